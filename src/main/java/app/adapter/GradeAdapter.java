@@ -1,0 +1,51 @@
+package app.adapter;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fenvaren.album.parent.R;
+import com.fenvaren.album.parent.bean.GetTeacherBean;
+import com.fenvaren.album.parent.bean.GradeItem;
+
+import annotation.compat.NonNull;
+
+import app.account.UserInfoManager;
+
+/**
+ * Lists classes and marks the one at selectedPosition.
+ */
+public class GradeAdapter extends BaseQuickAdapter<GradeItem, BaseViewHolder> {
+
+    /**
+     * Defaults to 0, so the first item shows as selected until a position is set.
+     */
+    public int selectedPosition;
+
+    public GradeAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, GradeItem item) {
+        GetTeacherBean teacherBean = UserInfoManager.getInstance().getTeacher();
+        String homeName = "";
+        // Without a teacher, the school name stays empty.
+        if (teacherBean != null) {
+            homeName = teacherBean.getKindergartenName();
+        }
+        // Selection is checked against the item's position in the adapter list.
+        helper.setText(R.Id.tv_class_name, item.getGradleClassName())
+                .setText(R.Id.tv_school_name, !TextUtils.isEmpty(homeName) ? homeName : "")
+                .setVisible(R.Id.iv_selected, selectedPosition == getItemPosition(item))
+                .setBackgroundResource(R.Id.layout_item, selectedPosition == getItemPosition(item) ? R.DrawableRes.bg_grade_selected : R.DrawableRes.bg_normal);
+    }
+
+    /**
+     * A full refresh is needed so the previously selected row also redraws.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
+}

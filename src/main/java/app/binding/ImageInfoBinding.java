@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fenvaren.album.parent.R;
+
+/**
+ * Data binding base for the image_info layout. ViewDataBinding picks the concrete subclass from
+ * the layout ID.
+ */
+public abstract class ImageInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView textView1;
+    @NonNull
+    public final TextView textView2;
+    @NonNull
+    public final TextView textView3;
+    /**
+     * _localFieldCount is the number of observable fields tracked by the subclass. The views are
+     * stored as given.
+     */
+    public ImageInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout container, TextView textView1, TextView textView2, TextView textView3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.container = container;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+    }
+
+
+    public static ImageInfoBinding bind(@NonNull View root) {
+        // Binds with the default component, which can be null.
+        return bindWith(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ImageInfoBinding bindWith(@NonNull View root, @Nullable Object bindingComponent) {
+        // The cast relies on root coming from image_info, whose mapped binding extends this class.
+        return (ImageInfoBinding) ViewDataBinding.bind(bindingComponent, root, R.LayoutIds.image_info);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ImageInfoBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The inflater attaches on its own, so attachToRoot true adds the layout root to root.
+        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.image_info, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ImageInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // With a null parent, the root's layout_ attributes are not applied and nothing is
+        // attached.
+        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.image_info, (ViewGroup) null, false, bindingComponent);
+    }
+
+    @NonNull
+    public static ImageInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // This is the same as inflateWithParent using the default component.
+        return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ImageInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        // This is the same as inflateWithComponent using the default component.
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fenvaren.album.parent.R;
+
+/**
+ * Data binding base for the multi_panel layout. The layout ID decides which concrete subclass the
+ * static methods create.
+ */
+public abstract class MultiPanelBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final LinearLayout footerLayout;
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final RelativeLayout containerLayout;
+    @NonNull
+    public final TextView labelView1;
+    @NonNull
+    public final TextView labelView2;
+    @NonNull
+    public final TextView labelView3;
+    @NonNull
+    public final TextView labelView4;
+    @NonNull
+    public final TextView labelView5;
+    /**
+     * _localFieldCount is the number of observable fields the subclass tracks. It is passed on
+     * unchanged to ViewDataBinding.
+     */
+    public MultiPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, ImageView iconImage, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout actionLayout, RelativeLayout containerLayout, TextView labelView1, TextView labelView2, TextView labelView3, TextView labelView4, TextView labelView5) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerLayout = headerLayout;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.actionLayout = actionLayout;
+        this.containerLayout = containerLayout;
+        this.labelView1 = labelView1;
+        this.labelView2 = labelView2;
+        this.labelView3 = labelView3;
+        this.labelView4 = labelView4;
+        this.labelView5 = labelView5;
+    }
+
+
+    public static MultiPanelBinding bind(@NonNull View root) {
+        // Uses the app-wide default binding component, which may be null if none has been set.
+        return bindWith(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MultiPanelBinding bindWith(@NonNull View root, @Nullable Object bindingComponent) {
+        // The cast assumes the layout ID maps to a subclass of this class. A root that was not
+        // inflated from multi_panel does not produce one.
+        return (MultiPanelBinding) ViewDataBinding.bind(bindingComponent, root, R.LayoutIds.multi_panel);
+    }
+
+    @Deprecated
+    @NonNull
+    public static MultiPanelBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // Unlike the view bindings, attaching is left to the inflater, so with attachToRoot true
+        // the layout root is added to root.
+        return (MultiPanelBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.multi_panel, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static MultiPanelBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // There is no parent, so the root's layout_ attributes are not applied and nothing is
+        // attached.
+        return (MultiPanelBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.multi_panel, (ViewGroup) null, false, bindingComponent);
+    }
+
+    @NonNull
+    public static MultiPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // This is the same as inflateWithParent using the default component.
+        return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MultiPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        // This is the same as inflateWithComponent using the default component.
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+}

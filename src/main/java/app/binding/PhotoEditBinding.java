@@ -1,0 +1,130 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenvaren.album.parent.R;
+import com.fenvaren.album.parent.ui.view.PhotoListView;
+import com.fenvaren.album.parent.ui.view.TitleBarView;
+
+import annotation.compat.p0_2;
+import annotation.compat.r0_2;
+import j3.b_2;
+import j3.c_2;
+
+/**
+ * View binding for the photo edit layout: two inputs, a photo list, a title bar and two labels
+ * under a LinearLayout root.
+ */
+public final class PhotoEditBinding implements b_2 {
+  @p0_2
+  public final LinearLayout rootView;
+
+  @p0_2
+  public final EditText editText1;
+
+  @p0_2
+  public final EditText editText2;
+
+  @p0_2
+  public final PhotoListView photoList;
+
+  @p0_2
+  public final TitleBarView titleBar;
+
+  @p0_2
+  public final TextView textView1;
+
+  @p0_2
+  public final TextView textView2;
+
+  public PhotoEditBinding(@p0_2 LinearLayout rootView, @p0_2 EditText editText1,
+      @p0_2 EditText editText2, @p0_2 PhotoListView photoList, @p0_2 TitleBarView titleBar,
+      @p0_2 TextView textView1, @p0_2 TextView textView2) {
+    this.rootView = rootView;
+    this.editText1 = editText1;
+    this.editText2 = editText2;
+    this.photoList = photoList;
+    this.titleBar = titleBar;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+  }
+
+  @Override
+  @p0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static PhotoEditBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static PhotoEditBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. With attachToParent true, a null parent makes
+    // addView throw NullPointerException.
+    View root = inflater.inflate(R.LayoutIds.photoEdit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static PhotoEditBinding bind(@p0_2 View rootView) {
+    int id;
+    // Six required lookups; the first null skips the rest, and id then names that view in the
+    // exception. A new view must set id before its lookup, or the message names the previous view.
+    missingId: {
+      id = R.Id.photoEditInput1;
+      EditText editText1 = c_2.a(rootView, id);
+      if (editText1 == null) {
+        break missingId;
+      }
+
+      id = R.Id.photoEditInput2;
+      EditText editText2 = c_2.a(rootView, id);
+      if (editText2 == null) {
+        break missingId;
+      }
+
+      id = R.Id.photoEditPhotoList;
+      PhotoListView photoList = c_2.a(rootView, id);
+      if (photoList == null) {
+        break missingId;
+      }
+
+      id = R.Id.photoEditTitleBar;
+      TitleBarView titleBar = c_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.Id.photoEditText1;
+      TextView textView1 = c_2.a(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = R.Id.photoEditText2;
+      TextView textView2 = c_2.a(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new PhotoEditBinding((LinearLayout) rootView, editText1, editText2, photoList,
+          titleBar, textView1, textView2);
+    }
+    // getResourceName turns the numeric id into a readable resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

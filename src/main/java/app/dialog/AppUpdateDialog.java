@@ -1,0 +1,184 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.b_2;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.fenvaren.album.parent.R;
+import com.fenvaren.album.parent.base.BaseActivity;
+import com.fenvaren.album.parent.bean.AppVersionInfo;
+import com.fenvaren.album.parent.utils.BigDecimalUtil;
+import com.fenvaren.album.parent.utils.FileDownloadHelper;
+import com.fenvaren.album.parent.utils.TimeKits;
+import com.fenvaren.album.parent.utils.ToastKits;
+
+import app.binding.TextBinding2;
+import app.listener.DownloadProgressListener;
+import app.listener.PermissionListener;
+import app.listener.SingleClickListener;
+import app.session.UserSession;
+
+import java.io.File;
+
+/**
+ * APP版本升级弹窗
+ */
+public class AppUpdateDialog extends b_2<TextBinding2> {
+
+    public AppVersionInfo versionInfo;
+    public boolean downloading = false;
+    public boolean postponed = false;
+
+    public AppUpdateDialog setPostponed(boolean postponed) {
+        this.postponed = postponed;
+        return this;
+    }
+
+    public AppUpdateDialog setVersionInfo(AppVersionInfo info) {
+        this.versionInfo = info;
+        return this;
+    }
+
+
+    @Override
+    public int G0() {
+        return R.LayoutIds.dialog_app_update;
+    }
+
+    @Override
+    public void E0() {
+
+    }
+
+    @Override
+    public void I0() {
+        C.firstText.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View view) {
+                j0();
+                FileDownloadHelper.getInstance().cancelDownload();
+                if (versionInfo != null) {
+                    UserSession.saveRemindLaterKey(versionInfo.getInnerCode() + "_" + TimeKits.INSTANCE.getCurrentTime("yyyy-MM-dd"));
+                }
+            }
+        });
+
+        C.secondText.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View view) {
+                BaseActivity ba = (BaseActivity) D;
+                ba.setOnPermissionListener(new PermissionListener() {
+                    @Override
+                    public void success() {
+                        downloadApk();
+                    }
+
+                    @Override
+                    public void fail() {
+                        ToastKits.showShort("您未同意文件存储或应用安装权限授权，将无法使用上述功能。");
+                    }
+                });
+                ba.requestInstallPermission();
+            }
+        });
+    }
+
+    @Override
+    public void J0() {
+        if (versionInfo != null) {
+            C.fourthText.setText("v" + versionInfo.getAppVersion());
+            if (TextUtils.isEmpty(versionInfo.getForceUpdates()) || !versionInfo.getForceUpdates().equals("true")) {
+                C.firstText.setVisibility(View.VISIBLE);
+                C.firstText.setText(postponed ? "暂不更新" : "稍后提醒");
+            } else {
+                C.firstText.setVisibility(View.GONE);
+            }
+            if (!TextUtils.isEmpty(versionInfo.getInfo())) {
+                C.thirdText.setText(versionInfo.getInfo());
+            }
+        }
+    }
+
+    @Override
+    public boolean L0() {
+        return false;
+    }
+
+    @Override
+    public boolean N0() {
+        return false;
+    }
+
+    @Override
+    public boolean K0() {
+        return false;
+    }
+
+    @Override
+    public boolean M0() {
+        return false;
+    }
+
+    public final void downloadApk() {
+        if (versionInfo == null) {
+            return;
+        }
+        if (downloading) {
+            ToastKits.showShort("安装包正在下载，请稍后...");
+            return;
+        }
+        downloading = true;
+        String download = "https://cdn.appxy.example/androidPackage/parenthandbook.apk";
+        // 取下载地址中的文件名
+        String name = download.substring(41);
+        String filePath = E.getCacheDir() + "/" + System.currentTimeMillis() + "_" + name;
+        File file = new File(filePath);
+        if (file.exists()) {
+            AppUtils.installApp(file);
+            return;
+        }
+        FileDownloadHelper.getInstance().downloadFile(download, filePath, new DownloadProgressListener() {
+            @Override
+            public void onProgress(int progress, int total) {
+                C.secondText.setText("下载中" + BigDecimalUtil.keepTwoHalfUpDecimals(progress * 100.00f / total) + "%");
+            }
+
+            @Override
+            public void onFinish(String path) {
+                File file = new File(filePath);
+                if (file.exists()) {
+                    AppUtils.installApp(file);
+                }
+
+            }
+
+            @Override
+            public void onError() {
+                ToastKits.showShort("资源异常");
+            }
+        });
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = m0();
+        if (dialog != null) {
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // 设置弹窗位置为屏幕中央
+                window.setGravity(Gravity.CENTER);
+                window.setLayout((int) (E.getResources().getDimension(R.DimenIds.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        }
+    }
+}

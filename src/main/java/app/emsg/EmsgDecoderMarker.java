@@ -1,0 +1,7 @@
+package app.emsg;
+
+import k8.m0_2;
+
+@m0_2
+public interface EmsgDecoderMarker {
+}

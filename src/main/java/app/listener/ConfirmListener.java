@@ -1,0 +1,8 @@
+package app.listener;
+
+public interface ConfirmListener {
+
+    void onConfirm();
+
+    void onCancel();
+}

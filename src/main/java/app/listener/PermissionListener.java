@@ -1,0 +1,7 @@
+package app.listener;
+
+public interface PermissionListener {
+    void success();
+
+    void fail();
+}

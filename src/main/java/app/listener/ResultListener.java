@@ -1,0 +1,7 @@
+package app.listener;
+
+public interface ResultListener {
+    void onSuccess();
+
+    void onError(String error);
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+public interface SimpleResultListener {
+    void onStart();
+
+    void onSuccess();
+}

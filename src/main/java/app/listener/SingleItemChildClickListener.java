@@ -1,0 +1,24 @@
+package app.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
+import annotation.compat.p0_2;
+
+public abstract class SingleItemChildClickListener implements OnItemChildClickListener {
+    private final long PRIDO_TIME = 1200;
+    private long lastClickTIme = 0;
+
+    public abstract void onSingleItemChildClick(BaseQuickAdapter adapter, View view, int position);
+
+    @Override
+    public void onItemChildClick(@p0_2 BaseQuickAdapter adapter, @p0_2 View view, int position) {
+        long currentTme = System.currentTimeMillis();
+        if (currentTme - lastClickTIme >= PRIDO_TIME) {
+            lastClickTIme = currentTme;
+            onSingleItemChildClick(adapter, view, position);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface TextResultListener {
+    void onText(String text);
+}

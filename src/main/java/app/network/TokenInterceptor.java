@@ -1,0 +1,249 @@
+package app.network;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.o0_2;
+import com.fenvaren.album.parent.App;
+import com.fenvaren.album.parent.base.ActivityStack;
+import com.fenvaren.album.parent.bean.BaseBean;
+import com.fenvaren.album.parent.bean.LoginBean;
+import com.fenvaren.album.parent.bean.RefreshTokenBean;
+import com.fenvaren.album.parent.ui.activity.LoginActivity;
+
+import annotation.compat.p0_2;
+
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import logging.LogUtil;
+
+import nj.l_2;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import session.UserSession;
+
+/**
+ * 添加Authorization
+ */
+public class TokenInterceptor implements Interceptor {
+
+    /**
+     * Lazily created shared instance; the double check lets concurrent first calls build only one
+     * interceptor.
+     */
+    public static TokenInterceptor instance;
+
+    public static TokenInterceptor getInstance() {
+        if (instance == null) {
+            synchronized (TokenInterceptor.class) {
+                if (instance == null)
+                    instance = new TokenInterceptor();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Ends the session: clears stored account data, opens the login screen unless one is already
+     * in the activity stack, and closes the given response. The caller still returns that closed
+     * response downstream.
+     */
+    public final void redirectToLogin(Response response) {
+
+        //登录过期清除账户信息
+        UserSession.clear();
+        if (!ActivityStack.getInstance().contains(LoginActivity.class)) {
+            // Prefer the current activity; fall back to the application context when none is on
+            // top.
+            Context mContext = ActivityStack.getInstance().currentActivity();
+            if (mContext != null) {
+                mContext.startActivity(new Intent(mContext, LoginActivity.class));
+            } else {
+                mContext = App.context;
+                mContext.startActivity(new Intent(mContext, LoginActivity.class));
+            }
+        }
+        if (response != null) {
+            response.close();
+        }
+    }
+
+    //同步请求方式，会阻塞线程，获取返回值
+    public final RefreshTokenBean requestRefreshToken() {
+        // A fresh client without this interceptor, so the blocking refresh call is not itself
+        // intercepted or retried.
+        OkHttpClient client = new OkHttpClient();
+        // 构造请求参数
+        FormBody body = new FormBody.Builder()
+                .add("refreshToken", UserSession.getRefreshToken())
+                .build();
+        // 构造请求
+        Request request = new Request.Builder()
+                //添加请求头
+                .header("Authorization", "Bearer " + UserSession.getAccessToken())
+                .header("tenant-id", UserSession.getTenantId())
+                .header("User-Agent", "Android-Application")
+                .post(body)
+                .url("https://www.photo-service.example/app-api/member/auth/refresh-token")//刷新token接口地址
+                .build();
+
+        try {
+            //用execute()启动就是同步
+            Response response = client.newCall(request).execute();
+            ResponseBody responseBody = response.body();
+            String params = "";
+            // A missing or empty body gives null, which the caller treats as a failed refresh.
+            if (responseBody == null) {
+                response.close();
+                return null;
+            }
+            params = responseBody.string();
+            if (!TextUtils.isEmpty(params)) {
+                RefreshTokenBean refreshTokenBean = GsonUtils.fromJson(params, RefreshTokenBean.class);
+                return refreshTokenBean;
+            }
+            response.close();
+        } catch (IOException e) {
+            // Rethrown unchecked, so a network failure during refresh leaves intercept as a
+            // RuntimeException, not an IOException.
+            throw new RuntimeException(e);
+        }
+
+        return null;
+    }
+
+    @p0_2
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+
+        Request request = chain.request();
+
+        // 公共Header, 设置到最上面, 以便于被其它设置覆盖
+        Request.Builder builder = request.newBuilder();
+
+        //设置公共header
+        builder.header("User-Agent", "Android-Application");
+
+        boolean loginTenantsFlag = false;
+        boolean loginTokenFlag = false;
+        HttpUrl httpurl = builder.getUrl$okhttp();
+        URL baseUrl = httpurl != null ? httpurl.url() : null;
+        if (baseUrl != null) {
+            // Both tenant login calls go without Authorization; only the tenant-list call also
+            // goes without tenant-id.
+            loginTokenFlag = baseUrl.toString().contains("app-api/member/login/get/tenant") || baseUrl.toString().contains("app-api/member/login/change/tenant");
+            loginTenantsFlag = baseUrl.toString().contains("app-api/member/login/get/tenant");
+        }
+
+        // Each header is added only when the stored value is non-empty.
+        if (!loginTokenFlag && !TextUtils.isEmpty(UserSession.getAccessToken()))
+            builder.header("Authorization", "Bearer " + UserSession.getAccessToken());
+        if (!loginTenantsFlag && !TextUtils.isEmpty(UserSession.getTenantId()))
+            builder.header("tenant-id", UserSession.getTenantId());
+
+        // 不在日志中输出令牌内容
+        o0_2.F("zxhhh101--> " + loginTenantsFlag + " , "+builder.getHeaders$okhttp().get("tenant-id") + " , " + (builder.getHeaders$okhttp().get("Authorization") != null ? "Bearer ***" : null));
+
+        Log.e("TAG", "Authorization: " + (builder.getHeaders$okhttp().get("Authorization") != null ? "Bearer ***" : null));
+        Log.e("TAG", "tenant-id: " + builder.getHeaders$okhttp().get("tenant-id"));
+
+        Response response = chain.proceed(builder.build());
+
+        ResponseBody responseBody = response.body();
+
+        if (responseBody != null) {
+            l_2 source = responseBody.source();
+            // Buffers the whole body. The text is decoded from a copy of the buffer, so the bytes
+            // stay unread and the caller still receives the full body.
+            source.request(Long.MAX_VALUE);
+            Charset UTF8 = StandardCharsets.UTF_8;
+            String bodyStr = source.m().clone().U(UTF8);
+
+            LogUtil.i("zxhhh95--> " + loginTenantsFlag + " , "+builder.getHeaders$okhttp().get("tenant-id") + " , " + builder.getUrl$okhttp() + " , " + bodyStr.length());
+
+            // An empty body, the expired-refresh-token text or JSON that parses to null all end
+            // the session.
+            if (TextUtils.isEmpty(bodyStr)) {
+                redirectToLogin(response);
+                return response;
+            }
+            if (bodyStr.contains("刷新令牌已过期")) { // 返回字符串的形式 包含 “刷新令牌已过期”
+                redirectToLogin(response);
+                return response;
+            }
+            BaseBean bean = GsonUtils.fromJson(bodyStr, BaseBean.class);
+            if (bean == null) {
+                redirectToLogin(response);
+                return response;
+            } else if (bean.getCode() == 401) { // 尝试用refreshToken来刷新token
+                RefreshTokenBean refreshTokenBean = requestRefreshToken();
+                if (refreshTokenBean == null) {
+                    redirectToLogin(response);
+                    return response;
+                }
+                if (refreshTokenBean.getCode() == 0) {
+                    LoginBean loginBean = refreshTokenBean.getData();
+                    // With no data the old token stays stored and the retry sends it.
+                    if (loginBean != null) {
+                        UserSession.setAccessToken(loginBean.getAccessToken()); //修改成新的token
+                    }
+                    // Rebuilt from the original request, so the User-Agent set above is not on the
+                    // retry. The retried response is returned unchecked, so a request refreshes at
+                    // most once.
+                    Request.Builder iRequestBuilder = request.newBuilder();  //设置新的token到header
+
+                    httpurl = iRequestBuilder.getUrl$okhttp();
+                    baseUrl = httpurl != null ? httpurl.url() : null;
+                    if (baseUrl != null) {
+                        loginTokenFlag = baseUrl.toString().contains("app-api/member/login/get/tenant") || baseUrl.toString().contains("app-api/member/login/change/tenant");
+                        loginTenantsFlag = baseUrl.toString().contains("app-api/member/login/get/tenant");
+                    }
+
+                    if (loginTokenFlag) {
+                        iRequestBuilder.header("Authorization", null);
+                    } else {
+                        iRequestBuilder.header("Authorization", "Bearer " + UserSession.getAccessToken());
+                    }
+                    if (loginTenantsFlag) {
+                        iRequestBuilder.header("tenant-id", null);
+                    } else {
+                        iRequestBuilder.header("tenant-id", UserSession.getTenantId());
+                    }
+
+                    Request newrequest = iRequestBuilder.build();
+                    // OkHttp refuses another proceed while the previous response on this chain is
+                    // still open.
+                    response.close(); //先关闭之前的链接
+                    return chain.proceed(newrequest); //在次拉起用本地的token请求
+                } else {
+                    redirectToLogin(response);
+                    return response;
+                }
+            } else if (bean.getCode() == 1002015002) {
+                redirectToLogin(response);
+                return response;
+            } else if (bean.getCode() == 400) {
+                redirectToLogin(response);
+                return response;
+            } else {
+                // Any other code passes the response through unchanged.
+                bean.getCode();
+            }
+        }
+
+        return response;
+    }
+}

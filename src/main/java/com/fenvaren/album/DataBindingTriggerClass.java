@@ -1,0 +1,3 @@
+package com.fenvaren.album;
+
+public class DataBindingTriggerClass { }

@@ -1,0 +1,14 @@
+package com.fenvaren.album.bean
+
+/**
+ * Every property has a default, so the class also gets a no-argument constructor.
+ */
+data class AppVersionInfo(
+    var id: String = "",
+    var appVersion: String = "",
+    var forceUpdates: Boolean = false,
+    var info: String = "",
+    var type: String = "",
+    var role: String = "",
+    var createTime: String = ""
+)

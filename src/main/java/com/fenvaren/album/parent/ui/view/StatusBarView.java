@@ -1,0 +1,61 @@
+package com.fenvaren.album.parent.ui.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.z_2;
+
+import annotation.compat.Nullable;
+
+public class StatusBarView extends View {
+  public StatusBarView(Context context) {
+    super(context);
+  }
+
+  public StatusBarView(Context context, @Nullable AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public StatusBarView(Context context, @Nullable AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  /**
+   * Reads the platform status_bar_height dimen and falls back to z_2.w(24.0F) when the resource id
+   * is not found.
+   */
+  public static int getStatusBarHeight() {
+    int resourceId = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
+    int height;
+    if (resourceId > 0) {
+      height = Resources.getSystem().getDimensionPixelSize(resourceId);
+    } else {
+      height = z_2.w(24.0F);
+    }
+    return height;
+  }
+
+  /**
+   * Caps the height at z_2.w(32.0F). getLayoutParams() must be non-null, so the view needs a
+   * parent before it is measured.
+   */
+  private void setHeight() {
+    int height = getStatusBarHeight();
+    int maxHeight = z_2.w(32.0F);
+    if (height > maxHeight) {
+      height = maxHeight;
+    }
+    ViewGroup.LayoutParams lp = getLayoutParams();
+    lp.height = height;
+    setLayoutParams(lp);
+  }
+
+  @Override
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    setHeight();
+  }
+}

@@ -1,0 +1,32 @@
+package com.fenvaren.album.parent.utils;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+public class ToastKits {
+    public static void showShort(String text) {
+        // Null or empty text shows nothing, so callers need no check of their own.
+        if (TextUtils.isEmpty(text)) return;
+
+        ToastUtils.p().w(Gravity.CENTER, 0, 0)
+                .r(0xFF000000)
+                .D(0xFFFFFFFF)
+                .v(false)
+                .E(16)
+                .M(text);
+    }
+
+    /**
+     * Same chain as the one-argument overload, but x and y replace the zero offsets.
+     */
+    public static void showShort(String text, int x, int y) {
+        ToastUtils.p().w(Gravity.CENTER, x, y)
+                .r(0xFF000000)
+                .D(0xFFFFFFFF)
+                .v(false)
+                .E(16)
+                .M(text);
+    }
+}
