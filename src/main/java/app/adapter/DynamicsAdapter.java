@@ -51,7 +51,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseData
             if (TextUtils.isEmpty(item.getPhoto())) {
                 // With no photo, type "1" gets the teacher default avatar and every other type
                 // gets the parent one.
-                GlideUtil.loadImage(getContext(), item.getType().equals("1") ? R.DrawableRes.ic_teacher_avatar : R.DrawableRes.ic_parent_avatar, binding.imageView2);
+                GlideUtil.loadImage(getContext(), item.getType().equals("1") ? R.drawable.ic_teacher_avatar : R.drawable.ic_parent_avatar, binding.imageView2);
             } else {
                 // A stored photo value is relative, so the fixed media prefix is put in front of
                 // it.
@@ -92,8 +92,8 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseData
             binding.textView2.setText(TimeKits.INSTANCE.timeStampToStr(occurTime, "yyyy-MM-dd"));
             //标题内容
             if (highlightSearch && !TextUtils.isEmpty(AppConfig.pendingMessage)) {
-                binding.textView7.setText(StringUtil.highlightText(item.getTitle(), AppConfig.pendingMessage, getContext().getResources().getColor(R.ColorIds.search_highlight, null)));
-                binding.textView6.setText(StringUtil.highlightText(item.getInfo(), AppConfig.pendingMessage, getContext().getResources().getColor(R.ColorIds.search_highlight, null)));
+                binding.textView7.setText(StringUtil.highlightText(item.getTitle(), AppConfig.pendingMessage, getContext().getResources().getColor(R.color.search_highlight, null)));
+                binding.textView6.setText(StringUtil.highlightText(item.getInfo(), AppConfig.pendingMessage, getContext().getResources().getColor(R.color.search_highlight, null)));
                 if (item.getType().equals("1")) {
                     //如果是老师的，默认显示3行
                     binding.textView6.setMaxLines(3);

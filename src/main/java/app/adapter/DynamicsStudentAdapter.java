@@ -22,8 +22,8 @@ public class DynamicsStudentAdapter extends BaseQuickAdapter<DynamicsStudentsPar
     public void convert(@NonNull BaseViewHolder helper, DynamicsStudentsParams item) {
         // The count is turned into text, so it is not read as a string resource id. A count of
         // zero hides the badge.
-        helper.setText(R.Id.tv_name, item.getName()).setText(R.Id.tv_num, item.getNum() + "").setGone(R.Id.tv_num, item.getNum() == 0);
-        ShapeableImageView iv = helper.getView(R.Id.iv_avatar);
+        helper.setText(R.id.tv_name, item.getName()).setText(R.id.tv_num, item.getNum() + "").setGone(R.id.tv_num, item.getNum() == 0);
+        ShapeableImageView iv = helper.getView(R.id.iv_avatar);
         // The avatar is always treated as a path relative to the media host.
         GlideUtil.loadImage(getContext(), "https://media.example" + item.getAvatar(), iv);
     }

@@ -35,10 +35,10 @@ public class GradeAdapter extends BaseQuickAdapter<GradeItem, BaseViewHolder> {
             homeName = teacherBean.getKindergartenName();
         }
         // Selection is checked against the item's position in the adapter list.
-        helper.setText(R.Id.tv_class_name, item.getGradleClassName())
-                .setText(R.Id.tv_school_name, !TextUtils.isEmpty(homeName) ? homeName : "")
-                .setVisible(R.Id.iv_selected, selectedPosition == getItemPosition(item))
-                .setBackgroundResource(R.Id.layout_item, selectedPosition == getItemPosition(item) ? R.DrawableRes.bg_grade_selected : R.DrawableRes.bg_normal);
+        helper.setText(R.id.tv_class_name, item.getGradleClassName())
+                .setText(R.id.tv_school_name, !TextUtils.isEmpty(homeName) ? homeName : "")
+                .setVisible(R.id.iv_selected, selectedPosition == getItemPosition(item))
+                .setBackgroundResource(R.id.layout_item, selectedPosition == getItemPosition(item) ? R.drawable.bg_grade_selected : R.drawable.bg_normal);
     }
 
     /**

@@ -57,13 +57,13 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_GROUP) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.LayoutIds.item_group_header, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_header, parent, false);
             return new GroupViewHolder(view);
         } else if (viewType == VIEW_TYPE_DYNAMIC) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.LayoutIds.item_group_dynamics, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_dynamics, parent, false);
             return new DynamicsViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.LayoutIds.item_group_empty, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_empty, parent, false);
             return new EmptyViewHolder(view);
         }
     }
@@ -85,12 +85,12 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // offered is remove. Any other value offers restore.
             if (TextUtils.isEmpty(group.getRemoved()) || "0".equals(group.getRemoved())) {
                 groupViewHolder.statusView.setText("移除");
-                groupViewHolder.iconView.setImageResource(R.DrawableRes.ic_group_remove);
-                groupViewHolder.container.setBackgroundResource(R.DrawableRes.bg_group_remove);
+                groupViewHolder.iconView.setImageResource(R.drawable.ic_group_remove);
+                groupViewHolder.container.setBackgroundResource(R.drawable.bg_group_remove);
             } else {
                 groupViewHolder.statusView.setText("恢复");
-                groupViewHolder.iconView.setImageResource(R.DrawableRes.ic_group_restore);
-                groupViewHolder.container.setBackgroundResource(R.DrawableRes.bg_group_restore);
+                groupViewHolder.iconView.setImageResource(R.drawable.ic_group_restore);
+                groupViewHolder.container.setBackgroundResource(R.drawable.bg_group_restore);
             }
             // The listener gets the position captured at bind time.
             groupViewHolder.container.setOnClickListener(v -> {
@@ -113,9 +113,9 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The icon and the background read removed differently. The icon treats empty or "0"
             // as active, while the background treats only "1" as removed.
             if (TextUtils.isEmpty(dynamicsListDTO.getRemoved()) || "0".equals(dynamicsListDTO.getRemoved())) {
-                dynamicsViewHolder.iconView.setImageResource(R.DrawableRes.ic_dynamics_remove);
+                dynamicsViewHolder.iconView.setImageResource(R.drawable.ic_dynamics_remove);
             } else {
-                dynamicsViewHolder.iconView.setImageResource(R.DrawableRes.ic_dynamics_restore);
+                dynamicsViewHolder.iconView.setImageResource(R.drawable.ic_dynamics_restore);
             }
             dynamicsViewHolder.iconView.setOnClickListener(v -> {
                 onDynamicsClick(dynamicsListDTO, position, v);
@@ -123,15 +123,15 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A null current counts as not current.
             if (dynamicsListDTO.getCurrent() != null && dynamicsListDTO.getCurrent()) {
                 if ("1".equals(dynamicsListDTO.getRemoved())) {
-                    dynamicsViewHolder.container.setBackgroundResource(R.DrawableRes.bg_dynamics_current_removed);
+                    dynamicsViewHolder.container.setBackgroundResource(R.drawable.bg_dynamics_current_removed);
                 } else {
-                    dynamicsViewHolder.container.setBackgroundResource(R.DrawableRes.bg_dynamics_current);
+                    dynamicsViewHolder.container.setBackgroundResource(R.drawable.bg_dynamics_current);
                 }
             } else {
                 if ("1".equals(dynamicsListDTO.getRemoved())) {
-                    dynamicsViewHolder.container.setBackgroundResource(R.DrawableRes.bg_dynamics_removed);
+                    dynamicsViewHolder.container.setBackgroundResource(R.drawable.bg_dynamics_removed);
                 } else {
-                    dynamicsViewHolder.container.setBackgroundResource(R.DrawableRes.bg_dynamics_normal);
+                    dynamicsViewHolder.container.setBackgroundResource(R.drawable.bg_dynamics_normal);
                 }
             }
             List<LargerBean> list = new ArrayList<>();
@@ -193,12 +193,12 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public DynamicsViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.Id.tv_dynamics_title);
-            infoView = itemView.findViewById(R.Id.tv_dynamics_info);
-            dateView = itemView.findViewById(R.Id.tv_dynamics_date);
-            photoList = itemView.findViewById(R.Id.photo_list);
-            container = itemView.findViewById(R.Id.ll_dynamics);
-            iconView = itemView.findViewById(R.Id.iv_dynamics_action);
+            titleView = itemView.findViewById(R.id.tv_dynamics_title);
+            infoView = itemView.findViewById(R.id.tv_dynamics_info);
+            dateView = itemView.findViewById(R.id.tv_dynamics_date);
+            photoList = itemView.findViewById(R.id.photo_list);
+            container = itemView.findViewById(R.id.ll_dynamics);
+            iconView = itemView.findViewById(R.id.iv_dynamics_action);
         }
     }
 
@@ -212,12 +212,12 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public GroupViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.Id.tv_group_name);
-            infoView = itemView.findViewById(R.Id.tv_group_total);
-            countView = itemView.findViewById(R.Id.tv_group_count);
-            container = itemView.findViewById(R.Id.ll_group_action);
-            statusView = itemView.findViewById(R.Id.tv_group_action);
-            iconView = itemView.findViewById(R.Id.iv_group_action);
+            titleView = itemView.findViewById(R.id.tv_group_name);
+            infoView = itemView.findViewById(R.id.tv_group_total);
+            countView = itemView.findViewById(R.id.tv_group_count);
+            container = itemView.findViewById(R.id.ll_group_action);
+            statusView = itemView.findViewById(R.id.tv_group_action);
+            iconView = itemView.findViewById(R.id.iv_group_action);
         }
     }
 

@@ -20,9 +20,9 @@ public class GrowthWishAdapter extends BaseQuickAdapter<GrowthWishesModel, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, GrowthWishesModel item) {
-        TextView textView = helper.getView(R.Id.tv_content);
+        TextView textView = helper.getView(R.id.tv_content);
         textView.setText(item.getContent());
         // The author is shown after a long dash, for example "——Name".
-        helper.setText(R.Id.tv_author, "——" + item.getAuthor());
+        helper.setText(R.id.tv_author, "——" + item.getAuthor());
     }
 }

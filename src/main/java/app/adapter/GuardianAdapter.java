@@ -33,7 +33,7 @@ public class GuardianAdapter extends BaseQuickAdapter<BeanJiaZhang, BaseDataBind
             // An empty or missing head path shows the default avatar. Otherwise the path is put
             // after the media host.
             if (TextUtils.isEmpty(item.getHeadPath())) {
-                GlideUtil.loadImage(getContext(), R.DrawableRes.ic_default_avatar, ((CardBinding) binding).ivAvatar);
+                GlideUtil.loadImage(getContext(), R.drawable.ic_default_avatar, ((CardBinding) binding).ivAvatar);
             } else {
                 GlideUtil.loadImage(getContext(), "https://media.example" + item.getHeadPath(), ((CardBinding) binding).ivAvatar);
             }
@@ -52,10 +52,10 @@ public class GuardianAdapter extends BaseQuickAdapter<BeanJiaZhang, BaseDataBind
             // Rows match the current guardian by id. With no current guardian, no card is marked.
             BeanJiaZhang beanJiaZhang = UserInfoManager.getInstance().getCurrentGuardian();
             if (beanJiaZhang != null && beanJiaZhang.getId().equals(item.getId())) {
-                ((CardBinding) binding).layoutCard.setBackgroundResource(R.DrawableRes.bg_guardian_selected);
+                ((CardBinding) binding).layoutCard.setBackgroundResource(R.drawable.bg_guardian_selected);
                 ((CardBinding) binding).ivSelected.setVisibility(View.VISIBLE);
             } else {
-                ((CardBinding) binding).layoutCard.setBackgroundResource(R.DrawableRes.bg_guardian_normal);
+                ((CardBinding) binding).layoutCard.setBackgroundResource(R.drawable.bg_guardian_normal);
                 ((CardBinding) binding).ivSelected.setVisibility(View.INVISIBLE);
             }
         }

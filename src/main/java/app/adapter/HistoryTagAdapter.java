@@ -19,6 +19,6 @@ public class HistoryTagAdapter extends BaseQuickAdapter<HistoryBean, BaseViewHol
     @Override
     public void convert(@NonNull BaseViewHolder helper, HistoryBean tag) {
         // Only the tag name is bound.
-        helper.setText(R.Id.tv_name, tag.getTagName());
+        helper.setText(R.id.tv_name, tag.getTagName());
     }
 }

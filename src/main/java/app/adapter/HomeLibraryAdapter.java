@@ -26,8 +26,8 @@ public class HomeLibraryAdapter extends BaseQuickAdapter<HomeLibraryBean, BaseDa
         // Rows whose binding is of another type are left unbound.
         if (dataBinding instanceof ActivityOverlayBinding) {
             ((ActivityOverlayBinding) dataBinding).tvTitle.setText(item.getTitle());
-            ((ActivityOverlayBinding) dataBinding).ivCheck.setImageResource(item.isSelect() ? R.DrawableIds.ic_checked : R.DrawableIds.ic_unchecked);
-            ((ActivityOverlayBinding) dataBinding).layoutItem.setBackgroundResource(item.isSelect() ? R.DrawableRes.bg_option_selected : R.DrawableRes.bg_option_normal);
+            ((ActivityOverlayBinding) dataBinding).ivCheck.setImageResource(item.isSelect() ? R.drawable.ic_checked : R.drawable.ic_unchecked);
+            ((ActivityOverlayBinding) dataBinding).layoutItem.setBackgroundResource(item.isSelect() ? R.drawable.bg_option_selected : R.drawable.bg_option_normal);
         }
     }
 }

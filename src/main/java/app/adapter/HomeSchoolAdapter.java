@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class HomeSchoolAdapter extends BaseQuickAdapter<HomeSchoolCompleteBean.ListBean, BaseDataBindingHolder> {
     public HomeSchoolAdapter() {
-        super(R.LayoutIds.item_home_school_complete);
+        super(R.layout.item_home_school_complete);
     }
 
     @Override

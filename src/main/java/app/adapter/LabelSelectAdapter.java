@@ -38,15 +38,15 @@ public class LabelSelectAdapter extends BaseQuickAdapter<SimpleListBean, BaseDat
             if (selectedLabels != null && selectedLabels.size() > 0) {
                 // Matching is by label text, so items with identical labels highlight together.
                 if (selectedLabels.contains(item.getLabel())) {
-                    ((RelativeTextBinding) binding).tvLabel.setTextColor(getContext().getResources().getColor(R.ColorIds.label_selected));
-                    ((RelativeTextBinding) binding).layoutLabel.setBackgroundResource(R.DrawableRes.bg_label_selected);
+                    ((RelativeTextBinding) binding).tvLabel.setTextColor(getContext().getResources().getColor(R.color.label_selected));
+                    ((RelativeTextBinding) binding).layoutLabel.setBackgroundResource(R.drawable.bg_label_selected);
                 } else {
-                    ((RelativeTextBinding) binding).tvLabel.setTextColor(getContext().getResources().getColor(R.ColorIds.label_normal));
-                    ((RelativeTextBinding) binding).layoutLabel.setBackgroundResource(R.DrawableRes.bg_label_normal);
+                    ((RelativeTextBinding) binding).tvLabel.setTextColor(getContext().getResources().getColor(R.color.label_normal));
+                    ((RelativeTextBinding) binding).layoutLabel.setBackgroundResource(R.drawable.bg_label_normal);
                 }
             } else {
-                ((RelativeTextBinding) binding).tvLabel.setTextColor(getContext().getResources().getColor(R.ColorIds.label_normal));
-                ((RelativeTextBinding) binding).layoutLabel.setBackgroundResource(R.DrawableRes.bg_label_normal);
+                ((RelativeTextBinding) binding).tvLabel.setTextColor(getContext().getResources().getColor(R.color.label_normal));
+                ((RelativeTextBinding) binding).layoutLabel.setBackgroundResource(R.drawable.bg_label_normal);
             }
         }
     }

@@ -22,7 +22,7 @@ public class PreviewImageAdapter2 extends BaseQuickAdapter<GHPreviewBean, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, GHPreviewBean item) {
-        ImageView view = holder.getView(R.Id.iv_preview);
+        ImageView view = holder.getView(R.id.iv_preview);
 
         // request a thumbnail scaled to the screen width
         String url = item.getPath() + "?imageMogr2/thumbnail/" + ScreenUtil.getScreenWidth() + "x";

@@ -26,9 +26,9 @@ public class RechargePackageAdapter extends BaseQuickAdapter<WalletRechargePacka
         ViewDataBinding dataBinding = holder.getDataBinding();
         // The background and both price colours follow isSelect, so recycled rows are fully reset.
         if (dataBinding instanceof ImageTwoTextBinding) {
-            ((ImageTwoTextBinding) dataBinding).ivBackground.setImageResource(item.isSelect() ? R.DrawableRes.bg_recharge_selected : R.DrawableRes.bg_unchecked);
-            ((ImageTwoTextBinding) dataBinding).tvPriceSymbol.setTextColor(getContext().getResources().getColor(item.isSelect() ? R.ColorIds.recharge_selected : R.ColorIds.recharge_normal, null));
-            ((ImageTwoTextBinding) dataBinding).tvPrice.setTextColor(getContext().getResources().getColor(item.isSelect() ? R.ColorIds.recharge_selected : R.ColorIds.recharge_normal, null));
+            ((ImageTwoTextBinding) dataBinding).ivBackground.setImageResource(item.isSelect() ? R.drawable.bg_recharge_selected : R.drawable.bg_unchecked);
+            ((ImageTwoTextBinding) dataBinding).tvPriceSymbol.setTextColor(getContext().getResources().getColor(item.isSelect() ? R.color.recharge_selected : R.color.recharge_normal, null));
+            ((ImageTwoTextBinding) dataBinding).tvPrice.setTextColor(getContext().getResources().getColor(item.isSelect() ? R.color.recharge_selected : R.color.recharge_normal, null));
 
             ((ImageTwoTextBinding) dataBinding).tvPrice.setText(BigDecimalUtil.keepTwoHalfUpDecimals(item.getPayPrice().intValue() / 100d, false));
         }

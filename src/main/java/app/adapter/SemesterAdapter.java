@@ -26,8 +26,8 @@ public class SemesterAdapter extends BaseQuickAdapter<BeanSemester, BaseDataBind
         // A semester value of "1" gets the first label. Any other value gets the second.
         if (dataBinding instanceof ImageRelativeBinding) {
             ((ImageRelativeBinding) dataBinding).tvSemester.setText(item.getYear() + " " + (item.getSemester().equals("1") ? "下学期" : "上学期"));
-            ((ImageRelativeBinding) dataBinding).layoutItem.setBackgroundResource(item.isSelected() ? R.DrawableRes.bg_option_selected : R.DrawableRes.bg_option_normal);
-            ((ImageRelativeBinding) dataBinding).ivCheck.setImageResource(item.isSelected() ? R.DrawableIds.ic_checked : R.DrawableIds.ic_unchecked);
+            ((ImageRelativeBinding) dataBinding).layoutItem.setBackgroundResource(item.isSelected() ? R.drawable.bg_option_selected : R.drawable.bg_option_normal);
+            ((ImageRelativeBinding) dataBinding).ivCheck.setImageResource(item.isSelected() ? R.drawable.ic_checked : R.drawable.ic_unchecked);
         }
     }
 }

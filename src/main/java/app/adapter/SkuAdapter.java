@@ -75,8 +75,8 @@ public class SkuAdapter extends BaseQuickAdapter<SkuBean, BaseDataBindingHolder>
             // Both branches set the background, colours and weight, so a recycled row keeps
             // nothing from its last item.
             if (item.getSelected()) {
-                ((ImageInfoBinding) dataBinding).layoutItem.setBackgroundResource(R.DrawableRes.bg_sku_selected);
-                ((ImageInfoBinding) dataBinding).tvProperties.setTextColor(getContext().getResources().getColor(R.ColorIds.text_highlight, null));
+                ((ImageInfoBinding) dataBinding).layoutItem.setBackgroundResource(R.drawable.bg_sku_selected);
+                ((ImageInfoBinding) dataBinding).tvProperties.setTextColor(getContext().getResources().getColor(R.color.text_highlight, null));
                 // Typeface.create with a numeric weight exists only from API 28. Older devices
                 // fall back to the BOLD/NORMAL style.
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -85,19 +85,19 @@ public class SkuAdapter extends BaseQuickAdapter<SkuBean, BaseDataBindingHolder>
                 else {
                     ((ImageInfoBinding) dataBinding).tvProperties.setTypeface(Typeface.create(((ImageInfoBinding) dataBinding).tvProperties.getTypeface(), Typeface.BOLD));
                 }
-                ((ImageInfoBinding) dataBinding).tvPriceSymbol.setTextColor(getContext().getResources().getColor(R.ColorIds.text_highlight, null));
-                ((ImageInfoBinding) dataBinding).tvPrice.setTextColor(getContext().getResources().getColor(R.ColorIds.text_highlight, null));
+                ((ImageInfoBinding) dataBinding).tvPriceSymbol.setTextColor(getContext().getResources().getColor(R.color.text_highlight, null));
+                ((ImageInfoBinding) dataBinding).tvPrice.setTextColor(getContext().getResources().getColor(R.color.text_highlight, null));
             } else {
-                ((ImageInfoBinding) dataBinding).layoutItem.setBackgroundResource(R.DrawableRes.bg_sku_normal);
-                ((ImageInfoBinding) dataBinding).tvProperties.setTextColor(getContext().getResources().getColor(R.ColorIds.text_primary, null));
+                ((ImageInfoBinding) dataBinding).layoutItem.setBackgroundResource(R.drawable.bg_sku_normal);
+                ((ImageInfoBinding) dataBinding).tvProperties.setTextColor(getContext().getResources().getColor(R.color.text_primary, null));
                 if (Build.VERSION.SDK_INT >= 28) {
                     ((ImageInfoBinding) dataBinding).tvProperties.setTypeface(Typeface.create(((ImageInfoBinding) dataBinding).tvProperties.getTypeface(), 400, false));
                 }
                 else {
                     ((ImageInfoBinding) dataBinding).tvProperties.setTypeface(Typeface.create(((ImageInfoBinding) dataBinding).tvProperties.getTypeface(), Typeface.NORMAL));
                 }
-                ((ImageInfoBinding) dataBinding).tvPriceSymbol.setTextColor(getContext().getResources().getColor(R.ColorIds.text_secondary, null));
-                ((ImageInfoBinding) dataBinding).tvPrice.setTextColor(getContext().getResources().getColor(R.ColorIds.text_secondary, null));
+                ((ImageInfoBinding) dataBinding).tvPriceSymbol.setTextColor(getContext().getResources().getColor(R.color.text_secondary, null));
+                ((ImageInfoBinding) dataBinding).tvPrice.setTextColor(getContext().getResources().getColor(R.color.text_secondary, null));
             }
         }
     }

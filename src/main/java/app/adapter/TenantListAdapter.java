@@ -32,7 +32,7 @@ public class TenantListAdapter extends BaseQuickAdapter<UserTenantBean, BaseData
         if (dataBinding instanceof PreviewItemBinding) {
             ((PreviewItemBinding) dataBinding).tvName.setText(item.getName());
 
-            ((PreviewItemBinding) dataBinding).layoutItem.setBackgroundResource(String.valueOf(item.getId()).equals(UserSession.getCurrentTenantId()) ? R.DrawableRes.bg_selected : R.DrawableRes.bg_normal);
+            ((PreviewItemBinding) dataBinding).layoutItem.setBackgroundResource(String.valueOf(item.getId()).equals(UserSession.getCurrentTenantId()) ? R.drawable.bg_selected : R.drawable.bg_normal);
 
             ((PreviewItemBinding) dataBinding).ivSelected.setVisibility(String.valueOf(item.getId()).equals(UserSession.getCurrentTenantId()) ? View.VISIBLE : View.INVISIBLE);
         }

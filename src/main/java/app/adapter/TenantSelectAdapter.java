@@ -30,7 +30,7 @@ public class TenantSelectAdapter extends BaseQuickAdapter<UserTenantBean, BaseDa
         // Rows whose binding is of another type are left unbound.
         if (dataBinding instanceof ImageRelativeBinding2) {
             ((ImageRelativeBinding2) dataBinding).tvName.setText(item.getName());
-            ((ImageRelativeBinding2) dataBinding).layoutItem.setBackgroundResource(String.valueOf(item.getId()).equals(UserSession.getCurrentTenantId()) ? R.DrawableRes.bg_selected : R.DrawableRes.bg_unchecked);
+            ((ImageRelativeBinding2) dataBinding).layoutItem.setBackgroundResource(String.valueOf(item.getId()).equals(UserSession.getCurrentTenantId()) ? R.drawable.bg_selected : R.drawable.bg_unchecked);
             ((ImageRelativeBinding2) dataBinding).ivSelected.setVisibility(String.valueOf(item.getId()).equals(UserSession.getCurrentTenantId()) ? View.VISIBLE : View.INVISIBLE);
         }
     }

@@ -63,10 +63,10 @@ public class BabyInfoFragment extends BaseFragment<ItemPhotoCardBinding> {
                 // Tapping the already selected option does nothing, so the styling is not redone.
                 if (sex == 1) return;
                 sex = 1;
-                binding.subtitleText.setBackgroundResource(R.DrawableIds.bg_selected);
-                binding.countText.setBackgroundResource(R.DrawableIds.bg_unselected);
-                binding.subtitleText.setTextColor(context.getResources().getColor(R.ColorIds.text_selected, null));
-                binding.countText.setTextColor(context.getResources().getColor(R.ColorIds.text_unselected, null));
+                binding.subtitleText.setBackgroundResource(R.drawable.bg_selected);
+                binding.countText.setBackgroundResource(R.drawable.bg_unselected);
+                binding.subtitleText.setTextColor(context.getResources().getColor(R.color.text_selected, null));
+                binding.countText.setTextColor(context.getResources().getColor(R.color.text_unselected, null));
 
                 //设置提交按钮
                 updateSubmitButton();
@@ -77,10 +77,10 @@ public class BabyInfoFragment extends BaseFragment<ItemPhotoCardBinding> {
             public void onSingleClick(View v) {
                 if (sex == 2) return;
                 sex = 2;
-                binding.subtitleText.setBackgroundResource(R.DrawableIds.bg_unselected);
-                binding.countText.setBackgroundResource(R.DrawableIds.bg_selected);
-                binding.countText.setTextColor(context.getResources().getColor(R.ColorIds.text_selected, null));
-                binding.subtitleText.setTextColor(context.getResources().getColor(R.ColorIds.text_unselected, null));
+                binding.subtitleText.setBackgroundResource(R.drawable.bg_unselected);
+                binding.countText.setBackgroundResource(R.drawable.bg_selected);
+                binding.countText.setTextColor(context.getResources().getColor(R.color.text_selected, null));
+                binding.subtitleText.setTextColor(context.getResources().getColor(R.color.text_unselected, null));
                 //设置提交按钮
                 updateSubmitButton();
             }
@@ -247,10 +247,10 @@ public class BabyInfoFragment extends BaseFragment<ItemPhotoCardBinding> {
             if (!TextUtils.isEmpty(sexStr)) {
                 sex = Integer.parseInt(sexStr);
                 // Any parsed value other than 1 is styled as the second option.
-                binding.subtitleText.setBackgroundResource(sex == 1 ? R.DrawableIds.bg_selected : R.DrawableIds.bg_unselected);
-                binding.countText.setBackgroundResource(sex == 1 ? R.DrawableIds.bg_unselected : R.DrawableIds.bg_selected);
-                binding.subtitleText.setTextColor(context.getResources().getColor(sex == 1 ? R.ColorIds.text_selected : R.ColorIds.text_unselected, null));
-                binding.countText.setTextColor(context.getResources().getColor(sex == 1 ? R.ColorIds.text_unselected : R.ColorIds.text_selected, null));
+                binding.subtitleText.setBackgroundResource(sex == 1 ? R.drawable.bg_selected : R.drawable.bg_unselected);
+                binding.countText.setBackgroundResource(sex == 1 ? R.drawable.bg_unselected : R.drawable.bg_selected);
+                binding.subtitleText.setTextColor(context.getResources().getColor(sex == 1 ? R.color.text_selected : R.color.text_unselected, null));
+                binding.countText.setTextColor(context.getResources().getColor(sex == 1 ? R.color.text_unselected : R.color.text_selected, null));
             }
             if (!TextUtils.isEmpty(birthdayStr)) {
                birthday = TimeKits.INSTANCE.timeStampToStr(birthdayStr, "yyyy-MM-dd");

@@ -132,19 +132,19 @@ public class HobbyFragment2 extends BaseFragment<ScrollFormBinding> {
 
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.recyclerView.setAdapter(new CommonAdapter<SimpleListBean>(context, R.LayoutIds.item_hobby, hobbyBeans) {
+        binding.recyclerView.setAdapter(new CommonAdapter<SimpleListBean>(context, R.layout.item_hobby, hobbyBeans) {
             @Override
             public void convert(ViewHolder holder, SimpleListBean simpleListBean, int position) {
-                holder.setText(R.Id.tv_label, simpleListBean.getLabel());
-                LinearLayout relativeLayout = holder.getView(R.Id.ll_item);
+                holder.setText(R.id.tv_label, simpleListBean.getLabel());
+                LinearLayout relativeLayout = holder.getView(R.id.ll_item);
                 // Styling is redrawn from selectedPositions on every bind, because item views are
                 // reused.
                 if (selectedPositions.contains(position)) {
-                    holder.setTextColor(R.Id.tv_label, HobbyFragment2.this.getResources().getColor(R.ColorIds.text_selected));
-                    relativeLayout.setBackgroundResource(R.DrawableIds.bg_selected);
+                    holder.setTextColor(R.id.tv_label, HobbyFragment2.this.getResources().getColor(R.color.text_selected));
+                    relativeLayout.setBackgroundResource(R.drawable.bg_selected);
                 } else {
-                    holder.setTextColor(R.Id.tv_label, Color.BLACK);
-                    relativeLayout.setBackgroundResource(R.DrawableIds.bg_hobby_unselected);
+                    holder.setTextColor(R.id.tv_label, Color.BLACK);
+                    relativeLayout.setBackgroundResource(R.drawable.bg_hobby_unselected);
                 }
 
                 holder.getConvertView().setOnClickListener(new SingleClickListener() {

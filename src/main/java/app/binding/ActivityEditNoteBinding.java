@@ -86,7 +86,7 @@ public final class ActivityEditNoteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params here. Attaching happens through the addView
     // below, so attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R.LayoutIds.activity_edit_note, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_note, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,56 +103,56 @@ public final class ActivityEditNoteBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.Id.note_title;
+      id = R.id.note_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.note_subtitle;
+      id = R.id.note_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.Id.note_hint;
+      id = R.id.note_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.Id.note_action;
+      id = R.id.note_action;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       // The divider is held as a plain View, so any view class under note_divider satisfies it.
-      id = R.Id.note_divider;
+      id = R.id.note_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.note_input;
+      id = R.id.note_input;
       EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = R.Id.note_left_icon;
+      id = R.id.note_left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.Id.note_right_icon;
+      id = R.id.note_right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.Id.note_save;
+      id = R.id.note_save;
       TextView saveText = ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;

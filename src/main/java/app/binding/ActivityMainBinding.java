@@ -65,7 +65,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build matching layout params. Attaching is done by
     // addView, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +81,19 @@ public final class ActivityMainBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.Id.main_left_image;
+      id = R.id.main_left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R.Id.main_right_image;
+      id = R.id.main_right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R.Id.main_recycler;
+      id = R.id.main_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // This screen's title bar uses main_title_bar, not the title_bar id shared by the list and
       // profile fragments.
-      id = R.Id.main_title_bar;
+      id = R.id.main_title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -56,7 +56,7 @@ public abstract class ActivityOverlayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityOverlayBinding) J0(inflater, R.LayoutIds.activity_overlay, null, false,
+    return (ActivityOverlayBinding) J0(inflater, R.layout.activity_overlay, null, false,
         bindingComponent);
   }
 
@@ -64,7 +64,7 @@ public abstract class ActivityOverlayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ActivityOverlayBinding) J0(inflater, R.LayoutIds.activity_overlay, parent,
+    return (ActivityOverlayBinding) J0(inflater, R.layout.activity_overlay, parent,
         attachToParent, bindingComponent);
   }
 
@@ -77,6 +77,6 @@ public abstract class ActivityOverlayBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityOverlayBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivityOverlayBinding) K(bindingComponent, view, R.LayoutIds.activity_overlay);
+    return (ActivityOverlayBinding) K(bindingComponent, view, R.layout.activity_overlay);
   }
 }

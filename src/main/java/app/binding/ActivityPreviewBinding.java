@@ -50,7 +50,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityPreviewBinding) J0(inflater, R.LayoutIds.activity_preview, null, false,
+    return (ActivityPreviewBinding) J0(inflater, R.layout.activity_preview, null, false,
         bindingComponent);
   }
 
@@ -58,7 +58,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ActivityPreviewBinding) J0(inflater, R.LayoutIds.activity_preview, parent,
+    return (ActivityPreviewBinding) J0(inflater, R.layout.activity_preview, parent,
         attachToParent, bindingComponent);
   }
 
@@ -71,6 +71,6 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPreviewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivityPreviewBinding) K(bindingComponent, view, R.LayoutIds.activity_preview);
+    return (ActivityPreviewBinding) K(bindingComponent, view, R.layout.activity_preview);
   }
 }

@@ -29,17 +29,17 @@ public class AlbumDetailBinding extends MultiPanelBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.Id.topLayout, 1);
-    viewIdMap.put(R.Id.topText, 2);
-    viewIdMap.put(R.Id.mainLayout, 3);
-    viewIdMap.put(R.Id.contentLayout, 4);
-    viewIdMap.put(R.Id.coverImage, 5);
-    viewIdMap.put(R.Id.nameText, 6);
-    viewIdMap.put(R.Id.countText, 7);
-    viewIdMap.put(R.Id.actionLayout, 8);
-    viewIdMap.put(R.Id.actionText, 9);
-    viewIdMap.put(R.Id.bottomLayout, 10);
-    viewIdMap.put(R.Id.bottomText, 11);
+    viewIdMap.put(R.id.topLayout, 1);
+    viewIdMap.put(R.id.topText, 2);
+    viewIdMap.put(R.id.mainLayout, 3);
+    viewIdMap.put(R.id.contentLayout, 4);
+    viewIdMap.put(R.id.coverImage, 5);
+    viewIdMap.put(R.id.nameText, 6);
+    viewIdMap.put(R.id.countText, 7);
+    viewIdMap.put(R.id.actionLayout, 8);
+    viewIdMap.put(R.id.actionText, 9);
+    viewIdMap.put(R.id.bottomLayout, 10);
+    viewIdMap.put(R.id.bottomText, 11);
   }
 
   @NonNull

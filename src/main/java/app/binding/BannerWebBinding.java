@@ -109,7 +109,7 @@ public final class BannerWebBinding implements ViewBinding {
         // Always inflates with attachToRoot false. The parent only supplies layout params here.
         // Passing true would make inflate return the parent, and bind() would then cast the wrong
         // view.
-        View root = inflater.inflate(R.LayoutIds.banner_web, parent, false);
+        View root = inflater.inflate(R.layout.banner_web, parent, false);
         // Passing attachToParent true with a null parent fails with a NullPointerException at
         // addView.
         if (attachToParent) {
@@ -126,7 +126,7 @@ public final class BannerWebBinding implements ViewBinding {
         // complete lookup returns from inside the block, so the code after it runs only when a
         // view is missing.
         missingId: {
-            id = R.Id.banner;
+            id = R.id.banner;
             // The lookup is generic, so a view found under this ID but of a different class fails
             // with ClassCastException at this assignment, not with the missing-view error.
             Banner banner = ViewBindings.findChildViewById(rootView, id);
@@ -134,91 +134,91 @@ public final class BannerWebBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.image_view;
+            id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.Id.first_layout;
+            id = R.id.first_layout;
             LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.second_layout;
+            id = R.id.second_layout;
             LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.title_layout;
+            id = R.id.title_layout;
             RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view1;
+            id = R.id.text_view1;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view2;
+            id = R.id.text_view2;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view3;
+            id = R.id.text_view3;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view4;
+            id = R.id.text_view4;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view5;
+            id = R.id.text_view5;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view6;
+            id = R.id.text_view6;
             TextView textView6 = ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view7;
+            id = R.id.text_view7;
             TextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view8;
+            id = R.id.text_view8;
             TextView textView8 = ViewBindings.findChildViewById(rootView, id);
             if (textView8 == null) {
                 break missingId;
             }
 
-            id = R.Id.divider_view;
+            id = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R.Id.web_view;
+            id = R.id.web_view;
             // This is the same android.webkit.WebView type as the imported one and the field.
             android.webkit.WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {

@@ -71,7 +71,7 @@ public abstract class CardGroupBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CardGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.LayoutIds.card_group, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.layout.card_group, null, false, dataBindingComponent);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class CardGroupBinding extends ViewDataBinding {
     @NonNull
     public static CardGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.LayoutIds.card_group, parent, attachToParent, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.layout.card_group, parent, attachToParent, dataBindingComponent);
     }
 
     public static CardGroupBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class CardGroupBinding extends ViewDataBinding {
      */
     @Deprecated
     public static CardGroupBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
-        return (CardGroupBinding) ViewDataBinding.bind(dataBindingComponent, view, com.fenvaren.album.parent.R.LayoutIds.card_group);
+        return (CardGroupBinding) ViewDataBinding.bind(dataBindingComponent, view, com.fenvaren.album.parent.R.layout.card_group);
     }
 }

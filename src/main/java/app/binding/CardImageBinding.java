@@ -69,7 +69,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.LayoutIds.card_image, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.layout.card_image, null, false, dataBindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
     @NonNull
     public static CardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.LayoutIds.card_image, parent, attachToParent, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.layout.card_image, parent, attachToParent, dataBindingComponent);
     }
 
     public static CardImageBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class CardImageBinding extends ViewDataBinding {
      */
     @Deprecated
     public static CardImageBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
-        return (CardImageBinding) ViewDataBinding.bind(dataBindingComponent, view, com.fenvaren.album.parent.R.LayoutIds.card_image);
+        return (CardImageBinding) ViewDataBinding.bind(dataBindingComponent, view, com.fenvaren.album.parent.R.layout.card_image);
     }
 }

@@ -57,7 +57,7 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only if the cardItem layout maps to a CardItemBinding3 subclass, and fails
     // with ClassCastException otherwise.
-    return (CardItemBinding3) bind(component, view, R.LayoutIds.cardItem);
+    return (CardItemBinding3) bind(component, view, R.layout.cardItem);
   }
 
   @Deprecated
@@ -65,14 +65,14 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
   public static CardItemBinding3 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Whether the view is attached is left to the inflater for the given root.
-    return (CardItemBinding3) inflateInternal(inflater, R.LayoutIds.cardItem, root, attachToRoot, component);
+    return (CardItemBinding3) inflateInternal(inflater, R.layout.cardItem, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CardItemBinding3 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CardItemBinding3) inflateInternal(inflater, R.LayoutIds.cardItem, null, false, component);
+    return (CardItemBinding3) inflateInternal(inflater, R.layout.cardItem, null, false, component);
   }
 
   @NonNull

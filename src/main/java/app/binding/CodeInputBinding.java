@@ -55,7 +55,7 @@ public final class CodeInputBinding implements j3.b_2 {
       @f.r0_2 ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added only if attachToParent is true. In that case the
     // parent must not be null.
-    View root = inflater.inflate(R.LayoutIds.code_input_view, parent, false);
+    View root = inflater.inflate(R.layout.code_input_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +68,25 @@ public final class CodeInputBinding implements j3.b_2 {
     // the message.
     int id;
     missingId: {
-      id = R.Id.code_input;
+      id = R.id.code_input;
       EditText codeInput = (EditText) j3.c_2.a(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = R.Id.send_button;
+      id = R.id.send_button;
       TimerButton sendButton = (TimerButton) j3.c_2.a(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.Id.code_title;
+      id = R.id.code_title;
       TextView titleText = (TextView) j3.c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.code_message;
+      id = R.id.code_message;
       TextView messageText = (TextView) j3.c_2.a(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -38,7 +38,7 @@ public final class ConstraintBinding implements j3.b_2 {
   @f.p0_2
   public static ConstraintBinding inflate(@f.p0_2 LayoutInflater inflater,
       @f.r0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.constraint_view, parent, false);
+    View root = inflater.inflate(R.layout.constraint_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class ConstraintRootBinding2 implements ViewBinding {
   @NonNull
   public static ConstraintRootBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    View view = inflater.inflate(R.LayoutIds.constraint_root, root, false);
+    View view = inflater.inflate(R.layout.constraint_root, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

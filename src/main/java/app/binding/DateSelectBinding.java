@@ -56,7 +56,7 @@ public final class DateSelectBinding implements ViewBinding {
     public static DateSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates with attachToRoot false, so the call returns the layout's own root rather
         // than the parent. Attaching is left to the step below.
-        View root = inflater.inflate(R.LayoutIds.date_select, parent, false);
+        View root = inflater.inflate(R.layout.date_select, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -71,13 +71,13 @@ public final class DateSelectBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Id.date_wheel;
+            id = R.id.date_wheel;
             DataSelectWheelView dateWheel = ViewBindings.findChildViewById(rootView, id);
             if (dateWheel != null) {
-                id = R.Id.date_first_text;
+                id = R.id.date_first_text;
                 TextView dateFirstText = ViewBindings.findChildViewById(rootView, id);
                 if (dateFirstText != null) {
-                    id = R.Id.date_second_text;
+                    id = R.id.date_second_text;
                     TextView dateSecondText = ViewBindings.findChildViewById(rootView, id);
                     if (dateSecondText != null) {
 

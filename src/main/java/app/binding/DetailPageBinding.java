@@ -22,19 +22,19 @@ public class DetailPageBinding extends MultiViewBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Ids map to slots 1–13. Slot 0 is the root, so mapBindings asks for 14.
-    sViewsWithIds.put(R.Id.detail_divider, 1);
-    sViewsWithIds.put(R.Id.detail_badge, 2);
-    sViewsWithIds.put(R.Id.detail_price, 3);
-    sViewsWithIds.put(R.Id.detail_desc, 4);
-    sViewsWithIds.put(R.Id.detail_count, 5);
-    sViewsWithIds.put(R.Id.detail_title, 6);
-    sViewsWithIds.put(R.Id.detail_tag, 7);
-    sViewsWithIds.put(R.Id.detail_content_group, 8);
-    sViewsWithIds.put(R.Id.detail_separator, 9);
-    sViewsWithIds.put(R.Id.detail_footer_layout, 10);
-    sViewsWithIds.put(R.Id.detail_icon, 11);
-    sViewsWithIds.put(R.Id.detail_subtitle, 12);
-    sViewsWithIds.put(R.Id.detail_action, 13);
+    sViewsWithIds.put(R.id.detail_divider, 1);
+    sViewsWithIds.put(R.id.detail_badge, 2);
+    sViewsWithIds.put(R.id.detail_price, 3);
+    sViewsWithIds.put(R.id.detail_desc, 4);
+    sViewsWithIds.put(R.id.detail_count, 5);
+    sViewsWithIds.put(R.id.detail_title, 6);
+    sViewsWithIds.put(R.id.detail_tag, 7);
+    sViewsWithIds.put(R.id.detail_content_group, 8);
+    sViewsWithIds.put(R.id.detail_separator, 9);
+    sViewsWithIds.put(R.id.detail_footer_layout, 10);
+    sViewsWithIds.put(R.id.detail_icon, 11);
+    sViewsWithIds.put(R.id.detail_subtitle, 12);
+    sViewsWithIds.put(R.id.detail_action, 13);
   }
 
   /**

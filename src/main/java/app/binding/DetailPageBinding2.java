@@ -95,14 +95,14 @@ public abstract class DetailPageBinding2 extends ViewDataBinding {
     @NonNull
     public static DetailPageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root only supplies layout params unless attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, R.LayoutIds.detail_page, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.detail_page, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DetailPageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the view is inflated unattached.
-        return ViewDataBinding.inflateInternal(inflater, R.LayoutIds.detail_page, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.detail_page, null, false, component);
     }
 
     public static DetailPageBinding2 bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class DetailPageBinding2 extends ViewDataBinding {
     @Deprecated
     public static DetailPageBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The cast fails unless detail_page maps to a subclass of this type.
-        return (DetailPageBinding2) ViewDataBinding.bind(component, view, R.LayoutIds.detail_page);
+        return (DetailPageBinding2) ViewDataBinding.bind(component, view, R.layout.detail_page);
     }
 }

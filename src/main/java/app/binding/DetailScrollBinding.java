@@ -96,7 +96,7 @@ public final class DetailScrollBinding implements b_2 {
     // The parent is passed so its layout params are applied. Attaching is done below instead,
     // because inflating with attachToRoot true would return the parent, and bind() needs the
     // inflated root.
-    View root = inflater.inflate(R.LayoutIds.detailScroll, parent, false);
+    View root = inflater.inflate(R.layout.detailScroll, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -112,61 +112,61 @@ public final class DetailScrollBinding implements b_2 {
     // Checks stop at the first null, so later ids go unchecked. A layout missing several views
     // shows them one failure at a time.
     missingId: {
-      id = R.Id.detailAvatarImage;
+      id = R.id.detailAvatarImage;
       ImageView avatarImage = c_2.a(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.Id.detailCloseImage;
+      id = R.id.detailCloseImage;
       ImageView closeImage = c_2.a(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.Id.detailScrollView;
+      id = R.id.detailScrollView;
       NestedScrollView scrollView = c_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.Id.detailContentLayout;
+      id = R.id.detailContentLayout;
       LinearLayout contentLayout = c_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.detailHeaderLayout;
+      id = R.id.detailHeaderLayout;
       RelativeLayout headerLayout = c_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.detailListView;
+      id = R.id.detailListView;
       RecyclerView listView = c_2.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Id.detailGridView;
+      id = R.id.detailGridView;
       RecyclerView gridView = c_2.a(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.Id.detailRefreshLayout;
+      id = R.id.detailRefreshLayout;
       SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.detailTitleText;
+      id = R.id.detailTitleText;
       TextView titleText = c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.detailSubtitleText;
+      id = R.id.detailSubtitleText;
       TextView subtitleText = c_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;

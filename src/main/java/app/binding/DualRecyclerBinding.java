@@ -50,7 +50,7 @@ public final class DualRecyclerBinding implements b_2 {
       @r0_2 ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params without attaching. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R.LayoutIds.dualRecycler, parent, false);
+    View root = inflater.inflate(R.layout.dualRecycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class DualRecyclerBinding implements b_2 {
     // id is set before each lookup, so the exception names the first missing list. The second list
     // is not looked up when the first is absent.
     missingId: {
-      id = R.Id.dualRecyclerFirst;
+      id = R.id.dualRecyclerFirst;
       RecyclerView recyclerView1 = c_2.a(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.Id.dualRecyclerSecond;
+      id = R.id.dualRecyclerSecond;
       RecyclerView recyclerView2 = c_2.a(rootView, id);
       if (recyclerView2 == null) {
         break missingId;

@@ -47,7 +47,7 @@ public abstract class DualRecyclerBinding2 extends ViewDataBinding {
   @Deprecated
   public static DualRecyclerBinding2 bind(@NonNull View view, @Nullable Object component) {
     return (DualRecyclerBinding2) ViewDataBinding.bind(component, view,
-        R.LayoutIds.dual_recycler2);
+        R.layout.dual_recycler2);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class DualRecyclerBinding2 extends ViewDataBinding {
   public static DualRecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DualRecyclerBinding2) ViewDataBinding.inflateInternal(inflater,
-        R.LayoutIds.dual_recycler2, root, attachToRoot, component);
+        R.layout.dual_recycler2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class DualRecyclerBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Same as the four-argument overload with a null parent and no attachment.
     return (DualRecyclerBinding2) ViewDataBinding.inflateInternal(inflater,
-        R.LayoutIds.dual_recycler2, null, false, component);
+        R.layout.dual_recycler2, null, false, component);
   }
 }

@@ -51,7 +51,7 @@ public final class DualTextBinding implements ViewBinding {
     @NonNull
     public static DualTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.fenvaren.album.parent.R.LayoutIds.dual_text, parent, false);
+        View root = inflater.inflate(com.fenvaren.album.parent.R.layout.dual_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,10 +64,10 @@ public final class DualTextBinding implements ViewBinding {
      */
     @NonNull
     public static DualTextBinding bind(@NonNull View rootView) {
-        int id = com.fenvaren.album.parent.R.Id.dual_text_first;
+        int id = com.fenvaren.album.parent.R.id.dual_text_first;
         TextView firstText = ViewBindings.findChildViewById(rootView, id);
         if (firstText != null) {
-            id = com.fenvaren.album.parent.R.Id.dual_text_second;
+            id = com.fenvaren.album.parent.R.id.dual_text_second;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText != null) {
                 // The root must be a RelativeLayout, or this cast throws ClassCastException.

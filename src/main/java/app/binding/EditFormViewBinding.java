@@ -76,13 +76,13 @@ public abstract class EditFormViewBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal inflates the layout and builds the binding registered for
         // edit_form_view. A different layout id here would yield the wrong type.
-        return ViewDataBinding.<EditFormViewBinding>inflateInternal(inflater, R.LayoutIds.edit_form_view, root, attachToRoot, component);
+        return ViewDataBinding.<EditFormViewBinding>inflateInternal(inflater, R.layout.edit_form_view, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static EditFormViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<EditFormViewBinding>inflateInternal(inflater, R.LayoutIds.edit_form_view, null, false, component);
+        return ViewDataBinding.<EditFormViewBinding>inflateInternal(inflater, R.layout.edit_form_view, null, false, component);
     }
     public static EditFormViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -91,6 +91,6 @@ public abstract class EditFormViewBinding extends ViewDataBinding {
     @Deprecated
     public static EditFormViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view came from the edit_form_view layout.
-        return (EditFormViewBinding) ViewDataBinding.bind(component, view, R.LayoutIds.edit_form_view);
+        return (EditFormViewBinding) ViewDataBinding.bind(component, view, R.layout.edit_form_view);
     }
 }

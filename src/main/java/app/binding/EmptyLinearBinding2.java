@@ -31,7 +31,7 @@ public final class EmptyLinearBinding2 implements j3.b_2 {
 
     @f.p0_2
     public static EmptyLinearBinding2 inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.empty_linear, parent, false);
+        View root = inflater.inflate(R.layout.empty_linear, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

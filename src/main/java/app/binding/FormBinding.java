@@ -96,7 +96,7 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public static FormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.fenvaren.album.parent.R.LayoutIds.form, parent, false);
+        View root = inflater.inflate(com.fenvaren.album.parent.R.layout.form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -109,37 +109,37 @@ public final class FormBinding implements ViewBinding {
      */
     @NonNull
     public static FormBinding bind(@NonNull View rootView) {
-        int id = com.fenvaren.album.parent.R.Id.form_username;
+        int id = com.fenvaren.album.parent.R.id.form_username;
         EditText username = ViewBindings.findChildViewById(rootView, id);
         if (username != null) {
-            id = com.fenvaren.album.parent.R.Id.form_password;
+            id = com.fenvaren.album.parent.R.id.form_password;
             EditText password = ViewBindings.findChildViewById(rootView, id);
             if (password != null) {
-                id = com.fenvaren.album.parent.R.Id.form_code;
+                id = com.fenvaren.album.parent.R.id.form_code;
                 EditText code = ViewBindings.findChildViewById(rootView, id);
                 if (code != null) {
-                    id = com.fenvaren.album.parent.R.Id.form_confirm;
+                    id = com.fenvaren.album.parent.R.id.form_confirm;
                     EditText confirm = ViewBindings.findChildViewById(rootView, id);
                     if (confirm != null) {
-                        id = com.fenvaren.album.parent.R.Id.form_eye_icon;
+                        id = com.fenvaren.album.parent.R.id.form_eye_icon;
                         ImageView eyeIcon = ViewBindings.findChildViewById(rootView, id);
                         if (eyeIcon != null) {
-                            id = com.fenvaren.album.parent.R.Id.form_clear_icon;
+                            id = com.fenvaren.album.parent.R.id.form_clear_icon;
                             ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
                             if (clearIcon != null) {
-                                id = com.fenvaren.album.parent.R.Id.form_send_code;
+                                id = com.fenvaren.album.parent.R.id.form_send_code;
                                 // The generic result is cast on assignment. A view with this ID
                                 // that is not a TimerButton throws ClassCastException here instead
                                 // of being reported as missing.
                                 TimerButton sendCode = ViewBindings.findChildViewById(rootView, id);
                                 if (sendCode != null) {
-                                    id = com.fenvaren.album.parent.R.Id.form_agreement;
+                                    id = com.fenvaren.album.parent.R.id.form_agreement;
                                     TextView agreement = ViewBindings.findChildViewById(rootView, id);
                                     if (agreement != null) {
-                                        id = com.fenvaren.album.parent.R.Id.form_login_link;
+                                        id = com.fenvaren.album.parent.R.id.form_login_link;
                                         TextView loginLink = ViewBindings.findChildViewById(rootView, id);
                                         if (loginLink != null) {
-                                            id = com.fenvaren.album.parent.R.Id.form_forgot;
+                                            id = com.fenvaren.album.parent.R.id.form_forgot;
                                             TextView forgot = ViewBindings.findChildViewById(rootView, id);
                                             if (forgot != null) {
                                                 // The root must be a LinearLayout, or this cast

@@ -63,7 +63,7 @@ public final class FormBinding2 implements b_2 {
       boolean attachToParent) {
     // Inflated against parent without attaching, so layout params apply. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R.LayoutIds.form, parent, false);
+    View root = inflater.inflate(R.layout.form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class FormBinding2 implements b_2 {
     // Lookups run in field order, and id always holds the one that failed, so the message names
     // the first missing view.
     missingId: {
-      id = R.Id.formFirstEdit;
+      id = R.id.formFirstEdit;
       EditText editText1 = c_2.a(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = R.Id.formSecondEdit;
+      id = R.id.formSecondEdit;
       EditText editText2 = c_2.a(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = R.Id.formLayout;
+      id = R.id.formLayout;
       LinearLayout formLayout = c_2.a(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = R.Id.formLabel;
+      id = R.id.formLabel;
       // Looked up as a plain View because it is the root of an included layout; it is wrapped in
       // its own binding below.
       View labelView = c_2.a(rootView, id);
@@ -105,7 +105,7 @@ public final class FormBinding2 implements b_2 {
       // to the caller.
       TextLabelBinding labelBinding = TextLabelBinding.bind(labelView);
 
-      id = R.Id.formText;
+      id = R.id.formText;
       TextView textView = c_2.a(rootView, id);
       if (textView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
   @NonNull
   public static FourTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FourTextBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.four_text,
+    return (FourTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.four_text,
         root, attachToRoot, component);
   }
 
@@ -72,14 +72,14 @@ public abstract class FourTextBinding extends ViewDataBinding {
   public static FourTextBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts whatever binding the mapper returns for four_text. A mismatch throws
     // ClassCastException.
-    return (FourTextBinding) ViewDataBinding.bind(component, view, R.LayoutIds.four_text);
+    return (FourTextBinding) ViewDataBinding.bind(component, view, R.layout.four_text);
   }
 
   @Deprecated
   @NonNull
   public static FourTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FourTextBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.four_text,
+    return (FourTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.four_text,
         null, false, component);
   }
 }

@@ -60,7 +60,7 @@ public final class FragmentListRefreshBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. addView attaches it afterwards, so a null parent
     // with attachToParent true throws.
-    View root = inflater.inflate(R.LayoutIds.fragment_list_refresh, parent, false);
+    View root = inflater.inflate(R.layout.fragment_list_refresh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,21 +76,21 @@ public final class FragmentListRefreshBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.Id.list_recycler;
+      id = R.id.list_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.list_refresh;
+      id = R.id.list_refresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      // R.Id.title_bar is also looked up by FragmentProfileBinding, so renaming it affects both
+      // R.id.title_bar is also looked up by FragmentProfileBinding, so renaming it affects both
       // layouts.
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

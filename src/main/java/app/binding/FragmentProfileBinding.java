@@ -94,7 +94,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params fit it. Attachment is done by addView, so
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.fragment_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,69 +113,69 @@ public final class FragmentProfileBinding implements ViewBinding {
     missingId: {
       // The avatar must be a RoundedImageView, matching the field type rather than a plain
       // ImageView.
-      id = R.Id.profile_avatar;
+      id = R.id.profile_avatar;
       RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.Id.profile_name_layout;
+      id = R.id.profile_name_layout;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_info_layout;
+      id = R.id.profile_info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_action_layout;
+      id = R.id.profile_action_layout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      // Shares R.Id.title_bar with FragmentListRefreshBinding; a change to that id must hold in
+      // Shares R.id.title_bar with FragmentListRefreshBinding; a change to that id must hold in
       // both layouts.
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.profile_name;
+      id = R.id.profile_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.Id.profile_info;
+      id = R.id.profile_info;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.Id.profile_school;
+      id = R.id.profile_school;
       TextView schoolText = ViewBindings.findChildViewById(rootView, id);
       if (schoolText == null) {
         break missingId;
       }
 
-      id = R.Id.profile_grade;
+      id = R.id.profile_grade;
       TextView gradeText = ViewBindings.findChildViewById(rootView, id);
       if (gradeText == null) {
         break missingId;
       }
 
-      id = R.Id.profile_phone;
+      id = R.id.profile_phone;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = R.Id.profile_email;
+      id = R.id.profile_email;
       TextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;

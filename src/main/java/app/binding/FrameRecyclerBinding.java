@@ -45,7 +45,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params without attaching, and the view is added below only on
         // request.
-        View root = inflater.inflate(R.LayoutIds.frameRecycler, parent, false);
+        View root = inflater.inflate(R.layout.frameRecycler, parent, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -57,7 +57,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
     public static FrameRecyclerBinding bind(@NonNull View rootView) {
         // The field is recyclerList but the id looked up is contentRecycler, and a missing view is
         // reported by that name.
-        int id = R.Id.contentRecycler;
+        int id = R.id.contentRecycler;
         RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
         if (recyclerList == null) {
             String missingId = rootView.getResources().getResourceName(id);

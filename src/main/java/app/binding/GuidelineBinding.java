@@ -38,7 +38,7 @@ public final class GuidelineBinding implements b_2 {
         missingId:
         {
 
-            id = R.Id.guideline;
+            id = R.id.guideline;
             Guideline guideline = (Guideline) c_2.a(view, id);
             if (guideline != null) {
                 // The root is cast to ConstraintLayout. Another root type throws

@@ -57,30 +57,30 @@ public final class HomeActivityBinding implements ViewBinding {
     public static HomeActivityBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and id tracks the current one. When several views are
         // absent, the exception names only the first, starting with the first image.
-        int id = R.Id.first_image;
+        int id = R.id.first_image;
         ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageFirst != null) {
             // The second to fourth images and the texts use home_-prefixed ids. The first image
             // and the status bar use unprefixed ids that the page list layout also uses.
-            id = R.Id.home_second_image;
+            id = R.id.home_second_image;
             ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageSecond != null) {
-                id = R.Id.home_third_image;
+                id = R.id.home_third_image;
                 ImageView imageThird = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageThird != null) {
-                    id = R.Id.home_fourth_image;
+                    id = R.id.home_fourth_image;
                     ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageFourth != null) {
-                        id = R.Id.status_bar;
+                        id = R.id.status_bar;
                         StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById(view, id);
                         if (statusBar != null) {
-                            id = R.Id.home_first_text;
+                            id = R.id.home_first_text;
                             TextView textFirst = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textFirst != null) {
-                                id = R.Id.home_second_text;
+                                id = R.id.home_second_text;
                                 TextView textSecond = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textSecond != null) {
-                                    id = R.Id.home_third_text;
+                                    id = R.id.home_third_text;
                                     TextView textThird = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textThird != null) {
                                         // The root cast runs last, so a root that is not a
@@ -115,7 +115,7 @@ public final class HomeActivityBinding implements ViewBinding {
     public static HomeActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root. It is then added to viewGroup by
         // hand, which must be non-null in that case.
-        View inflate = layoutInflater.inflate(R.LayoutIds.home_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.home_activity, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -89,7 +89,7 @@ public final class HomeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, even when attaching. This makes the returned view
     // the layout root rather than the parent, which is what bind needs.
-    View root = inflater.inflate(R.LayoutIds.home_list, parent, false);
+    View root = inflater.inflate(R.layout.home_list, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -104,55 +104,55 @@ public final class HomeListBinding implements ViewBinding {
     // Each lookup assigns id before searching below rootView. Breaking out therefore leaves id
     // naming the first view that was not found, and later lookups are skipped.
     missingId: {
-      id = R.Id.home_list_image_left;
+      id = R.id.home_list_image_left;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = R.Id.home_list_image_center;
+      id = R.id.home_list_image_center;
       ImageView imageCenter = ViewBindings.findChildViewById(rootView, id);
       if (imageCenter == null) {
         break missingId;
       }
 
-      id = R.Id.home_list_image_right;
+      id = R.id.home_list_image_right;
       ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = R.Id.home_list_image_extra;
+      id = R.id.home_list_image_extra;
       ImageView imageExtra = ViewBindings.findChildViewById(rootView, id);
       if (imageExtra == null) {
         break missingId;
       }
 
-      id = R.Id.home_list_toolbar_layout;
+      id = R.id.home_list_toolbar_layout;
       RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.home_list_recycler_view;
+      id = R.id.home_list_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.home_list_refresh_layout;
+      id = R.id.home_list_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.home_list_title_text;
+      id = R.id.home_list_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.home_list_subtitle_text;
+      id = R.id.home_list_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

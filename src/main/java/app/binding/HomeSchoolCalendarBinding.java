@@ -62,7 +62,7 @@ public abstract class HomeSchoolCalendarBinding extends ViewDataBinding {
         // root only supplies layout parameters unless attachToRoot is true, in which case the view
         // is added to it.
         return ViewDataBinding.<HomeSchoolCalendarBinding>inflateInternal(inflater,
-            R.LayoutIds.home_school_calendar, root, attachToRoot, component);
+            R.layout.home_school_calendar, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class HomeSchoolCalendarBinding extends ViewDataBinding {
         @NonNull LayoutInflater inflater,
         @Nullable Object component) {
         return ViewDataBinding.<HomeSchoolCalendarBinding>inflateInternal(inflater,
-            R.LayoutIds.home_school_calendar, null, false, component);
+            R.layout.home_school_calendar, null, false, component);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class HomeSchoolCalendarBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The layout id tells the library which binding to build for view. The result is cast to
         // this type.
-        return (HomeSchoolCalendarBinding) bind(bindingComponent, view, R.LayoutIds.home_school_calendar);
+        return (HomeSchoolCalendarBinding) bind(bindingComponent, view, R.layout.home_school_calendar);
     }
 
     public static HomeSchoolCalendarBinding bind(@NonNull View view) {

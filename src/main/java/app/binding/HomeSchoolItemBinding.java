@@ -90,7 +90,7 @@ public abstract class HomeSchoolItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HomeSchoolItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.LayoutIds.home_school_item, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.layout.home_school_item, null, false, dataBindingComponent);
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class HomeSchoolItemBinding extends ViewDataBinding {
     @NonNull
     public static HomeSchoolItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.LayoutIds.home_school_item, parent, attachToParent, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.fenvaren.album.parent.R.layout.home_school_item, parent, attachToParent, dataBindingComponent);
     }
 
     public static HomeSchoolItemBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class HomeSchoolItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static HomeSchoolItemBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
-        return (HomeSchoolItemBinding) ViewDataBinding.bind(dataBindingComponent, view, com.fenvaren.album.parent.R.LayoutIds.home_school_item);
+        return (HomeSchoolItemBinding) ViewDataBinding.bind(dataBindingComponent, view, com.fenvaren.album.parent.R.layout.home_school_item);
     }
 }

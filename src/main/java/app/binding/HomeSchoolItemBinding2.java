@@ -89,14 +89,14 @@ public abstract class HomeSchoolItemBinding2 extends ViewDataBinding {
     public static HomeSchoolItemBinding2 bind(@p0_2 View view, @r0_2 Object component) {
         // Deprecated overload that takes an explicit component. The cast depends on the
         // homeSchoolItem layout producing this binding type.
-        return (HomeSchoolItemBinding2)ViewDataBinding.bind(component, view, R.LayoutIds.homeSchoolItem);
+        return (HomeSchoolItemBinding2)ViewDataBinding.bind(component, view, R.layout.homeSchoolItem);
     }
 
     @Deprecated
     @p0_2
     public static HomeSchoolItemBinding2 inflate(@p0_2 LayoutInflater inflater,
         @r0_2 ViewGroup root, boolean attachToRoot, @r0_2 Object component) {
-        return (HomeSchoolItemBinding2)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.homeSchoolItem, root, attachToRoot, component);
+        return (HomeSchoolItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.homeSchoolItem, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -104,7 +104,7 @@ public abstract class HomeSchoolItemBinding2 extends ViewDataBinding {
     public static HomeSchoolItemBinding2 inflate(@p0_2 LayoutInflater inflater,
         @r0_2 Object component) {
         // No parent means no layout params from a container and no attaching.
-        return (HomeSchoolItemBinding2)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.homeSchoolItem, null, false, component);
+        return (HomeSchoolItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.homeSchoolItem, null, false, component);
     }
 
     @p0_2

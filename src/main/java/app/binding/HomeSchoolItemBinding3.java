@@ -24,16 +24,16 @@ public class HomeSchoolItemBinding3 extends HomeSchoolItemBinding2 {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to bindings slots. Slot 0 is the root, which gives 11 slots for these ten
         // ids.
-        sViewsWithIds.put(R.Id.home_school_item_card, 1);
-        sViewsWithIds.put(R.Id.home_school_item_image, 2);
-        sViewsWithIds.put(R.Id.home_school_item_title_text, 3);
-        sViewsWithIds.put(R.Id.home_school_item_name_text, 4);
-        sViewsWithIds.put(R.Id.home_school_item_content_text, 5);
-        sViewsWithIds.put(R.Id.home_school_item_detail_text, 6);
-        sViewsWithIds.put(R.Id.home_school_item_time_text, 7);
-        sViewsWithIds.put(R.Id.home_school_item_bottom_layout, 8);
-        sViewsWithIds.put(R.Id.home_school_item_comment_text, 9);
-        sViewsWithIds.put(R.Id.home_school_item_like_text, 10);
+        sViewsWithIds.put(R.id.home_school_item_card, 1);
+        sViewsWithIds.put(R.id.home_school_item_image, 2);
+        sViewsWithIds.put(R.id.home_school_item_title_text, 3);
+        sViewsWithIds.put(R.id.home_school_item_name_text, 4);
+        sViewsWithIds.put(R.id.home_school_item_content_text, 5);
+        sViewsWithIds.put(R.id.home_school_item_detail_text, 6);
+        sViewsWithIds.put(R.id.home_school_item_time_text, 7);
+        sViewsWithIds.put(R.id.home_school_item_bottom_layout, 8);
+        sViewsWithIds.put(R.id.home_school_item_comment_text, 9);
+        sViewsWithIds.put(R.id.home_school_item_like_text, 10);
     }
 
     @NonNull

@@ -51,7 +51,7 @@ public final class IconTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only resolves the root's layout params. false keeps the returned view the inflated
     // root that bind expects.
-    View root = inflater.inflate(R.LayoutIds.icon_text, parent, false);
+    View root = inflater.inflate(R.layout.icon_text, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +66,13 @@ public final class IconTextBinding implements ViewBinding {
     missingId: {
       // The image is checked before the text, so when both are missing icon_image is the one
       // reported.
-      id = R.Id.icon_image;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.Id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -38,7 +38,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     public static ImageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only if view was inflated from the image layout; any other layout yields
         // a different binding type.
-        return (ImageBinding) ViewDataBinding.bind(bindingComponent, view, R.LayoutIds.image);
+        return (ImageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.image);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.image, viewGroup, attachToParent, bindingComponent);
+        return (ImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.image, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -62,6 +62,6 @@ public abstract class ImageBinding extends ViewDataBinding {
     public static ImageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root gets no layout params from a container and stays
         // detached.
-        return (ImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.image, null, false, bindingComponent);
+        return (ImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.image, null, false, bindingComponent);
     }
 }

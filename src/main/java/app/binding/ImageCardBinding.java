@@ -25,12 +25,12 @@ public class ImageCardBinding extends CardImageBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.Id.imageCardImage1, 1);
-    viewIdMap.put(R.Id.imageCardImage2, 2);
-    viewIdMap.put(R.Id.imageCardImage3, 3);
-    viewIdMap.put(R.Id.imageCardImage4, 4);
-    viewIdMap.put(R.Id.imageCardText, 5);
-    viewIdMap.put(R.Id.imageCardImage5, 6);
+    viewIdMap.put(R.id.imageCardImage1, 1);
+    viewIdMap.put(R.id.imageCardImage2, 2);
+    viewIdMap.put(R.id.imageCardImage3, 3);
+    viewIdMap.put(R.id.imageCardImage4, 4);
+    viewIdMap.put(R.id.imageCardText, 5);
+    viewIdMap.put(R.id.imageCardImage5, 6);
   }
 
   /**

@@ -45,14 +45,14 @@ public abstract class ImageDataBinding extends ViewDataBinding {
     public static ImageDataBinding inflate(@f.p0_2 LayoutInflater inflater,
             @f.r0_2 ViewGroup root, boolean attachToRoot,
             @f.r0_2 Object bindingComponent) {
-        return ViewDataBinding.J0(inflater, R.LayoutIds.image_data, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.J0(inflater, R.layout.image_data, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @f.p0_2
     public static ImageDataBinding inflate(@f.p0_2 LayoutInflater inflater,
             @f.r0_2 Object bindingComponent) {
-        return ViewDataBinding.J0(inflater, R.LayoutIds.image_data, null, false, bindingComponent);
+        return ViewDataBinding.J0(inflater, R.layout.image_data, null, false, bindingComponent);
     }
 
     @Deprecated
@@ -60,6 +60,6 @@ public abstract class ImageDataBinding extends ViewDataBinding {
             @f.r0_2 Object bindingComponent) {
         // Uses the same image_data layout id as both inflate paths, which keeps bind and inflate
         // tied to one layout.
-        return ViewDataBinding.K(bindingComponent, view, R.LayoutIds.image_data);
+        return ViewDataBinding.K(bindingComponent, view, R.layout.image_data);
     }
 }

@@ -52,14 +52,14 @@ public abstract class ImageInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ImageInfoBinding bindWith(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast relies on root coming from image_info, whose mapped binding extends this class.
-        return (ImageInfoBinding) ViewDataBinding.bind(bindingComponent, root, R.LayoutIds.image_info);
+        return (ImageInfoBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.image_info);
     }
 
     @Deprecated
     @NonNull
     public static ImageInfoBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The inflater attaches on its own, so attachToRoot true adds the layout root to root.
-        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.image_info, root, attachToRoot, bindingComponent);
+        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_info, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class ImageInfoBinding extends ViewDataBinding {
     public static ImageInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the root's layout_ attributes are not applied and nothing is
         // attached.
-        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.image_info, (ViewGroup) null, false, bindingComponent);
+        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_info, (ViewGroup) null, false, bindingComponent);
     }
 
     @NonNull

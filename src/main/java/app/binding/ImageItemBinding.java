@@ -33,10 +33,10 @@ public class ImageItemBinding extends ImagePairBinding {
         viewsWithIds = new SparseIntArray();
         // Each value is the slot mapBindings fills for that id. It must match the index the
         // three-argument constructor casts.
-        viewsWithIds.put(R.Id.pair_first_image, 1);
-        viewsWithIds.put(R.Id.pair_text, 2);
+        viewsWithIds.put(R.id.pair_first_image, 1);
+        viewsWithIds.put(R.id.pair_text, 2);
 
-        viewsWithIds.put(R.Id.pair_second_image, 3);
+        viewsWithIds.put(R.id.pair_second_image, 3);
     }
 
 

@@ -24,9 +24,9 @@ public class ImageItemBinding2 extends RecyclerPageBinding2 {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id.image_item_text, 1);
-        sViewsWithIds.put(R.Id.image_item_image, 2);
-        sViewsWithIds.put(R.Id.image_item_recycler_view, 3);
+        sViewsWithIds.put(R.id.image_item_text, 1);
+        sViewsWithIds.put(R.id.image_item_image, 2);
+        sViewsWithIds.put(R.id.image_item_recycler_view, 3);
     }
 
     @NonNull

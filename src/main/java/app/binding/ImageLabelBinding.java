@@ -38,10 +38,10 @@ public final class ImageLabelBinding implements ViewBinding {
   public static ImageLabelBinding bind(@NonNull View view) {
     // id is reassigned before each lookup, so the error names the first view not found: share
     // image, then action text.
-    int id = R.Id.shareImage;
+    int id = R.id.shareImage;
     final ImageView image = (ImageView)ViewBindings.findChildViewById(view, id);
     if (image != null) {
-      id = R.Id.actionText;
+      id = R.id.actionText;
       final TextView label = (TextView)ViewBindings.findChildViewById(view, id);
       if (label != null) {
         // The unchecked root cast throws ClassCastException for any other root type.
@@ -63,7 +63,7 @@ public final class ImageLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the new root is returned. It is added to the parent only when
     // attachToParent is set.
-    final View root = inflater.inflate(R.LayoutIds.imageLabelLayout, parent, false);
+    final View root = inflater.inflate(R.layout.imageLabelLayout, parent, false);
     if(attachToParent){
         parent.addView(root);
     }

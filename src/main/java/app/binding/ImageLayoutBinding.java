@@ -28,7 +28,7 @@ public class ImageLayoutBinding extends ActivityPreviewBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 1 is the image and slot 0 is always the root, so mapBindings below uses 2 slots.
-        viewsWithIds.put(R.Id.previewImage, 1);
+        viewsWithIds.put(R.id.previewImage, 1);
     }
 
     /**

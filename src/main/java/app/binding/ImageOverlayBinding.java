@@ -22,8 +22,8 @@ public class ImageOverlayBinding extends ImagePairBinding3 {
     // The values are slots in the bindings array. Slot 0 is the root, so mapBindings is asked for
     // 3 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.Id.first_image, 1);
-    sViewsWithIds.put(R.Id.second_image, 2);
+    sViewsWithIds.put(R.id.first_image, 1);
+    sViewsWithIds.put(R.id.second_image, 2);
   }
   @f.p0_2
   public final RelativeLayout rootLayout;

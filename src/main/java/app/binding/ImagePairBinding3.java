@@ -38,14 +38,14 @@ public abstract class ImagePairBinding3 extends ViewDataBinding {
   public static ImagePairBinding3 bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from image_pair.
-    return (ImagePairBinding3)ViewDataBinding.bind(bindingComponent, view, R.LayoutIds.image_pair);
+    return (ImagePairBinding3)ViewDataBinding.bind(bindingComponent, view, R.layout.image_pair);
   }
 
   @Deprecated
   @NonNull
   public static ImagePairBinding3 inflateWithGroup(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ImagePairBinding3)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.image_pair, root, attachToRoot, bindingComponent);
+    return (ImagePairBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.image_pair, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class ImagePairBinding3 extends ViewDataBinding {
   public static ImagePairBinding3 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root's layout_ attributes are not applied.
-    return (ImagePairBinding3)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.image_pair, null, false, bindingComponent);
+    return (ImagePairBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.image_pair, null, false, bindingComponent);
   }
 
   @NonNull

@@ -17,7 +17,7 @@ public class ImageRelativeDataBinding extends ImageDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 1 is what the constructor casts to ImageView and hands to the superclass.
-        sViewsWithIds.put(R.Id.data_image, 1);
+        sViewsWithIds.put(R.id.data_image, 1);
     }
     // views
     @f.p0_2

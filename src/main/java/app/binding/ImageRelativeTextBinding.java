@@ -30,9 +30,9 @@ public class ImageRelativeTextBinding extends PreviewItemBinding {
 
         // Maps view ids to slots in the bindings array. Slot 0 is taken by the container, read in
         // the constructor below.
-        sViewsWithIds.put(R.Id.preview_image, 1);
-        sViewsWithIds.put(R.Id.preview_title, 2);
-        sViewsWithIds.put(R.Id.preview_icon, 3);
+        sViewsWithIds.put(R.id.preview_image, 1);
+        sViewsWithIds.put(R.id.preview_title, 2);
+        sViewsWithIds.put(R.id.preview_icon, 3);
     }
 
 

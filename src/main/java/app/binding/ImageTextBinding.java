@@ -65,7 +65,7 @@ public final class ImageTextBinding implements ViewBinding {
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates without attaching, so the result is the layout's root itself. Attaching,
         // if asked, happens below.
-        View root = inflater.inflate(R.LayoutIds.image_text, parent, false);
+        View root = inflater.inflate(R.layout.image_text, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -80,21 +80,21 @@ public final class ImageTextBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Id.image_text_icon;
+            id = R.id.image_text_icon;
             // findChildViewById searches inside each child of the root. It never matches the root
             // itself.
             ImageView imageTextIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageTextIcon != null) {
-                id = R.Id.image_text_first;
+                id = R.id.image_text_first;
                 TextView imageTextFirst = ViewBindings.findChildViewById(rootView, id);
                 if (imageTextFirst != null) {
-                    id = R.Id.image_text_second;
+                    id = R.id.image_text_second;
                     TextView imageTextSecond = ViewBindings.findChildViewById(rootView, id);
                     if (imageTextSecond != null) {
-                        id = R.Id.image_text_third;
+                        id = R.id.image_text_third;
                         TextView imageTextThird = ViewBindings.findChildViewById(rootView, id);
                         if (imageTextThird != null) {
-                            id = R.Id.image_text_fourth;
+                            id = R.id.image_text_fourth;
                             TextView imageTextFourth = ViewBindings.findChildViewById(rootView, id);
                             if (imageTextFourth != null) {
 

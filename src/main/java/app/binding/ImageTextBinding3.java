@@ -32,8 +32,8 @@ public class ImageTextBinding3 extends ActivityOverlayBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.Id.overlayText, 1);
-        viewsWithIds.put(R.Id.overlayImage, 2);
+        viewsWithIds.put(R.id.overlayText, 1);
+        viewsWithIds.put(R.id.overlayImage, 2);
     }
 
     /**

@@ -39,10 +39,10 @@ public final class ImageTextBinding4 implements ViewBinding {
   public static ImageTextBinding4 bind(@NonNull View view) {
     // id is updated before each lookup. If a lookup fails, id names the first view that was not
     // found.
-    int id = R.Id.iconImage;
+    int id = R.id.iconImage;
     final ImageView image = (ImageView)ViewBindings.findChildViewById(view, id);
     if (image != null) {
-      id = R.Id.iconLabel;
+      id = R.id.iconLabel;
       final TextView label = (TextView)ViewBindings.findChildViewById(view, id);
       if (label != null) {
         // The root is cast without a check, so passing a non-LinearLayout root throws
@@ -64,7 +64,7 @@ public final class ImageTextBinding4 implements ViewBinding {
   public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach off so the new root is returned rather than the parent. Then it is
     // added by hand; the parent still supplies its layout params.
-    final View root = inflater.inflate(R.LayoutIds.imageTextLayout, parent, false);
+    final View root = inflater.inflate(R.layout.imageTextLayout, parent, false);
     if(attachToParent){
         parent.addView(root);
     }

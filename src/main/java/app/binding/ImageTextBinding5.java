@@ -27,10 +27,10 @@ public class ImageTextBinding5 extends ImageInfoBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.Id.itemImage, 1);
-    viewIdMap.put(R.Id.itemTitleText, 2);
-    viewIdMap.put(R.Id.itemSubtitleText, 3);
-    viewIdMap.put(R.Id.detailText, 4);
+    viewIdMap.put(R.id.itemImage, 1);
+    viewIdMap.put(R.id.itemTitleText, 2);
+    viewIdMap.put(R.id.itemSubtitleText, 3);
+    viewIdMap.put(R.id.detailText, 4);
   }
 
   public long dirtyFlags = -1;

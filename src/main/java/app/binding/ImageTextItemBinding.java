@@ -56,7 +56,7 @@ public final class ImageTextItemBinding implements j3.b_2 {
       @f.r0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added by hand when asked. A true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(R.LayoutIds.image_text_item, parent, false);
+    View root = inflater.inflate(R.layout.image_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class ImageTextItemBinding implements j3.b_2 {
     // missing, checked in field order.
     int id;
     missingId: {
-      id = R.Id.avatar_image;
+      id = R.id.avatar_image;
       RoundedImageView avatarImage = (RoundedImageView) j3.c_2.a(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.Id.icon_left;
+      id = R.id.icon_left;
       ImageView iconLeft = (ImageView) j3.c_2.a(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = R.Id.icon_right;
+      id = R.id.icon_right;
       ImageView iconRight = (ImageView) j3.c_2.a(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = R.Id.label;
+      id = R.id.label;
       RoundedTextView label = (RoundedTextView) j3.c_2.a(rootView, id);
       if (label == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvaren.album.parent.R;
 
 /**
- * A view binding class for the layout file R.LayoutIds.info_card.
+ * A view binding class for the layout file R.layout.info_card.
  */
 public final class InfoCardBinding implements ViewBinding {
   /**
@@ -89,7 +89,7 @@ public final class InfoCardBinding implements ViewBinding {
       @Nullable ViewGroup attachToParent, boolean attachToParent2) {
     // Passing false keeps the returned view as the layout root, and the parent only supplies
     // layout params.
-    View root = parent.inflate(R.LayoutIds.info_card, attachToParent, false);
+    View root = parent.inflate(R.layout.info_card, attachToParent, false);
     if (attachToParent2) {
       // Throws NullPointerException when attachment is requested with a null parent.
       attachToParent.addView(root);
@@ -111,28 +111,28 @@ public final class InfoCardBinding implements ViewBinding {
   public static InfoCardBinding bind(@NonNull View rootView) {
     // The method stops at the first missing id, so the message names only that id. Only
     // descendants of rootView are searched, never rootView itself.
-    final int imageViewId = R.Id.image_view;
+    final int imageViewId = R.id.image_view;
     ImageView imageView = ViewBindings.findChildViewById(rootView, imageViewId);
     if (imageView == null) {
       final String missingId = rootView.getResources().getResourceName(imageViewId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutDetailsId = R.Id.layout_details;
+    final int layoutDetailsId = R.id.layout_details;
     LinearLayout layoutDetails = ViewBindings.findChildViewById(rootView, layoutDetailsId);
     if (layoutDetails == null) {
       final String missingId = rootView.getResources().getResourceName(layoutDetailsId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textPrimaryId = R.Id.text_primary;
+    final int textPrimaryId = R.id.text_primary;
     TextView textPrimary = ViewBindings.findChildViewById(rootView, textPrimaryId);
     if (textPrimary == null) {
       final String missingId = rootView.getResources().getResourceName(textPrimaryId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textSecondaryId = R.Id.text_secondary;
+    final int textSecondaryId = R.id.text_secondary;
     TextView textSecondary = ViewBindings.findChildViewById(rootView, textSecondaryId);
     if (textSecondary == null) {
       final String missingId = rootView.getResources().getResourceName(textSecondaryId);

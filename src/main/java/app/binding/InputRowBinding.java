@@ -64,7 +64,7 @@ public final class InputRowBinding implements ViewBinding {
     @NonNull
     public static InputRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates without attaching, so the returned view is the layout root itself.
-        View root = inflater.inflate(R.LayoutIds.input_row, parent, false);
+        View root = inflater.inflate(R.layout.input_row, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -80,22 +80,22 @@ public final class InputRowBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Id.content_text;
+            id = R.id.content_text;
             // The view with content_text must be an EditText. The generic return is assigned
             // without a check, so a different widget type fails with ClassCastException at this
             // line.
             EditText contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText != null) {
-                id = R.Id.input_first_text;
+                id = R.id.input_first_text;
                 TextView inputFirstText = ViewBindings.findChildViewById(rootView, id);
                 if (inputFirstText != null) {
-                    id = R.Id.input_second_text;
+                    id = R.id.input_second_text;
                     TextView inputSecondText = ViewBindings.findChildViewById(rootView, id);
                     if (inputSecondText != null) {
-                        id = R.Id.input_third_text;
+                        id = R.id.input_third_text;
                         TextView inputThirdText = ViewBindings.findChildViewById(rootView, id);
                         if (inputThirdText != null) {
-                            id = R.Id.input_row_view;
+                            id = R.id.input_row_view;
                             // This is typed as a plain View, so any widget with this id satisfies
                             // the lookup.
                             View inputRowView = ViewBindings.findChildViewById(rootView, id);

@@ -48,7 +48,7 @@ public final class ItemCardBinding implements ViewBinding {
     public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                           boolean attachToParent) {
         // Attach stays false so that inflate returns the layout root, which bind expects.
-        View root = inflater.inflate(R.LayoutIds.item_card, parent, false);
+        View root = inflater.inflate(R.layout.item_card, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -61,19 +61,19 @@ public final class ItemCardBinding implements ViewBinding {
         int id;
         // id keeps the current lookup, so the error names the first missing view.
         missingId: {
-            id = R.Id.card_image;
+            id = R.id.card_image;
             // The generic lookup casts on assignment, so a view of another type with this id
             // throws ClassCastException.
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = R.Id.card_first_text;
+            id = R.id.card_first_text;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
-            id = R.Id.card_second_text;
+            id = R.id.card_second_text;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;

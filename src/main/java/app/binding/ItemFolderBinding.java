@@ -37,13 +37,13 @@ public final class ItemFolderBinding implements ViewBinding {
 
     @NonNull
     public static ItemFolderBinding bind(@NonNull View view) {
-        int id = R.Id.icon_image;
+        int id = R.id.icon_image;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             // The cast happens only after the icon is found, so a missing icon is reported even
             // when the root is not a LinearLayout.
             LinearLayout linearLayout = (LinearLayout) view;
-            id = R.Id.title_text;
+            id = R.id.title_text;
             TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 return new ItemFolderBinding(linearLayout, icon, linearLayout, label);
@@ -68,7 +68,7 @@ public final class ItemFolderBinding implements ViewBinding {
     public static ItemFolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached and then attached by hand, so bind gets the item root. When
         // attachToParent is true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.LayoutIds.item_folder, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_folder, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

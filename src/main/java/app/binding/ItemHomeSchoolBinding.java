@@ -31,18 +31,18 @@ public class ItemHomeSchoolBinding extends BaseDataBinding  {
 	 */
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray(); static {
-		sViewsWithIds.put(R.Id.home_school_card, 1);
-		sViewsWithIds.put(R.Id.home_school_image, 2);
-		sViewsWithIds.put(R.Id.home_school_content, 3);
-		sViewsWithIds.put(R.Id.home_school_info, 4);
-		sViewsWithIds.put(R.Id.home_school_name, 5);
-		sViewsWithIds.put(R.Id.home_school_marker, 6);
-		sViewsWithIds.put(R.Id.home_school_icon, 7);
-		sViewsWithIds.put(R.Id.home_school_label, 8);
-		sViewsWithIds.put(R.Id.home_school_text, 9);
-		sViewsWithIds.put(R.Id.home_school_time, 10);
-		sViewsWithIds.put(R.Id.home_school_photos, 11);
-		sViewsWithIds.put(R.Id.home_school_divider, 12);
+		sViewsWithIds.put(R.id.home_school_card, 1);
+		sViewsWithIds.put(R.id.home_school_image, 2);
+		sViewsWithIds.put(R.id.home_school_content, 3);
+		sViewsWithIds.put(R.id.home_school_info, 4);
+		sViewsWithIds.put(R.id.home_school_name, 5);
+		sViewsWithIds.put(R.id.home_school_marker, 6);
+		sViewsWithIds.put(R.id.home_school_icon, 7);
+		sViewsWithIds.put(R.id.home_school_label, 8);
+		sViewsWithIds.put(R.id.home_school_text, 9);
+		sViewsWithIds.put(R.id.home_school_time, 10);
+		sViewsWithIds.put(R.id.home_school_photos, 11);
+		sViewsWithIds.put(R.id.home_school_divider, 12);
 	}
 	
 	@NonNull

@@ -24,11 +24,11 @@ public class ItemInfoBinding extends ImageTextsBinding {
     static {
         // Slots start at 1 because slot 0 holds the root. Tag order differs from the argument
         // order below.
-        VIEW_IDS.put(R.Id.info_first_text, 1);
-        VIEW_IDS.put(R.Id.info_image, 2);
-        VIEW_IDS.put(R.Id.info_second_text, 3);
-        VIEW_IDS.put(R.Id.info_third_text, 4);
-        VIEW_IDS.put(R.Id.info_fourth_text, 5);
+        VIEW_IDS.put(R.id.info_first_text, 1);
+        VIEW_IDS.put(R.id.info_image, 2);
+        VIEW_IDS.put(R.id.info_second_text, 3);
+        VIEW_IDS.put(R.id.info_third_text, 4);
+        VIEW_IDS.put(R.id.info_fourth_text, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -51,7 +51,7 @@ public final class ItemInfoBinding2 implements ViewBinding {
     public static ItemInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // Inflated with attach false so that the layout root, not the parent, comes back for bind.
-        View root = inflater.inflate(R.LayoutIds.item_info, parent, false);
+        View root = inflater.inflate(R.layout.item_info, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent throws NullPointerException here.
             parent.addView(root);
@@ -65,24 +65,24 @@ public final class ItemInfoBinding2 implements ViewBinding {
         // id holds the most recent lookup, so a break reports the first view missing in this
         // order.
         missingId: {
-            id = R.Id.info_image;
+            id = R.id.info_image;
             // findChildViewById searches only below rootView, so a root that is not a ViewGroup
             // finds nothing.
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = R.Id.info_title;
+            id = R.id.info_title;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
-            id = R.Id.info_subtitle;
+            id = R.id.info_subtitle;
             TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
-            id = R.Id.info_detail;
+            id = R.id.info_detail;
             TextView detailView = ViewBindings.findChildViewById(rootView, id);
             if (detailView == null) {
                 break missingId;

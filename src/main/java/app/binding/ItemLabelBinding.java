@@ -31,7 +31,7 @@ public class ItemLabelBinding extends RelativeTextBinding {
         viewsWithIds = new SparseIntArray();
         // 1 must match the ma[1] cast below. The array size of 2 in the next constructor covers
         // the root plus this id.
-        viewsWithIds.put(R.Id.relative_text_label, 1);
+        viewsWithIds.put(R.id.relative_text_label, 1);
     }
 
 

@@ -45,13 +45,13 @@ public final class ItemPhotoBinding implements ViewBinding {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         // id is updated before each lookup, so the exception below names the first view that was
         // not found.
-        int id = R.Id.photo_image;
+        int id = R.id.photo_image;
         ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
-            id = R.Id.title_text;
+            id = R.id.title_text;
             TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
-                id = R.Id.subtitle_text;
+                id = R.id.subtitle_text;
                 TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subtitle != null) {
                     // The root is passed twice: rootView and itemLayout are the same
@@ -79,7 +79,7 @@ public final class ItemPhotoBinding implements ViewBinding {
         // Inflated with attachToParent false so the item root is returned, not the parent, while
         // the parent still supplies layout params. When attachToParent is true, viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(R.LayoutIds.item_photo, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_photo, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

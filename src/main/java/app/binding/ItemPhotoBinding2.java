@@ -24,13 +24,13 @@ public class ItemPhotoBinding2 extends ImageTextBinding2 {
     static {
         // Values are slots in the array from mapBindings. Slot 0 is the root, so tags run from 1
         // to 7 and need not follow view order.
-        VIEW_IDS.put(R.Id.photo_first_image, 1);
-        VIEW_IDS.put(R.Id.photo_first_text, 2);
-        VIEW_IDS.put(R.Id.photo_second_image, 3);
-        VIEW_IDS.put(R.Id.photo_second_text, 4);
-        VIEW_IDS.put(R.Id.photo_third_image, 5);
-        VIEW_IDS.put(R.Id.photo_fourth_image, 6);
-        VIEW_IDS.put(R.Id.photo_third_text, 7);
+        VIEW_IDS.put(R.id.photo_first_image, 1);
+        VIEW_IDS.put(R.id.photo_first_text, 2);
+        VIEW_IDS.put(R.id.photo_second_image, 3);
+        VIEW_IDS.put(R.id.photo_second_text, 4);
+        VIEW_IDS.put(R.id.photo_third_image, 5);
+        VIEW_IDS.put(R.id.photo_fourth_image, 6);
+        VIEW_IDS.put(R.id.photo_third_text, 7);
     }
 
     /**

@@ -77,7 +77,7 @@ public final class ItemPhotoBinding3 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false still lets the parent supply layout params, and the
         // view is added below only on request.
-        View root = inflater.inflate(R.LayoutIds.itemPhoto, parent, false);
+        View root = inflater.inflate(R.layout.itemPhoto, parent, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true, or this call throws
             // NullPointerException.
@@ -93,43 +93,43 @@ public final class ItemPhotoBinding3 implements ViewBinding {
         missingId: {
             // The lookups run in this order, so the exception names the first missing view in this
             // sequence, which may not be the only one.
-            id = R.Id.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.Id.infoLayout;
+            id = R.id.infoLayout;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.titleText;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.Id.detailText;
+            id = R.id.detailText;
             TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = R.Id.timeText;
+            id = R.id.timeText;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = R.Id.photoView;
+            id = R.id.photoView;
             TouchImageView photoView = ViewBindings.findChildViewById(rootView, id);
             if (photoView == null) {
                 break missingId;
             }
 
-            id = R.Id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -74,7 +74,7 @@ public final class ItemPhotoCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for that container.
     // Attaching is done by the addView below, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.LayoutIds.item_photo_card, parent, false);
+    View root = inflater.inflate(R.layout.item_photo_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +91,37 @@ public final class ItemPhotoCardBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.Id.photo_card;
+      id = R.id.photo_card;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.Id.photo_image;
+      id = R.id.photo_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.Id.photo_title;
+      id = R.id.photo_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.photo_subtitle;
+      id = R.id.photo_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.Id.photo_date;
+      id = R.id.photo_date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.Id.photo_count;
+      id = R.id.photo_count;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

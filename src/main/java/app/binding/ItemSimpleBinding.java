@@ -22,8 +22,8 @@ public class ItemSimpleBinding extends ImageRelativeBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Tags start at 1 because slot 0 of the mapped array is the root.
-        VIEW_IDS.put(R.Id.simple_text, 1);
-        VIEW_IDS.put(R.Id.simple_image, 2);
+        VIEW_IDS.put(R.id.simple_text, 1);
+        VIEW_IDS.put(R.id.simple_image, 2);
     }
 
     public long mDirtyFlags = -1L;

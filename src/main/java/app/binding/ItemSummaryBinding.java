@@ -48,14 +48,14 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     @NonNull
     public static ItemSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate overload ends here with the item_summary layout id.
-        return ViewDataBinding.inflateInternal(inflater, R.LayoutIds.item_summary, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_summary, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the view is inflated unattached.
-        return ViewDataBinding.inflateInternal(inflater, R.LayoutIds.item_summary, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_summary, null, false, component);
     }
 
     public static ItemSummaryBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public static ItemSummaryBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast, so item_summary must map to a subclass of this type or a
         // ClassCastException follows.
-        return (ItemSummaryBinding) ViewDataBinding.bind(component, view, R.LayoutIds.item_summary);
+        return (ItemSummaryBinding) ViewDataBinding.bind(component, view, R.layout.item_summary);
     }
 }

@@ -45,7 +45,7 @@ public final class LabelBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates unattached so that the layout root is returned. attachToParent true with a null
         // parent throws a NullPointerException at addView.
-        View root = inflater.inflate(R.LayoutIds.label_item, parent, false);
+        View root = inflater.inflate(R.layout.label_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +57,7 @@ public final class LabelBinding implements ViewBinding {
         // A missing child is reported by its resource name.
         int id;
         missingId: {
-            id = R.Id.label_text;
+            id = R.id.label_text;
             // A view with this ID that is not a TextView throws ClassCastException here, not the
             // missing-view error.
             TextView textView = ViewBindings.findChildViewById(rootView, id);

@@ -43,7 +43,7 @@ public final class LinearImageTextBinding implements j3.b_2 {
     public static LinearImageTextBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(R.LayoutIds.linear_image_text, parent, false);
+        View root = inflater.inflate(R.layout.linear_image_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,9 +56,9 @@ public final class LinearImageTextBinding implements j3.b_2 {
         int id;
         missingId:
         {
-            ImageView imageView = j3.c_2.a(rootView, id = R.Id.icon_image);
+            ImageView imageView = j3.c_2.a(rootView, id = R.id.icon_image);
             if (imageView != null) {
-                TextView textView = j3.c_2.a(rootView, id = R.Id.icon_text);
+                TextView textView = j3.c_2.a(rootView, id = R.id.icon_text);
                 if (textView != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new LinearImageTextBinding((LinearLayout) rootView, imageView, textView);

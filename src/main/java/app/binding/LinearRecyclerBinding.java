@@ -39,7 +39,7 @@ public final class LinearRecyclerBinding implements j3.b_2 {
     public static LinearRecyclerBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(R.LayoutIds.linear_recycler, parent, false);
+        View root = inflater.inflate(R.layout.linear_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +52,7 @@ public final class LinearRecyclerBinding implements j3.b_2 {
         int id;
         missingId:
         {
-            RecyclerView recyclerView = j3.c_2.a(rootView, id = R.Id.recycler_list);
+            RecyclerView recyclerView = j3.c_2.a(rootView, id = R.id.recycler_list);
             if (recyclerView != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 return new LinearRecyclerBinding((LinearLayout) rootView, recyclerView);

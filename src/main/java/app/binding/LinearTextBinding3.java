@@ -52,7 +52,7 @@ public final class LinearTextBinding3 implements ViewBinding {
     @NonNull
     public static LinearTextBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.fenvaren.album.parent.R.LayoutIds.linear_text, parent, false);
+        View root = inflater.inflate(com.fenvaren.album.parent.R.layout.linear_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +65,7 @@ public final class LinearTextBinding3 implements ViewBinding {
         // is not a LinearLayout throws ClassCastException even when the text view exists.
         LinearLayout content = (LinearLayout) rootView;
 
-        int id = com.fenvaren.album.parent.R.Id.linear_text_text;
+        int id = com.fenvaren.album.parent.R.id.linear_text_text;
         TextView text = ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
             // The message is "Missing required view with ID: " followed by the resource name

@@ -38,7 +38,7 @@ public final class LinearTextBinding4 implements ViewBinding {
     // The cast happens before the lookup, so a wrong root type fails with ClassCastException
     // before any missing-view check.
     final LinearLayout layout = (LinearLayout)view;
-    int id = R.Id.linearTitleText;
+    int id = R.id.linearTitleText;
     final TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
     // With only one required view, the missing-view error is raised right here.
     if (titleText == null) {
@@ -58,7 +58,7 @@ public final class LinearTextBinding4 implements ViewBinding {
   public static LinearTextBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand when attachToParent is set, so bind gets the new root.
-    final View root = inflater.inflate(R.LayoutIds.linearTextLayout, parent, false);
+    final View root = inflater.inflate(R.layout.linearTextLayout, parent, false);
     if(attachToParent){
         parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ListContainerBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing false makes inflate return this layout's root, not the parent. The parent still
     // supplies layout params.
-    View view = inflater.inflate(R.LayoutIds.list_container, root, false);
+    View view = inflater.inflate(R.layout.list_container, root, false);
     // root must be non-null when attachToRoot is true, or addView throws.
     if (attachToRoot) {
       root.addView(view);
@@ -57,7 +57,7 @@ public final class ListContainerBinding implements ViewBinding {
     int id;
     // Breaking out leaves id naming the view that was not found.
     missingId: {
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ListHeaderBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, inflate returns this layout's root. The parent only supplies layout
     // params.
-    View view = inflater.inflate(R.LayoutIds.list_header, root, false);
+    View view = inflater.inflate(R.layout.list_header, root, false);
     if (attachToRoot) {
       // Needs a non-null root when attachToRoot is true.
       root.addView(view);
@@ -82,13 +82,13 @@ public final class ListHeaderBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the message names the first missing view
     // in this order.
     missingId: {
-      id = R.Id.image_left;
+      id = R.id.image_left;
       ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = R.Id.image_right;
+      id = R.id.image_right;
       ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class ListHeaderBinding implements ViewBinding {
 
       // Uses the same list ID as the list container layout. The view is stored in the recyclerView
       // field.
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.header_title_text;
+      id = R.id.header_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.header_subtitle_text;
+      id = R.id.header_subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.Id.header_detail_text;
+      id = R.id.header_detail_text;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

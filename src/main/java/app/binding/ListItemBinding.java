@@ -22,11 +22,11 @@ public class ListItemBinding extends RecyclerFooterBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1–5 follow these ids. Slot 0 is the root, so mapBindings needs 6 slots.
-    sViewsWithIds.put(R.Id.item_title, 1);
-    sViewsWithIds.put(R.Id.item_subtitle, 2);
-    sViewsWithIds.put(R.Id.item_desc, 3);
-    sViewsWithIds.put(R.Id.item_divider, 4);
-    sViewsWithIds.put(R.Id.item_list, 5);
+    sViewsWithIds.put(R.id.item_title, 1);
+    sViewsWithIds.put(R.id.item_subtitle, 2);
+    sViewsWithIds.put(R.id.item_desc, 3);
+    sViewsWithIds.put(R.id.item_divider, 4);
+    sViewsWithIds.put(R.id.item_list, 5);
   }
   @f.p0_2
   public final RelativeLayout rootLayout;

@@ -23,14 +23,14 @@ public class ListItemBinding2 extends CardGroupBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.Id.cardGroupRow1, 1);
-    viewIdMap.put(R.Id.cardGroupLine1, 2);
-    viewIdMap.put(R.Id.cardGroupRow2, 3);
-    viewIdMap.put(R.Id.cardGroupLine2, 4);
-    viewIdMap.put(R.Id.cardGroupRow3, 5);
-    viewIdMap.put(R.Id.cardGroupLine3, 6);
-    viewIdMap.put(R.Id.cardGroupRow4, 7);
-    viewIdMap.put(R.Id.cardGroupCard, 8);
+    viewIdMap.put(R.id.cardGroupRow1, 1);
+    viewIdMap.put(R.id.cardGroupLine1, 2);
+    viewIdMap.put(R.id.cardGroupRow2, 3);
+    viewIdMap.put(R.id.cardGroupLine2, 4);
+    viewIdMap.put(R.id.cardGroupRow3, 5);
+    viewIdMap.put(R.id.cardGroupLine3, 6);
+    viewIdMap.put(R.id.cardGroupRow4, 7);
+    viewIdMap.put(R.id.cardGroupCard, 8);
   }
 
   @p0_2

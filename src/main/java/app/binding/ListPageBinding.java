@@ -56,7 +56,7 @@ public final class ListPageBinding implements ViewBinding {
     @NonNull
     public static ListPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates with attachToRoot false, so the layout's own root is returned.
-        View root = inflater.inflate(R.LayoutIds.list_page, parent, false);
+        View root = inflater.inflate(R.layout.list_page, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -71,15 +71,15 @@ public final class ListPageBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Id.first_list;
+            id = R.id.first_list;
             // This searches the descendants of the root's children. The root view itself is never
             // matched.
             RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
             if (firstList != null) {
-                id = R.Id.second_list;
+                id = R.id.second_list;
                 RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
                 if (secondList != null) {
-                    id = R.Id.title_bar;
+                    id = R.id.title_bar;
                     TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
 

@@ -80,7 +80,7 @@ public final class ListPageBinding2 implements j3.b_2 {
       @f.r0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but unattached. When attachToParent is true, the view is added
     // afterwards and parent must be non-null.
-    View root = inflater.inflate(R.LayoutIds.list_page, parent, false);
+    View root = inflater.inflate(R.layout.list_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,56 +93,56 @@ public final class ListPageBinding2 implements j3.b_2 {
     // missing view. With both list_view and grid_view absent, only list_view is named.
     int id;
     missingId: {
-      id = R.Id.header_layout;
+      id = R.id.header_layout;
       // Every check is mandatory: a layout variant that omits any of these views cannot be bound.
       LinearLayout headerLayout = (LinearLayout) j3.c_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.list_view;
+      id = R.id.list_view;
       RecyclerView listView = (RecyclerView) j3.c_2.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Id.grid_view;
+      id = R.id.grid_view;
       RecyclerView gridView = (RecyclerView) j3.c_2.a(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBarView titleBar = (TitleBarView) j3.c_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = (TextView) j3.c_2.a(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.Id.hint_text;
+      id = R.id.hint_text;
       TextView hintText = (TextView) j3.c_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.Id.count_text;
+      id = R.id.count_text;
       TextView countText = (TextView) j3.c_2.a(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.Id.footer_text;
+      id = R.id.footer_text;
       TextView footerText = (TextView) j3.c_2.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.Id.date_text;
+      id = R.id.date_text;
       TextView dateText = (TextView) j3.c_2.a(rootView, id);
       if (dateText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ListPageBinding3 implements ViewBinding {
     @NonNull
     public static ListPageBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.fenvaren.album.parent.R.LayoutIds.list_page, parent, false);
+        View root = inflater.inflate(com.fenvaren.album.parent.R.layout.list_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +76,13 @@ public final class ListPageBinding3 implements ViewBinding {
      */
     @NonNull
     public static ListPageBinding3 bind(@NonNull View rootView) {
-        int id = com.fenvaren.album.parent.R.Id.list_page_image;
+        int id = com.fenvaren.album.parent.R.id.list_page_image;
         ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            id = com.fenvaren.album.parent.R.Id.list_page_list;
+            id = com.fenvaren.album.parent.R.id.list_page_list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
-                id = com.fenvaren.album.parent.R.Id.list_page_title;
+                id = com.fenvaren.album.parent.R.id.list_page_title;
                 TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new ListPageBinding3((LinearLayout) rootView, image, list, title);

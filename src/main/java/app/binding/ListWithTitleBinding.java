@@ -50,7 +50,7 @@ public final class ListWithTitleBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params without attaching, and the view is added below only
         // when asked.
-        View root = inflater.inflate(R.LayoutIds.listWithTitle, parent, false);
+        View root = inflater.inflate(R.layout.listWithTitle, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -63,7 +63,7 @@ public final class ListWithTitleBinding implements ViewBinding {
         // A missing view breaks out of the block with its resource id left in id.
         int id;
         missingId: {
-            id = R.Id.recyclerList;
+            id = R.id.recyclerList;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
@@ -71,7 +71,7 @@ public final class ListWithTitleBinding implements ViewBinding {
 
             // The field is titleText but the id looked up is listTitleText, and a missing view is
             // reported under that id.
-            id = R.Id.listTitleText;
+            id = R.id.listTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -232,7 +232,7 @@ public final class MainPageBinding implements ViewBinding {
     // The parent is passed so the root gets layout params built from it. Attaching is left to
     // addView below because inflate returns the parent, not the layout root, when it attaches.
     // bind must receive the layout root.
-    View root = inflater.inflate(R.LayoutIds.mainPage, parent, false);
+    View root = inflater.inflate(R.layout.mainPage, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -249,7 +249,7 @@ public final class MainPageBinding implements ViewBinding {
     // reached only when all of them were found. With several views missing, only the first one in
     // this order is reported.
     missingId: {
-      id = R.Id.icon;
+      id = R.id.icon;
       // This searches the descendants of rootView. If the view with this id has a different class,
       // the cast throws ClassCastException instead of reporting a missing id.
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -257,241 +257,241 @@ public final class MainPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.section1;
+      id = R.id.section1;
       LinearLayout section1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section1 == null) {
         break missingId;
       }
 
-      id = R.Id.section2;
+      id = R.id.section2;
       LinearLayout section2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section2 == null) {
         break missingId;
       }
 
-      id = R.Id.section3;
+      id = R.id.section3;
       LinearLayout section3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section3 == null) {
         break missingId;
       }
 
-      id = R.Id.section4;
+      id = R.id.section4;
       LinearLayout section4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section4 == null) {
         break missingId;
       }
 
-      id = R.Id.section5;
+      id = R.id.section5;
       LinearLayout section5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section5 == null) {
         break missingId;
       }
 
-      id = R.Id.section6;
+      id = R.id.section6;
       LinearLayout section6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section6 == null) {
         break missingId;
       }
 
-      id = R.Id.section7;
+      id = R.id.section7;
       LinearLayout section7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section7 == null) {
         break missingId;
       }
 
-      id = R.Id.section8;
+      id = R.id.section8;
       LinearLayout section8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section8 == null) {
         break missingId;
       }
 
-      id = R.Id.section9;
+      id = R.id.section9;
       LinearLayout section9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section9 == null) {
         break missingId;
       }
 
-      id = R.Id.section10;
+      id = R.id.section10;
       LinearLayout section10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section10 == null) {
         break missingId;
       }
 
-      id = R.Id.section11;
+      id = R.id.section11;
       LinearLayout section11 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section11 == null) {
         break missingId;
       }
 
-      id = R.Id.section12;
+      id = R.id.section12;
       LinearLayout section12 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section12 == null) {
         break missingId;
       }
 
-      id = R.Id.section13;
+      id = R.id.section13;
       LinearLayout section13 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section13 == null) {
         break missingId;
       }
 
-      id = R.Id.section14;
+      id = R.id.section14;
       LinearLayout section14 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section14 == null) {
         break missingId;
       }
 
-      id = R.Id.section15;
+      id = R.id.section15;
       LinearLayout section15 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section15 == null) {
         break missingId;
       }
 
-      id = R.Id.section16;
+      id = R.id.section16;
       LinearLayout section16 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section16 == null) {
         break missingId;
       }
 
-      id = R.Id.panel1;
+      id = R.id.panel1;
       RelativeLayout panel1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel1 == null) {
         break missingId;
       }
 
-      id = R.Id.panel2;
+      id = R.id.panel2;
       RelativeLayout panel2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel2 == null) {
         break missingId;
       }
 
-      id = R.Id.panel3;
+      id = R.id.panel3;
       RelativeLayout panel3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel3 == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.label1;
+      id = R.id.label1;
       TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.Id.label2;
+      id = R.id.label2;
       TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R.Id.label3;
+      id = R.id.label3;
       TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R.Id.label4;
+      id = R.id.label4;
       TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = R.Id.label5;
+      id = R.id.label5;
       TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = R.Id.label6;
+      id = R.id.label6;
       TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = R.Id.label7;
+      id = R.id.label7;
       TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = R.Id.label8;
+      id = R.id.label8;
       TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
-      id = R.Id.label9;
+      id = R.id.label9;
       TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
-      id = R.Id.label10;
+      id = R.id.label10;
       TextView label10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label10 == null) {
         break missingId;
       }
 
-      id = R.Id.label11;
+      id = R.id.label11;
       TextView label11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label11 == null) {
         break missingId;
       }
 
-      id = R.Id.label12;
+      id = R.id.label12;
       TextView label12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label12 == null) {
         break missingId;
       }
 
-      id = R.Id.label13;
+      id = R.id.label13;
       TextView label13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label13 == null) {
         break missingId;
       }
 
-      id = R.Id.label14;
+      id = R.id.label14;
       TextView label14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label14 == null) {
         break missingId;
       }
 
-      id = R.Id.label15;
+      id = R.id.label15;
       TextView label15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label15 == null) {
         break missingId;
       }
 
-      id = R.Id.label16;
+      id = R.id.label16;
       TextView label16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label16 == null) {
         break missingId;
       }
 
-      id = R.Id.label17;
+      id = R.id.label17;
       TextView label17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label17 == null) {
         break missingId;
       }
 
-      id = R.Id.label18;
+      id = R.id.label18;
       TextView label18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label18 == null) {
         break missingId;
       }
 
-      id = R.Id.label19;
+      id = R.id.label19;
       TextView label19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label19 == null) {
         break missingId;
       }
 
-      id = R.Id.label20;
+      id = R.id.label20;
       TextView label20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label20 == null) {
         break missingId;

@@ -75,43 +75,43 @@ public final class MainPagerBinding2 implements b_2 {
         missingId:
         {
 
-            id = R.Id.image_one;
+            id = R.id.image_one;
             ImageView imageOne = (ImageView) c_2.a(view, id);
             if (imageOne != null) {
 
-                id = R.Id.image_two;
+                id = R.id.image_two;
                 ImageView imageTwo = (ImageView) c_2.a(view, id);
                 if (imageTwo != null) {
 
-                    id = R.Id.left_layout;
+                    id = R.id.left_layout;
                     // A view found under an id but of another type fails the cast with
                     // ClassCastException, not the missing-view error.
                     LinearLayout leftLayout = (LinearLayout) c_2.a(view,
                             id);
                     if (leftLayout != null) {
 
-                        id = R.Id.right_layout;
+                        id = R.id.right_layout;
                         LinearLayout rightLayout = (LinearLayout) c_2.a(view,
                                 id);
                         if (rightLayout != null) {
 
-                            id = R.Id.header_layout;
+                            id = R.id.header_layout;
                             RelativeLayout headerLayout = (RelativeLayout) c_2.a(view,
                                     id);
                             if (headerLayout != null) {
 
                                 // The title uses the main_title_text id, not title_text.
-                                id = R.Id.main_title_text;
+                                id = R.id.main_title_text;
                                 TextView titleText = (TextView) c_2.a(view,
                                         id);
                                 if (titleText != null) {
 
-                                    id = R.Id.subtitle_text;
+                                    id = R.id.subtitle_text;
                                     TextView subtitleText = (TextView) c_2.a(view,
                                             id);
                                     if (subtitleText != null) {
 
-                                        id = R.Id.main_view_pager;
+                                        id = R.id.main_view_pager;
                                         // The field is a ViewPager2, so a classic ViewPager under
                                         // main_view_pager fails this cast.
                                         ViewPager2 pager = (ViewPager2) c_2.a(view,

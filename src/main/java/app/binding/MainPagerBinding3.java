@@ -123,7 +123,7 @@ public final class MainPagerBinding3 implements b_2 {
       @r0_2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params are applied. Attaching happens below, because
     // inflating with attachToRoot true would return the parent, not the inflated root.
-    View root = inflater.inflate(R.LayoutIds.mainPager, parent, false);
+    View root = inflater.inflate(R.layout.mainPager, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -139,37 +139,37 @@ public final class MainPagerBinding3 implements b_2 {
     // Checks run in the order below and stop at the first null. Views listed after a missing one
     // are never checked, so several missing ids surface one failure at a time.
     missingId: {
-      id = R.Id.mainCardView;
+      id = R.id.mainCardView;
       CardView cardView = c_2.a(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.Id.mainAvatarImage;
+      id = R.id.mainAvatarImage;
       ImageView avatarImage = c_2.a(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.Id.mainHeaderLayout;
+      id = R.id.mainHeaderLayout;
       LinearLayout headerLayout = c_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.mainContentLayout;
+      id = R.id.mainContentLayout;
       LinearLayout contentLayout = c_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.mainFooterLayout;
+      id = R.id.mainFooterLayout;
       LinearLayout footerLayout = c_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.mainTitleBar;
+      id = R.id.mainTitleBar;
       // Typed as TitleBarView. Whatever sits at this id is assigned to that type, so another view
       // class there does not produce the missing-id message.
       TitleBarView titleBar = c_2.a(rootView, id);
@@ -177,68 +177,68 @@ public final class MainPagerBinding3 implements b_2 {
         break missingId;
       }
 
-      id = R.Id.mainTitleText;
+      id = R.id.mainTitleText;
       TextView titleText = c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.mainNameText;
+      id = R.id.mainNameText;
       TextView nameText = c_2.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.Id.mainDateText;
+      id = R.id.mainDateText;
       TextView dateText = c_2.a(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.Id.mainTypeText;
+      id = R.id.mainTypeText;
       TextView typeText = c_2.a(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.Id.mainCountText;
+      id = R.id.mainCountText;
       TextView countText = c_2.a(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.Id.mainPriceText;
+      id = R.id.mainPriceText;
       TextView priceText = c_2.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.Id.mainStatusText;
+      id = R.id.mainStatusText;
       TextView statusText = c_2.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.Id.mainFirstDivider;
+      id = R.id.mainFirstDivider;
       // The three dividers are typed as plain View, so any view class with these ids passes.
       View firstDivider = c_2.a(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R.Id.mainSecondDivider;
+      id = R.id.mainSecondDivider;
       View secondDivider = c_2.a(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R.Id.mainThirdDivider;
+      id = R.id.mainThirdDivider;
       View thirdDivider = c_2.a(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = R.Id.mainViewPager;
+      id = R.id.mainViewPager;
       ViewPager2 pager = c_2.a(rootView, id);
       if (pager == null) {
         break missingId;

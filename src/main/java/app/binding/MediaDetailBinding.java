@@ -194,7 +194,7 @@ public final class MediaDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root's layout attributes resolve. false makes inflate return
     // the inflated root, which bind needs, instead of the parent.
-    View root = inflater.inflate(R.LayoutIds.media_detail, parent, false);
+    View root = inflater.inflate(R.layout.media_detail, parent, false);
     if (attachToParent) {
       // The root is added before binding, so if bind then throws, the incomplete view stays in
       // parent.
@@ -216,62 +216,62 @@ public final class MediaDetailBinding implements ViewBinding {
     missingId: {
       // The check order decides which ID is named when several are missing: card_top first,
       // text_twenty last.
-      id = R.Id.card_top;
+      id = R.id.card_top;
       // Lookup covers rootView's descendants only, so a match on the root itself does not count.
       CardView cardTop = ViewBindings.findChildViewById(rootView, id);
       if (cardTop == null) {
         break missingId;
       }
 
-      id = R.Id.card_bottom;
+      id = R.id.card_bottom;
       CardView cardBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardBottom == null) {
         break missingId;
       }
 
-      id = R.Id.image_first;
+      id = R.id.image_first;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R.Id.image_second;
+      id = R.id.image_second;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = R.Id.image_third;
+      id = R.id.image_third;
       ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = R.Id.linear_first;
+      id = R.id.linear_first;
       LinearLayout linearFirst = ViewBindings.findChildViewById(rootView, id);
       if (linearFirst == null) {
         break missingId;
       }
 
-      id = R.Id.linear_second;
+      id = R.id.linear_second;
       LinearLayout linearSecond = ViewBindings.findChildViewById(rootView, id);
       if (linearSecond == null) {
         break missingId;
       }
 
-      id = R.Id.relative_first;
+      id = R.id.relative_first;
       RelativeLayout relativeFirst = ViewBindings.findChildViewById(rootView, id);
       if (relativeFirst == null) {
         break missingId;
       }
 
-      id = R.Id.relative_second;
+      id = R.id.relative_second;
       RelativeLayout relativeSecond = ViewBindings.findChildViewById(rootView, id);
       if (relativeSecond == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       // A view with the right ID but a different class throws ClassCastException at assignment
       // instead of being reported as missing.
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -279,128 +279,128 @@ public final class MediaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.text_one;
+      id = R.id.text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = R.Id.text_two;
+      id = R.id.text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = R.Id.text_three;
+      id = R.id.text_three;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = R.Id.text_four;
+      id = R.id.text_four;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = R.Id.text_five;
+      id = R.id.text_five;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       // Only View is required, so any widget under this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.text_six;
+      id = R.id.text_six;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = R.Id.text_seven;
+      id = R.id.text_seven;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = R.Id.text_eight;
+      id = R.id.text_eight;
       TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = R.Id.text_nine;
+      id = R.id.text_nine;
       TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = R.Id.text_ten;
+      id = R.id.text_ten;
       TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = R.Id.text_eleven;
+      id = R.id.text_eleven;
       TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = R.Id.text_twelve;
+      id = R.id.text_twelve;
       TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = R.Id.text_thirteen;
+      id = R.id.text_thirteen;
       TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
       if (textThirteen == null) {
         break missingId;
       }
 
-      id = R.Id.text_fourteen;
+      id = R.id.text_fourteen;
       TextView textFourteen = ViewBindings.findChildViewById(rootView, id);
       if (textFourteen == null) {
         break missingId;
       }
 
-      id = R.Id.text_fifteen;
+      id = R.id.text_fifteen;
       TextView textFifteen = ViewBindings.findChildViewById(rootView, id);
       if (textFifteen == null) {
         break missingId;
       }
 
-      id = R.Id.text_sixteen;
+      id = R.id.text_sixteen;
       TextView textSixteen = ViewBindings.findChildViewById(rootView, id);
       if (textSixteen == null) {
         break missingId;
       }
 
-      id = R.Id.text_seventeen;
+      id = R.id.text_seventeen;
       TextView textSeventeen = ViewBindings.findChildViewById(rootView, id);
       if (textSeventeen == null) {
         break missingId;
       }
 
-      id = R.Id.text_eighteen;
+      id = R.id.text_eighteen;
       TextView textEighteen = ViewBindings.findChildViewById(rootView, id);
       if (textEighteen == null) {
         break missingId;
       }
 
-      id = R.Id.text_nineteen;
+      id = R.id.text_nineteen;
       TextView textNineteen = ViewBindings.findChildViewById(rootView, id);
       if (textNineteen == null) {
         break missingId;
       }
 
-      id = R.Id.text_twenty;
+      id = R.id.text_twenty;
       TextView textTwenty = ViewBindings.findChildViewById(rootView, id);
       if (textTwenty == null) {
         break missingId;

@@ -72,7 +72,7 @@ public abstract class MultiPanelBinding extends ViewDataBinding {
     public static MultiPanelBinding bindWith(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast assumes the layout ID maps to a subclass of this class. A root that was not
         // inflated from multi_panel does not produce one.
-        return (MultiPanelBinding) ViewDataBinding.bind(bindingComponent, root, R.LayoutIds.multi_panel);
+        return (MultiPanelBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.multi_panel);
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class MultiPanelBinding extends ViewDataBinding {
     public static MultiPanelBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Unlike the view bindings, attaching is left to the inflater, so with attachToRoot true
         // the layout root is added to root.
-        return (MultiPanelBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.multi_panel, root, attachToRoot, bindingComponent);
+        return (MultiPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multi_panel, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class MultiPanelBinding extends ViewDataBinding {
     public static MultiPanelBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent, so the root's layout_ attributes are not applied and nothing is
         // attached.
-        return (MultiPanelBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.multi_panel, (ViewGroup) null, false, bindingComponent);
+        return (MultiPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multi_panel, (ViewGroup) null, false, bindingComponent);
     }
 
     @NonNull

@@ -94,7 +94,7 @@ public abstract class MultiViewBinding extends ViewDataBinding {
       @f.r0_2 Object bindingComponent) {
     // Binds against the multi_view layout id and casts the result. The view must therefore come
     // from that layout.
-    return (MultiViewBinding)bind(bindingComponent, view, R.LayoutIds.multi_view);
+    return (MultiViewBinding)bind(bindingComponent, view, R.layout.multi_view);
   }
 
   @f.p0_2
@@ -118,7 +118,7 @@ public abstract class MultiViewBinding extends ViewDataBinding {
   public static MultiViewBinding inflateWithComponent(
       @f.p0_2 android.view.LayoutInflater inflater, @f.r0_2 android.view.ViewGroup root,
       boolean attachToRoot, @f.r0_2 Object bindingComponent) {
-    return (MultiViewBinding)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.multi_view, root, attachToRoot, bindingComponent);
+    return (MultiViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.multi_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -126,6 +126,6 @@ public abstract class MultiViewBinding extends ViewDataBinding {
   public static MultiViewBinding inflateWithComponentOnly(
       @f.p0_2 android.view.LayoutInflater inflater, @f.r0_2 Object bindingComponent) {
     // Passes a null parent and false, matching the single-argument inflate.
-    return (MultiViewBinding)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.multi_view, null, false, bindingComponent);
+    return (MultiViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.multi_view, null, false, bindingComponent);
   }
 }

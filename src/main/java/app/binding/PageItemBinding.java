@@ -68,7 +68,7 @@ public final class PageItemBinding implements b_2 {
     // Passing parent with attach set to false lets the parent supply layout params without adding
     // the view. When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.pageItem, parent, false);
+    View root = inflater.inflate(R.layout.pageItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +81,31 @@ public final class PageItemBinding implements b_2 {
     // Each step stores its id before the lookup, so breaking out reports the first view not found.
     // Views after it are never looked up.
     missingId: {
-      id = R.Id.pageCheckBox;
+      id = R.id.pageCheckBox;
       CheckBox checkBox = c_2.a(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.Id.pageEditText;
+      id = R.id.pageEditText;
       EditText editText = c_2.a(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.Id.pageLayout;
+      id = R.id.pageLayout;
       RelativeLayout relativeLayout = c_2.a(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.pageRecyclerView;
+      id = R.id.pageRecyclerView;
       RecyclerView recyclerView = c_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.pageTitleText;
+      id = R.id.pageTitleText;
       TextView titleText = c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

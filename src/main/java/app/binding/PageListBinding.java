@@ -75,41 +75,41 @@ public final class PageListBinding implements ViewBinding {
     public static PageListBinding bind(@NonNull View view) {
         // id is reassigned before each of the eleven lookups, so the exception names the first
         // missing view. The chain stops there, and later views are not checked.
-        int id = R.Id.search_input;
+        int id = R.id.search_input;
         EditText searchInput = (EditText) ViewBindings.findChildViewById(view, id);
         if (searchInput != null) {
             // Shares the first_image id with the home layout. The other three icons use
             // list_-prefixed ids.
-            id = R.Id.first_image;
+            id = R.id.first_image;
             ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconFirst != null) {
-                id = R.Id.list_second_image;
+                id = R.id.list_second_image;
                 ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconSecond != null) {
-                    id = R.Id.list_third_image;
+                    id = R.id.list_third_image;
                     ImageView iconThird = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (iconThird != null) {
-                        id = R.Id.list_fourth_image;
+                        id = R.id.list_fourth_image;
                         ImageView iconFourth = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (iconFourth != null) {
-                            id = R.Id.list_content;
+                            id = R.id.list_content;
                             RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (content != null) {
                                 // recyclerView and secondRecyclerView are distinct ids of the same
                                 // type; keep each paired with its own field.
-                                id = R.Id.recycler_view;
+                                id = R.id.recycler_view;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (recyclerView != null) {
-                                    id = R.Id.second_recycler_view;
+                                    id = R.id.second_recycler_view;
                                     RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (secondRecyclerView != null) {
-                                        id = R.Id.status_bar;
+                                        id = R.id.status_bar;
                                         StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById(view, id);
                                         if (statusBar != null) {
-                                            id = R.Id.refresh_layout;
+                                            id = R.id.refresh_layout;
                                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                                             if (refreshLayout != null) {
-                                                id = R.Id.list_title_text;
+                                                id = R.id.list_title_text;
                                                 TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (titleText != null) {
                                                     // The root cast runs only after all eleven children
@@ -147,7 +147,7 @@ public final class PageListBinding implements ViewBinding {
     public static PageListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached and then added by hand, so bind gets the layout root. When
         // attachToParent is true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.LayoutIds.page_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.page_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

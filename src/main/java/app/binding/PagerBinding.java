@@ -44,7 +44,7 @@ public final class PagerBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflating without attaching keeps the parent's layout params, and attachment happens
         // below only if asked.
-        View root = inflater.inflate(R.LayoutIds.pager, parent, false);
+        View root = inflater.inflate(R.layout.pager, parent, false);
         if (attachToParent) {
             // A null parent here throws NullPointerException.
             parent.addView(root);
@@ -55,7 +55,7 @@ public final class PagerBinding implements ViewBinding {
     @NonNull
     public static PagerBinding bind(@NonNull View rootView) {
         // With one required view, a direct null check reports the missing id.
-        int id = R.Id.viewPager;
+        int id = R.id.viewPager;
         ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
             String missingId = rootView.getResources().getResourceName(id);

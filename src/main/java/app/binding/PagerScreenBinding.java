@@ -82,7 +82,7 @@ public final class PagerScreenBinding implements ViewBinding {
     public static PagerScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // Attach stays false so that bind receives the layout root, not the parent.
-        View root = inflater.inflate(R.LayoutIds.pager_screen, parent, false);
+        View root = inflater.inflate(R.layout.pager_screen, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -97,60 +97,60 @@ public final class PagerScreenBinding implements ViewBinding {
         missingId: {
             // main_image is an id also used by RecyclerListBinding3. This lookup searches only
             // under this root.
-            id = R.Id.main_image;
+            id = R.id.main_image;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = R.Id.pager_content;
+            id = R.id.pager_content;
             // Lookups cast on assignment. A view with this id but another type throws
             // ClassCastException rather than the missing-view error.
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = R.Id.pager_header;
+            id = R.id.pager_header;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R.Id.pager_first_text;
+            id = R.id.pager_first_text;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
-            id = R.Id.common_text;
+            id = R.id.common_text;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
-            id = R.Id.pager_second_text;
+            id = R.id.pager_second_text;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
-            id = R.Id.pager_third_text;
+            id = R.id.pager_third_text;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
-            id = R.Id.pager_fourth_text;
+            id = R.id.pager_fourth_text;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
-            id = R.Id.pager_divider;
+            id = R.id.pager_divider;
             // Typed as plain View, so any view with this id satisfies the lookup.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = R.Id.view_pager;
+            id = R.id.view_pager;
             // Must be a ViewPager2, or the cast on assignment fails.
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {

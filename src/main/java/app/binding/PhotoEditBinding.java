@@ -70,7 +70,7 @@ public final class PhotoEditBinding implements b_2 {
       @r0_2 ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.photoEdit, parent, false);
+    View root = inflater.inflate(R.layout.photoEdit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +83,37 @@ public final class PhotoEditBinding implements b_2 {
     // Six required lookups; the first null skips the rest, and id then names that view in the
     // exception. A new view must set id before its lookup, or the message names the previous view.
     missingId: {
-      id = R.Id.photoEditInput1;
+      id = R.id.photoEditInput1;
       EditText editText1 = c_2.a(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = R.Id.photoEditInput2;
+      id = R.id.photoEditInput2;
       EditText editText2 = c_2.a(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = R.Id.photoEditPhotoList;
+      id = R.id.photoEditPhotoList;
       PhotoListView photoList = c_2.a(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.Id.photoEditTitleBar;
+      id = R.id.photoEditTitleBar;
       TitleBarView titleBar = c_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.photoEditText1;
+      id = R.id.photoEditText1;
       TextView textView1 = c_2.a(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.Id.photoEditText2;
+      id = R.id.photoEditText2;
       TextView textView2 = c_2.a(rootView, id);
       if (textView2 == null) {
         break missingId;

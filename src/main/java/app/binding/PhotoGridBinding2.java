@@ -70,7 +70,7 @@ public abstract class PhotoGridBinding2 extends ViewDataBinding {
         // root supplies layout parameters, and the view is added to it only when attachToRoot is
         // true.
         return ViewDataBinding.<PhotoGridBinding2>inflateInternal(inflater,
-            R.LayoutIds.photo_grid, root, attachToRoot, component);
+            R.layout.photo_grid, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class PhotoGridBinding2 extends ViewDataBinding {
         @Nullable Object component) {
         // With no parent, the XML root's layout parameters are not applied.
         return ViewDataBinding.<PhotoGridBinding2>inflateInternal(inflater,
-            R.LayoutIds.photo_grid, null, false, component);
+            R.layout.photo_grid, null, false, component);
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public abstract class PhotoGridBinding2 extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // Passes the photo_grid layout id so the library builds the binding for that layout. The
         // result is cast to this type.
-        return (PhotoGridBinding2) bind(bindingComponent, view, R.LayoutIds.photo_grid);
+        return (PhotoGridBinding2) bind(bindingComponent, view, R.layout.photo_grid);
     }
 
     public static PhotoGridBinding2 bind(@NonNull View view) {

@@ -28,10 +28,10 @@ public class PhotoInfoBinding extends PhotoListBinding8 {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.Id.headerText, 1);
-    viewIdMap.put(R.Id.infoText, 2);
-    viewIdMap.put(R.Id.photoList, 3);
-    viewIdMap.put(R.Id.footerText, 4);
+    viewIdMap.put(R.id.headerText, 1);
+    viewIdMap.put(R.id.infoText, 2);
+    viewIdMap.put(R.id.photoList, 3);
+    viewIdMap.put(R.id.footerText, 4);
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public abstract class PhotoListBinding extends ViewDataBinding {
     @Deprecated
     public static PhotoListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException at the cast when view comes from another layout.
-        return (PhotoListBinding) ViewDataBinding.bind(bindingComponent, view, R.LayoutIds.photo_list);
+        return (PhotoListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.photo_list);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class PhotoListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PhotoListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PhotoListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.photo_list, viewGroup, attachToParent, bindingComponent);
+        return (PhotoListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.photo_list, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class PhotoListBinding extends ViewDataBinding {
     public static PhotoListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates detached and without a parent, so the root carries no parent-generated layout
         // params.
-        return (PhotoListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.photo_list, null, false, bindingComponent);
+        return (PhotoListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.photo_list, null, false, bindingComponent);
     }
 
 }

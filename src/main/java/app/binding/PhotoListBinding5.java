@@ -20,10 +20,10 @@ public class PhotoListBinding5 extends PhotoListBinding3 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Four ID slots plus the root in slot 0 give the count of 5 below.
-    sViewsWithIds.put(R.Id.photo_text_second, 1);
-    sViewsWithIds.put(R.Id.photo_text_first, 2);
-    sViewsWithIds.put(R.Id.photo_list, 3);
-    sViewsWithIds.put(R.Id.photo_text_third, 4);
+    sViewsWithIds.put(R.id.photo_text_second, 1);
+    sViewsWithIds.put(R.id.photo_text_first, 2);
+    sViewsWithIds.put(R.id.photo_list, 3);
+    sViewsWithIds.put(R.id.photo_text_third, 4);
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import com.fenvaren.album.parent.ui.view.PhotoListViewParent;
 import com.fenvaren.album.parent.ui.view.TitleBarView;
 
 /**
- * A view binding class for the layout file R.LayoutIds.photo_list6.
+ * A view binding class for the layout file R.layout.photo_list6.
  */
 public final class PhotoListBinding6 implements ViewBinding {
   /**
@@ -184,7 +184,7 @@ public final class PhotoListBinding6 implements ViewBinding {
       @Nullable ViewGroup attachToParent, boolean attachToParent2) {
     // Passing false keeps the returned view as the layout root, and the parent only supplies
     // layout params.
-    View root = parent.inflate(R.LayoutIds.photo_list6, attachToParent, false);
+    View root = parent.inflate(R.layout.photo_list6, attachToParent, false);
     if (attachToParent2) {
       // Throws NullPointerException when attachment is requested with a null parent.
       attachToParent.addView(root);
@@ -206,56 +206,56 @@ public final class PhotoListBinding6 implements ViewBinding {
   public static PhotoListBinding6 bind(@NonNull View rootView) {
     // The method stops at the first missing id. The message names only that id, and later ids go
     // unchecked. Only descendants of rootView are searched, never rootView itself.
-    final int headerLayoutId = R.Id.header_layout;
+    final int headerLayoutId = R.id.header_layout;
     LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, headerLayoutId);
     if (headerLayout == null) {
       final String missingId = rootView.getResources().getResourceName(headerLayoutId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int cardViewId = R.Id.card_view;
+    final int cardViewId = R.id.card_view;
     CardView cardView = ViewBindings.findChildViewById(rootView, cardViewId);
     if (cardView == null) {
       final String missingId = rootView.getResources().getResourceName(cardViewId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int coverImageId = R.Id.cover_image;
+    final int coverImageId = R.id.cover_image;
     ImageView coverImage = ViewBindings.findChildViewById(rootView, coverImageId);
     if (coverImage == null) {
       final String missingId = rootView.getResources().getResourceName(coverImageId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutFirstId = R.Id.layout_first;
+    final int layoutFirstId = R.id.layout_first;
     LinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, layoutFirstId);
     if (layoutFirst == null) {
       final String missingId = rootView.getResources().getResourceName(layoutFirstId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutSecondId = R.Id.layout_second;
+    final int layoutSecondId = R.id.layout_second;
     LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, layoutSecondId);
     if (layoutSecond == null) {
       final String missingId = rootView.getResources().getResourceName(layoutSecondId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutThirdId = R.Id.layout_third;
+    final int layoutThirdId = R.id.layout_third;
     LinearLayout layoutThird = ViewBindings.findChildViewById(rootView, layoutThirdId);
     if (layoutThird == null) {
       final String missingId = rootView.getResources().getResourceName(layoutThirdId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutFourthId = R.Id.layout_fourth;
+    final int layoutFourthId = R.id.layout_fourth;
     LinearLayout layoutFourth = ViewBindings.findChildViewById(rootView, layoutFourthId);
     if (layoutFourth == null) {
       final String missingId = rootView.getResources().getResourceName(layoutFourthId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int photoListId = R.Id.photo_list;
+    final int photoListId = R.id.photo_list;
     // The generic lookup is cast on assignment, so the view under this id must be a
     // PhotoListViewParent or ClassCastException is thrown here.
     PhotoListViewParent photoList = ViewBindings.findChildViewById(rootView, photoListId);
@@ -264,7 +264,7 @@ public final class PhotoListBinding6 implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int recyclerViewId = R.Id.recycler_view;
+    final int recyclerViewId = R.id.recycler_view;
     // The view under this id must be an androidx RecyclerView, or the assignment fails with
     // ClassCastException.
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
@@ -273,70 +273,70 @@ public final class PhotoListBinding6 implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int titleBarId = R.Id.title_bar;
+    final int titleBarId = R.id.title_bar;
     TitleBarView titleBar = ViewBindings.findChildViewById(rootView, titleBarId);
     if (titleBar == null) {
       final String missingId = rootView.getResources().getResourceName(titleBarId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textTitleId = R.Id.text_title;
+    final int textTitleId = R.id.text_title;
     TextView textTitle = ViewBindings.findChildViewById(rootView, textTitleId);
     if (textTitle == null) {
       final String missingId = rootView.getResources().getResourceName(textTitleId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textSubtitleId = R.Id.text_subtitle;
+    final int textSubtitleId = R.id.text_subtitle;
     TextView textSubtitle = ViewBindings.findChildViewById(rootView, textSubtitleId);
     if (textSubtitle == null) {
       final String missingId = rootView.getResources().getResourceName(textSubtitleId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textCountId = R.Id.text_count;
+    final int textCountId = R.id.text_count;
     TextView textCount = ViewBindings.findChildViewById(rootView, textCountId);
     if (textCount == null) {
       final String missingId = rootView.getResources().getResourceName(textCountId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textDateId = R.Id.text_date;
+    final int textDateId = R.id.text_date;
     TextView textDate = ViewBindings.findChildViewById(rootView, textDateId);
     if (textDate == null) {
       final String missingId = rootView.getResources().getResourceName(textDateId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textSizeId = R.Id.text_size;
+    final int textSizeId = R.id.text_size;
     TextView textSize = ViewBindings.findChildViewById(rootView, textSizeId);
     if (textSize == null) {
       final String missingId = rootView.getResources().getResourceName(textSizeId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textLocationId = R.Id.text_location;
+    final int textLocationId = R.id.text_location;
     TextView textLocation = ViewBindings.findChildViewById(rootView, textLocationId);
     if (textLocation == null) {
       final String missingId = rootView.getResources().getResourceName(textLocationId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textTimeId = R.Id.text_time;
+    final int textTimeId = R.id.text_time;
     TextView textTime = ViewBindings.findChildViewById(rootView, textTimeId);
     if (textTime == null) {
       final String missingId = rootView.getResources().getResourceName(textTimeId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textNameId = R.Id.text_name;
+    final int textNameId = R.id.text_name;
     TextView textName = ViewBindings.findChildViewById(rootView, textNameId);
     if (textName == null) {
       final String missingId = rootView.getResources().getResourceName(textNameId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int textHintId = R.Id.text_hint;
+    final int textHintId = R.id.text_hint;
     TextView textHint = ViewBindings.findChildViewById(rootView, textHintId);
     if (textHint == null) {
       final String missingId = rootView.getResources().getResourceName(textHintId);
@@ -344,28 +344,28 @@ public final class PhotoListBinding6 implements ViewBinding {
     }
 
     // The divider lookups accept any view class, so only a missing id can make them fail.
-    final int divider1Id = R.Id.divider1;
+    final int divider1Id = R.id.divider1;
     View divider1 = ViewBindings.findChildViewById(rootView, divider1Id);
     if (divider1 == null) {
       final String missingId = rootView.getResources().getResourceName(divider1Id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int divider2Id = R.Id.divider2;
+    final int divider2Id = R.id.divider2;
     View divider2 = ViewBindings.findChildViewById(rootView, divider2Id);
     if (divider2 == null) {
       final String missingId = rootView.getResources().getResourceName(divider2Id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int scrollViewId = R.Id.scroll_view;
+    final int scrollViewId = R.id.scroll_view;
     NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, scrollViewId);
     if (scrollView == null) {
       final String missingId = rootView.getResources().getResourceName(scrollViewId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int footerId = R.Id.footer;
+    final int footerId = R.id.footer;
     LinearLayout footer = ViewBindings.findChildViewById(rootView, footerId);
     if (footer == null) {
       final String missingId = rootView.getResources().getResourceName(footerId);

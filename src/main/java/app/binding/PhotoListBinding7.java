@@ -35,23 +35,23 @@ public class PhotoListBinding7 extends DetailPageBinding2 {
 
     // Slot numbers must stay in step with the constructor. For example, detailFirstImage is slot
     // 10 and is passed first, and detailPhotoList is slot 17 and is passed seventh.
-    viewsWithIds.put(R.Id.detailRelativeLayout, 1);
-    viewsWithIds.put(R.Id.detailSecondImage, 2);
-    viewsWithIds.put(R.Id.detailFifthText, 3);
-    viewsWithIds.put(R.Id.detailFourthText, 4);
-    viewsWithIds.put(R.Id.detailSecondText, 5);
-    viewsWithIds.put(R.Id.detailThirdImage, 6);
-    viewsWithIds.put(R.Id.detailThirdText, 7);
-    viewsWithIds.put(R.Id.detailFourthImage, 8);
-    viewsWithIds.put(R.Id.detailFirstLayout, 9);
-    viewsWithIds.put(R.Id.detailFirstImage, 10);
-    viewsWithIds.put(R.Id.detailFirstText, 11);
-    viewsWithIds.put(R.Id.detailSeventhText, 12);
-    viewsWithIds.put(R.Id.detailSecondLayout, 13);
-    viewsWithIds.put(R.Id.detailSixthText, 14);
-    viewsWithIds.put(R.Id.detailEighthText, 15);
-    viewsWithIds.put(R.Id.detailNinthText, 16);
-    viewsWithIds.put(R.Id.detailPhotoList, 17);
+    viewsWithIds.put(R.id.detailRelativeLayout, 1);
+    viewsWithIds.put(R.id.detailSecondImage, 2);
+    viewsWithIds.put(R.id.detailFifthText, 3);
+    viewsWithIds.put(R.id.detailFourthText, 4);
+    viewsWithIds.put(R.id.detailSecondText, 5);
+    viewsWithIds.put(R.id.detailThirdImage, 6);
+    viewsWithIds.put(R.id.detailThirdText, 7);
+    viewsWithIds.put(R.id.detailFourthImage, 8);
+    viewsWithIds.put(R.id.detailFirstLayout, 9);
+    viewsWithIds.put(R.id.detailFirstImage, 10);
+    viewsWithIds.put(R.id.detailFirstText, 11);
+    viewsWithIds.put(R.id.detailSeventhText, 12);
+    viewsWithIds.put(R.id.detailSecondLayout, 13);
+    viewsWithIds.put(R.id.detailSixthText, 14);
+    viewsWithIds.put(R.id.detailEighthText, 15);
+    viewsWithIds.put(R.id.detailNinthText, 16);
+    viewsWithIds.put(R.id.detailPhotoList, 17);
     }
 
     public PhotoListBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -48,7 +48,7 @@ public abstract class PhotoListBinding8 extends ViewDataBinding {
     public static PhotoListBinding8 bindWith(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast holds only if root was inflated from photo_list, so its mapped binding is a
         // subclass of this class.
-        return (PhotoListBinding8) ViewDataBinding.bind(bindingComponent, root, R.LayoutIds.photo_list);
+        return (PhotoListBinding8) ViewDataBinding.bind(bindingComponent, root, R.layout.photo_list);
     }
 
     @Deprecated
@@ -56,14 +56,14 @@ public abstract class PhotoListBinding8 extends ViewDataBinding {
     public static PhotoListBinding8 inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The inflater does the attaching itself, so attachToRoot true adds the layout root to
         // root.
-        return (PhotoListBinding8) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.photo_list, root, attachToRoot, bindingComponent);
+        return (PhotoListBinding8) ViewDataBinding.inflateInternal(inflater, R.layout.photo_list, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PhotoListBinding8 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root's layout_ attributes are not applied and nothing is attached.
-        return (PhotoListBinding8) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.photo_list, (ViewGroup) null, false, bindingComponent);
+        return (PhotoListBinding8) ViewDataBinding.inflateInternal(inflater, R.layout.photo_list, (ViewGroup) null, false, bindingComponent);
     }
 
     @NonNull

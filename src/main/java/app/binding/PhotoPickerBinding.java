@@ -110,7 +110,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only when the photoPicker layout maps to a PhotoPickerBinding subclass, and
     // fails with ClassCastException otherwise.
-    return (PhotoPickerBinding) bind(component, view, R.LayoutIds.photoPicker);
+    return (PhotoPickerBinding) bind(component, view, R.layout.photoPicker);
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Attachment is left to the inflater here, unlike the view-binding classes that add the view
     // themselves.
-    return (PhotoPickerBinding) inflateInternal(inflater, R.LayoutIds.photoPicker, root, attachToRoot, component);
+    return (PhotoPickerBinding) inflateInternal(inflater, R.layout.photoPicker, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -127,7 +127,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
   public static PhotoPickerBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and no attach, the root gets no layout params from a container.
-    return (PhotoPickerBinding) inflateInternal(inflater, R.LayoutIds.photoPicker, null, false, component);
+    return (PhotoPickerBinding) inflateInternal(inflater, R.layout.photoPicker, null, false, component);
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public final class PlainLinearBinding2 implements ViewBinding {
     public static PlainLinearBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so that the layout root is returned. attachToParent true with a null
         // parent throws a NullPointerException at addView.
-        View root = inflater.inflate(R.LayoutIds.plain_linear, parent, false);
+        View root = inflater.inflate(R.layout.plain_linear, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

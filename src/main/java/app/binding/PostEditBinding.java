@@ -98,7 +98,7 @@ public final class PostEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added afterwards, so bind receives the layout root
     // rather than the parent. Attaching with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.LayoutIds.postEdit, parent, false);
+    View root = inflater.inflate(R.layout.postEdit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,19 +111,19 @@ public final class PostEditBinding implements ViewBinding {
     // Any missing view jumps past the return to the throw below. With several views missing, only
     // the first in this order is named.
     missingId: {
-      id = R.Id.resourcesPicker;
+      id = R.id.resourcesPicker;
       DynamicsResourcesPickerView resourcesPicker = (DynamicsResourcesPickerView) ViewBindings.findChildViewById(rootView, id);
       if (resourcesPicker == null) {
         break missingId;
       }
 
-      id = R.Id.titleInput;
+      id = R.id.titleInput;
       EditText titleInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
-      id = R.Id.contentInput;
+      id = R.id.contentInput;
       EditText contentInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
@@ -131,55 +131,55 @@ public final class PostEditBinding implements ViewBinding {
 
       // The image, panel and label fields are looked up under the editImage, editPanel and
       // editLabel ids. Their field names do not match these id names.
-      id = R.Id.editImage1;
+      id = R.id.editImage1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.Id.editImage2;
+      id = R.id.editImage2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.Id.editImage3;
+      id = R.id.editImage3;
       ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.Id.editPanel1;
+      id = R.id.editPanel1;
       RelativeLayout panel1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel1 == null) {
         break missingId;
       }
 
-      id = R.Id.editPanel2;
+      id = R.id.editPanel2;
       RelativeLayout panel2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel2 == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.editLabel1;
+      id = R.id.editLabel1;
       TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.Id.editLabel2;
+      id = R.id.editLabel2;
       TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R.Id.editLabel3;
+      id = R.id.editLabel3;
       TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class PreviewPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout parameters. Attaching is done by hand, so bind always
     // receives the inflated root.
-    View root = inflater.inflate(R.LayoutIds.preview_pager, parent, false);
+    View root = inflater.inflate(R.layout.preview_pager, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,19 +80,19 @@ public final class PreviewPagerBinding implements ViewBinding {
     int id;
     // The first failing lookup leaves its id in id, and the remaining lookups are skipped.
     missingId: {
-      id = R.Id.preview_pager_container;
+      id = R.id.preview_pager_container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.preview_pager_recycler_view;
+      id = R.id.preview_pager_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.preview_pager_image_view;
+      id = R.id.preview_pager_image_view;
       // A view with this id that is not a TouchImageView throws ClassCastException here instead of
       // being reported missing.
       TouchImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class PreviewPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.preview_pager_title_text;
+      id = R.id.preview_pager_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.preview_pager_subtitle_text;
+      id = R.id.preview_pager_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

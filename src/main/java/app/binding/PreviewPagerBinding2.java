@@ -19,7 +19,7 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.view.TitleBarView;
 
 /**
- * A view binding class for the layout file R.LayoutIds.preview_pager2.
+ * A view binding class for the layout file R.layout.preview_pager2.
  */
 public final class PreviewPagerBinding2 implements ViewBinding {
   /**
@@ -131,7 +131,7 @@ public final class PreviewPagerBinding2 implements ViewBinding {
       @Nullable ViewGroup attachToParent, boolean attachToParent2) {
     // Passing false keeps the returned view as the layout root, and the parent only supplies
     // layout params.
-    View root = parent.inflate(R.LayoutIds.preview_pager2, attachToParent, false);
+    View root = parent.inflate(R.layout.preview_pager2, attachToParent, false);
     if (attachToParent2) {
       // Throws NullPointerException when attachment is requested with a null parent.
       attachToParent.addView(root);
@@ -153,70 +153,70 @@ public final class PreviewPagerBinding2 implements ViewBinding {
   public static PreviewPagerBinding2 bind(@NonNull View rootView) {
     // The method stops at the first missing id. The message names only that id, and later ids go
     // unchecked. Only descendants of rootView are searched, never rootView itself.
-    final int iconLeftId = R.Id.icon_left;
+    final int iconLeftId = R.id.icon_left;
     ImageView iconLeft = ViewBindings.findChildViewById(rootView, iconLeftId);
     if (iconLeft == null) {
       final String missingId = rootView.getResources().getResourceName(iconLeftId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int iconRightId = R.Id.icon_right;
+    final int iconRightId = R.id.icon_right;
     ImageView iconRight = ViewBindings.findChildViewById(rootView, iconRightId);
     if (iconRight == null) {
       final String missingId = rootView.getResources().getResourceName(iconRightId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutTopId = R.Id.layout_top;
+    final int layoutTopId = R.id.layout_top;
     LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, layoutTopId);
     if (layoutTop == null) {
       final String missingId = rootView.getResources().getResourceName(layoutTopId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutBottomId = R.Id.layout_bottom;
+    final int layoutBottomId = R.id.layout_bottom;
     LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, layoutBottomId);
     if (layoutBottom == null) {
       final String missingId = rootView.getResources().getResourceName(layoutBottomId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutLeftId = R.Id.layout_left;
+    final int layoutLeftId = R.id.layout_left;
     LinearLayout layoutLeft = ViewBindings.findChildViewById(rootView, layoutLeftId);
     if (layoutLeft == null) {
       final String missingId = rootView.getResources().getResourceName(layoutLeftId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutRightId = R.Id.layout_right;
+    final int layoutRightId = R.id.layout_right;
     LinearLayout layoutRight = ViewBindings.findChildViewById(rootView, layoutRightId);
     if (layoutRight == null) {
       final String missingId = rootView.getResources().getResourceName(layoutRightId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int layoutCenterId = R.Id.layout_center;
+    final int layoutCenterId = R.id.layout_center;
     LinearLayout layoutCenter = ViewBindings.findChildViewById(rootView, layoutCenterId);
     if (layoutCenter == null) {
       final String missingId = rootView.getResources().getResourceName(layoutCenterId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int controlBarId = R.Id.control_bar;
+    final int controlBarId = R.id.control_bar;
     RelativeLayout controlBar = ViewBindings.findChildViewById(rootView, controlBarId);
     if (controlBar == null) {
       final String missingId = rootView.getResources().getResourceName(controlBarId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int seekBarId = R.Id.seek_bar;
+    final int seekBarId = R.id.seek_bar;
     SeekBar seekBar = ViewBindings.findChildViewById(rootView, seekBarId);
     if (seekBar == null) {
       final String missingId = rootView.getResources().getResourceName(seekBarId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int titleBarId = R.Id.title_bar;
+    final int titleBarId = R.id.title_bar;
     // The generic lookup is cast to the declared type on assignment. A view of another class under
     // this id throws ClassCastException instead of the missing-id exception.
     TitleBarView titleBar = ViewBindings.findChildViewById(rootView, titleBarId);
@@ -225,21 +225,21 @@ public final class PreviewPagerBinding2 implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int titleTextId = R.Id.title_text;
+    final int titleTextId = R.id.title_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, titleTextId);
     if (titleText == null) {
       final String missingId = rootView.getResources().getResourceName(titleTextId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int subtitleTextId = R.Id.subtitle_text;
+    final int subtitleTextId = R.id.subtitle_text;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, subtitleTextId);
     if (subtitleText == null) {
       final String missingId = rootView.getResources().getResourceName(subtitleTextId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    final int pagerId = R.Id.pager;
+    final int pagerId = R.id.pager;
     // Here too, the view under this id must be a ViewPager2 or the assignment fails with
     // ClassCastException.
     ViewPager2 pager = ViewBindings.findChildViewById(rootView, pagerId);

@@ -67,7 +67,7 @@ public final class ProgressItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflates unattached so that the returned view is the layout root. Attaching is
         // done below. Passing true with a null parent throws a NullPointerException.
-        View root = inflater.inflate(R.LayoutIds.progress_item, parent, false);
+        View root = inflater.inflate(R.layout.progress_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,7 +82,7 @@ public final class ProgressItemBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.Id.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
@@ -91,32 +91,32 @@ public final class ProgressItemBinding implements ViewBinding {
             // The field names do not match the IDs. textView1 comes from label_text, and textView2
             // to textView4 come from second_text to fourth_text, so the error message names these
             // IDs.
-            id = R.Id.label_text;
+            id = R.id.label_text;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = R.Id.second_text;
+            id = R.id.second_text;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = R.Id.third_text;
+            id = R.id.third_text;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = R.Id.fourth_text;
+            id = R.id.fourth_text;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             // dividerView is a plain View, so any view class with this ID is accepted.
-            id = R.Id.bottom_divider;
+            id = R.id.bottom_divider;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

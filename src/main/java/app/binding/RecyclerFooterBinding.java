@@ -54,14 +54,14 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
   public static RecyclerFooterBinding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from recycler_footer.
-    return (RecyclerFooterBinding)ViewDataBinding.bind(bindingComponent, view, R.LayoutIds.recycler_footer);
+    return (RecyclerFooterBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_footer);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerFooterBinding inflateWithGroup(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RecyclerFooterBinding)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.recycler_footer, root, attachToRoot, bindingComponent);
+    return (RecyclerFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_footer, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
   public static RecyclerFooterBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root's layout_ attributes are dropped.
-    return (RecyclerFooterBinding)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.recycler_footer, null, false, bindingComponent);
+    return (RecyclerFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_footer, null, false, bindingComponent);
   }
 
   @NonNull

@@ -30,9 +30,9 @@ public class RecyclerListBinding2 extends RecyclerTextBinding {
     static {
 
         // Slot numbers index the bindings array. Slot 0 is read below as listLayout.
-        sViewsWithIds.put(R.Id.first_text, 1);
-        sViewsWithIds.put(R.Id.second_text, 2);
-        sViewsWithIds.put(R.Id.recycler_view, 3);
+        sViewsWithIds.put(R.id.first_text, 1);
+        sViewsWithIds.put(R.id.second_text, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
 

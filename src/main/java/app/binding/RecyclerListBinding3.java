@@ -27,9 +27,9 @@ public class RecyclerListBinding3 extends RecyclerBindingBase {
     static {
         // Values are slots in the array that mapBindings fills. Slot 0 is the root, so the ids
         // start at 1.
-        VIEWS_WITH_IDS.put(R.Id.first_recycler, 1);
-        VIEWS_WITH_IDS.put(R.Id.second_recycler, 2);
-        VIEWS_WITH_IDS.put(R.Id.main_image, 3);
+        VIEWS_WITH_IDS.put(R.id.first_recycler, 1);
+        VIEWS_WITH_IDS.put(R.id.second_recycler, 2);
+        VIEWS_WITH_IDS.put(R.id.main_image, 3);
     }
     public RecyclerListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 is the root slot plus the three mapped ids.

@@ -51,7 +51,7 @@ public final class RecyclerPageBinding implements j3.b_2 {
         // Passing parent with attach set to false lets the inflater build the root's LayoutParams
         // from the parent. Attaching is then done by hand, so attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(R.LayoutIds.recycler_page, parent, false);
+        View root = inflater.inflate(R.layout.recycler_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,11 +65,11 @@ public final class RecyclerPageBinding implements j3.b_2 {
         int id;
         missingId:
         {
-            ImageView imageView = j3.c_2.a(rootView, id = R.Id.page_image);
+            ImageView imageView = j3.c_2.a(rootView, id = R.id.page_image);
             if (imageView != null) {
-                RecyclerView recyclerView = j3.c_2.a(rootView, id = R.Id.page_list);
+                RecyclerView recyclerView = j3.c_2.a(rootView, id = R.id.page_list);
                 if (recyclerView != null) {
-                    TextView textView = j3.c_2.a(rootView, id = R.Id.page_text);
+                    TextView textView = j3.c_2.a(rootView, id = R.id.page_text);
                     if (textView != null) {
                         // A root that is not a LinearLayout throws ClassCastException here.
                         return new RecyclerPageBinding((LinearLayout) rootView, imageView, recyclerView, textView);

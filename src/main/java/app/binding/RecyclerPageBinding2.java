@@ -50,14 +50,14 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
     public static RecyclerPageBinding2 bind(@p0_2 View view, @r0_2 Object component) {
         // The cast depends on the recyclerPage layout producing this binding type. Any other type
         // throws ClassCastException.
-        return (RecyclerPageBinding2)ViewDataBinding.bind(component, view, R.LayoutIds.recyclerPage);
+        return (RecyclerPageBinding2)ViewDataBinding.bind(component, view, R.layout.recyclerPage);
     }
 
     @Deprecated
     @p0_2
     public static RecyclerPageBinding2 inflate(@p0_2 LayoutInflater inflater,
         @r0_2 ViewGroup root, boolean attachToRoot, @r0_2 Object component) {
-        return (RecyclerPageBinding2)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.recyclerPage, root, attachToRoot, component);
+        return (RecyclerPageBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.recyclerPage, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
     public static RecyclerPageBinding2 inflate(@p0_2 LayoutInflater inflater,
         @r0_2 Object component) {
         // With no parent, the root gets no layout params from a container and is not attached.
-        return (RecyclerPageBinding2)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.recyclerPage, null, false, component);
+        return (RecyclerPageBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.recyclerPage, null, false, component);
     }
 
     @p0_2

@@ -64,7 +64,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates with attachToRoot false, so the layout root is returned rather than the
         // parent.
-        View root = inflater.inflate(R.LayoutIds.refresh_list, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -79,18 +79,18 @@ public final class RefreshListBinding2 implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Id.list_image;
+            id = R.id.list_image;
             // The search covers the descendants of each child of the root. A view inside the
             // refresh layout is found, but the root itself is not.
             ImageView listImage = ViewBindings.findChildViewById(rootView, id);
             if (listImage != null) {
-                id = R.Id.list_recycler;
+                id = R.id.list_recycler;
                 RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
                 if (listRecycler != null) {
-                    id = R.Id.refresh_layout;
+                    id = R.id.refresh_layout;
                     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                     if (refreshLayout != null) {
-                        id = R.Id.title_bar;
+                        id = R.id.title_bar;
                         TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
 

@@ -52,7 +52,7 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if refresh_list maps to a binding that is not a
     // RefreshListBinding5.
-    return (RefreshListBinding5) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.refresh_list,
+    return (RefreshListBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_list,
         root, attachToRoot, component);
   }
 
@@ -65,14 +65,14 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
   public static RefreshListBinding5 bind(@NonNull View view, @Nullable Object component) {
     // Only the deprecated overloads accept a component explicitly. The short ones always use the
     // default.
-    return (RefreshListBinding5) ViewDataBinding.bind(component, view, R.LayoutIds.refresh_list);
+    return (RefreshListBinding5) ViewDataBinding.bind(component, view, R.layout.refresh_list);
   }
 
   @Deprecated
   @NonNull
   public static RefreshListBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RefreshListBinding5) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.refresh_list,
+    return (RefreshListBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_list,
         null, false, component);
   }
 }

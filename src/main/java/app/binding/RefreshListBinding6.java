@@ -62,7 +62,7 @@ public final class RefreshListBinding6 implements ViewBinding {
   public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always gets the layout root, even when the caller attaches it.
-    View root = inflater.inflate(R.LayoutIds.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +76,25 @@ public final class RefreshListBinding6 implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first miss. id then names that view in the exception.
     missingId: {
-      id = R.Id.refresh_list_container;
+      id = R.id.refresh_list_container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_list_recycler_view;
+      id = R.id.refresh_list_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_list_refresh_layout;
+      id = R.id.refresh_list_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_list_empty_text;
+      id = R.id.refresh_list_empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

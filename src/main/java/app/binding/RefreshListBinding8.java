@@ -42,7 +42,7 @@ public abstract class RefreshListBinding8 extends ViewDataBinding {
 
   @Deprecated
   public static RefreshListBinding8 bind(@NonNull View view, @Nullable Object component) {
-    return (RefreshListBinding8) ViewDataBinding.bind(component, view, R.LayoutIds.refresh_list8);
+    return (RefreshListBinding8) ViewDataBinding.bind(component, view, R.layout.refresh_list8);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class RefreshListBinding8 extends ViewDataBinding {
   public static RefreshListBinding8 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (RefreshListBinding8) ViewDataBinding.inflateInternal(inflater,
-        R.LayoutIds.refresh_list8, root, attachToRoot, component);
+        R.layout.refresh_list8, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class RefreshListBinding8 extends ViewDataBinding {
       @Nullable Object component) {
     // Same as the four-argument overload with a null parent and no attachment.
     return (RefreshListBinding8) ViewDataBinding.inflateInternal(inflater,
-        R.LayoutIds.refresh_list8, null, false, component);
+        R.layout.refresh_list8, null, false, component);
   }
 }

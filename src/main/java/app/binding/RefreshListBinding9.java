@@ -26,8 +26,8 @@ public class RefreshListBinding9 extends RefreshBindingBase {
     public final LinearLayout mRoot;
     static {
         // Values are slots in the array that mapBindings fills. Slot 0 is the root.
-        VIEWS_WITH_IDS.put(R.Id.refresh_layout, 1);
-        VIEWS_WITH_IDS.put(R.Id.refresh_recycler, 2);
+        VIEWS_WITH_IDS.put(R.id.refresh_layout, 1);
+        VIEWS_WITH_IDS.put(R.id.refresh_recycler, 2);
     }
     public RefreshListBinding9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 is the root slot plus the two mapped ids.

@@ -64,7 +64,7 @@ public final class RefreshPageBinding implements ViewBinding {
     public static RefreshPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates with attachToRoot false, so the returned view is the layout root and not
         // the parent.
-        View root = inflater.inflate(R.LayoutIds.refresh_page, parent, false);
+        View root = inflater.inflate(R.layout.refresh_page, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -79,18 +79,18 @@ public final class RefreshPageBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Id.page_image;
+            id = R.id.page_image;
             // findChildViewById looks inside every child of the root. A view nested inside the
             // refresh layout is still found, but the root itself never matches.
             ImageView pageImage = ViewBindings.findChildViewById(rootView, id);
             if (pageImage != null) {
-                id = R.Id.page_list;
+                id = R.id.page_list;
                 RecyclerView pageList = ViewBindings.findChildViewById(rootView, id);
                 if (pageList != null) {
-                    id = R.Id.refresh_layout;
+                    id = R.id.refresh_layout;
                     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                     if (refreshLayout != null) {
-                        id = R.Id.page_title_bar;
+                        id = R.id.page_title_bar;
                         TitleBarView pageTitleBar = ViewBindings.findChildViewById(rootView, id);
                         if (pageTitleBar != null) {
 

@@ -18,8 +18,8 @@ public class RefreshRecyclerDataBinding extends RefreshListBinding5 {
     static {
         // These indices must match the casts in the constructor: 1 is cast to SmartRefreshLayout
         // and 2 to RecyclerView. Swapping them throws ClassCastException.
-        sViewsWithIds.put(R.Id.refresh_layout, 1);
-        sViewsWithIds.put(R.Id.refresh_list, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.refresh_list, 2);
     }
     // views
     @f.p0_2

@@ -63,7 +63,7 @@ public final class RefreshRelativeBinding implements j3.b_2 {
     public static RefreshRelativeBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(R.LayoutIds.refresh_relative, parent, false);
+        View root = inflater.inflate(R.layout.refresh_relative, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,17 +79,17 @@ public final class RefreshRelativeBinding implements j3.b_2 {
         int id;
         missingId:
         {
-            ImageView firstImage = j3.c_2.a(rootView, id = R.Id.first_image);
+            ImageView firstImage = j3.c_2.a(rootView, id = R.id.first_image);
             if (firstImage != null) {
-                ImageView secondImage = j3.c_2.a(rootView, id = R.Id.second_image);
+                ImageView secondImage = j3.c_2.a(rootView, id = R.id.second_image);
                 if (secondImage != null) {
-                    ImageView thirdImage = j3.c_2.a(rootView, id = R.Id.third_image);
+                    ImageView thirdImage = j3.c_2.a(rootView, id = R.id.third_image);
                     if (thirdImage != null) {
-                        LinearLayout contentLayout = j3.c_2.a(rootView, id = R.Id.content_layout);
+                        LinearLayout contentLayout = j3.c_2.a(rootView, id = R.id.content_layout);
                         if (contentLayout != null) {
-                            RecyclerView recyclerView = j3.c_2.a(rootView, id = R.Id.content_list);
+                            RecyclerView recyclerView = j3.c_2.a(rootView, id = R.id.content_list);
                             if (recyclerView != null) {
-                                SmartRefreshLayout refreshLayout = j3.c_2.a(rootView, id = R.Id.refresh_layout);
+                                SmartRefreshLayout refreshLayout = j3.c_2.a(rootView, id = R.id.refresh_layout);
                                 if (refreshLayout != null) {
                                     // The root must be a RelativeLayout, or this cast throws
                                     // ClassCastException.

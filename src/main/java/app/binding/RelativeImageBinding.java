@@ -31,10 +31,10 @@ public class RelativeImageBinding extends ItemSummaryBinding {
 
     // The slot numbers must match the indices the constructor reads. Slot 1 is the image, 4 the
     // first text, 3 the second and 2 the third; slot 0 is the root.
-    viewsWithIds.put(R.Id.summaryImage, 1);
-    viewsWithIds.put(R.Id.summaryThirdText, 2);
-    viewsWithIds.put(R.Id.summarySecondText, 3);
-    viewsWithIds.put(R.Id.summaryFirstText, 4);
+    viewsWithIds.put(R.id.summaryImage, 1);
+    viewsWithIds.put(R.id.summaryThirdText, 2);
+    viewsWithIds.put(R.id.summarySecondText, 3);
+    viewsWithIds.put(R.id.summaryFirstText, 4);
     }
 
     public RelativeImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -51,7 +51,7 @@ public final class RelativeImageTextBinding implements j3.b_2 {
     public static RelativeImageTextBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(R.LayoutIds.relative_image_text, parent, false);
+        View root = inflater.inflate(R.layout.relative_image_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,15 +64,15 @@ public final class RelativeImageTextBinding implements j3.b_2 {
         int id;
         missingId:
         {
-            ImageView imageView = j3.c_2.a(rootView, id = R.Id.item_image);
+            ImageView imageView = j3.c_2.a(rootView, id = R.id.item_image);
             if (imageView != null) {
                 // contentLayout is the root itself, not a child. root and contentLayout are
                 // therefore the same object, and since there is no lookup, id is not updated for
                 // it.
                 RelativeLayout contentLayout = (RelativeLayout) rootView;
-                TextView titleText = j3.c_2.a(rootView, id = R.Id.item_title);
+                TextView titleText = j3.c_2.a(rootView, id = R.id.item_title);
                 if (titleText != null) {
-                    TextView subtitleText = j3.c_2.a(rootView, id = R.Id.item_subtitle);
+                    TextView subtitleText = j3.c_2.a(rootView, id = R.id.item_subtitle);
                     if (subtitleText != null) {
                         // The root must be a RelativeLayout, or the cast throws
                         // ClassCastException.

@@ -18,10 +18,10 @@ public class RelativeTextBinding2 extends FourTextBinding {
     static {
         // Indices run in reverse of the constructor's argument order: first_text 4, second_text 3,
         // third_text 2, extra_view 1. Changing one index means changing its cast below.
-        sViewsWithIds.put(R.Id.extra_view, 1);
-        sViewsWithIds.put(R.Id.third_text, 2);
-        sViewsWithIds.put(R.Id.second_text, 3);
-        sViewsWithIds.put(R.Id.first_text, 4);
+        sViewsWithIds.put(R.id.extra_view, 1);
+        sViewsWithIds.put(R.id.third_text, 2);
+        sViewsWithIds.put(R.id.second_text, 3);
+        sViewsWithIds.put(R.id.first_text, 4);
     }
     // views
     @f.p0_2

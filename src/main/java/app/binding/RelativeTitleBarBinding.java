@@ -38,7 +38,7 @@ public final class RelativeTitleBarBinding implements j3.b_2 {
     public static RelativeTitleBarBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(R.LayoutIds.relative_title_bar, parent, false);
+        View root = inflater.inflate(R.layout.relative_title_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,7 +51,7 @@ public final class RelativeTitleBarBinding implements j3.b_2 {
         int id;
         missingId:
         {
-            TitleBarView titleBarView = j3.c_2.a(rootView, id = R.Id.title_bar);
+            TitleBarView titleBarView = j3.c_2.a(rootView, id = R.id.title_bar);
             if (titleBarView != null) {
                 // The root must be a RelativeLayout, or this cast throws ClassCastException.
                 return new RelativeTitleBarBinding((RelativeLayout) rootView, titleBarView);

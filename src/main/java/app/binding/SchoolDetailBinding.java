@@ -27,13 +27,13 @@ public class SchoolDetailBinding extends HomeSchoolItemBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.Id.schoolDetailCard, 1);
-    viewIdMap.put(R.Id.schoolDetailImage, 2);
-    viewIdMap.put(R.Id.schoolDetailText1, 3);
-    viewIdMap.put(R.Id.schoolDetailText2, 4);
-    viewIdMap.put(R.Id.schoolDetailText3, 5);
-    viewIdMap.put(R.Id.schoolDetailText4, 6);
-    viewIdMap.put(R.Id.schoolDetailText5, 7);
+    viewIdMap.put(R.id.schoolDetailCard, 1);
+    viewIdMap.put(R.id.schoolDetailImage, 2);
+    viewIdMap.put(R.id.schoolDetailText1, 3);
+    viewIdMap.put(R.id.schoolDetailText2, 4);
+    viewIdMap.put(R.id.schoolDetailText3, 5);
+    viewIdMap.put(R.id.schoolDetailText4, 6);
+    viewIdMap.put(R.id.schoolDetailText5, 7);
   }
 
   @p0_2

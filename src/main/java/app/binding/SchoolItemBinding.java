@@ -112,14 +112,14 @@ public abstract class SchoolItemBinding extends ViewDataBinding {
   public static SchoolItemBinding inflate(@p0_2 LayoutInflater inflater,
       @r0_2 Object component) {
     // With no parent, the root gets no layout params from a container.
-    return ViewDataBinding.inflateInternal(inflater, R.LayoutIds.schoolItem, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.schoolItem, null, false, component);
   }
 
   @p0_2
   @Deprecated
   public static SchoolItemBinding inflate(@p0_2 LayoutInflater inflater,
       @r0_2 ViewGroup parent, boolean attachToParent, @r0_2 Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.LayoutIds.schoolItem, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.schoolItem, parent, attachToParent, component);
   }
 
   public static SchoolItemBinding bind(@p0_2 View view) {
@@ -129,6 +129,6 @@ public abstract class SchoolItemBinding extends ViewDataBinding {
   @Deprecated
   public static SchoolItemBinding bind(@p0_2 View view, @r0_2 Object component) {
     // If the returned binding is not a SchoolItemBinding, this cast throws ClassCastException.
-    return (SchoolItemBinding)ViewDataBinding.bind(component, view, R.LayoutIds.schoolItem);
+    return (SchoolItemBinding)ViewDataBinding.bind(component, view, R.layout.schoolItem);
   }
 }

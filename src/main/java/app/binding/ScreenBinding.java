@@ -82,7 +82,7 @@ public final class ScreenBinding implements ViewBinding {
     public static ScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                         boolean attachToParent) {
         // Attach stays false so that the layout root, not the parent, reaches bind.
-        View root = inflater.inflate(R.LayoutIds.screen, parent, false);
+        View root = inflater.inflate(R.layout.screen, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -96,63 +96,63 @@ public final class ScreenBinding implements ViewBinding {
         // id is reassigned before each lookup, so the error names the first missing view in this
         // order. Moving a lookup changes which id is reported.
         missingId: {
-            id = R.Id.screen_label;
+            id = R.id.screen_label;
             // findChildViewById searches only the children of rootView, so a root that is not a
             // ViewGroup fails on the first lookup.
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
-            id = R.Id.first_input;
+            id = R.id.first_input;
             // The generic lookup casts on assignment. A view with this id but another type throws
             // ClassCastException, not the missing-view error.
             EditText editText1 = ViewBindings.findChildViewById(rootView, id);
             if (editText1 == null) {
                 break missingId;
             }
-            id = R.Id.second_input;
+            id = R.id.second_input;
             EditText editText2 = ViewBindings.findChildViewById(rootView, id);
             if (editText2 == null) {
                 break missingId;
             }
-            id = R.Id.screen_image;
+            id = R.id.screen_image;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = R.Id.screen_header;
+            id = R.id.screen_header;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             // title_bar and common_text are ids also used by PagerScreenBinding. Each lookup
             // returns the first match under this root.
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R.Id.screen_first_text;
+            id = R.id.screen_first_text;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
-            id = R.Id.common_text;
+            id = R.id.common_text;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
-            id = R.Id.screen_second_text;
+            id = R.id.screen_second_text;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
-            id = R.Id.screen_third_text;
+            id = R.id.screen_third_text;
             TextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
-            id = R.Id.screen_fourth_text;
+            id = R.id.screen_fourth_text;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;

@@ -98,7 +98,7 @@ public final class ScrollDetailBinding implements b_2 {
       @r0_2 ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params. Attaching is done below, because inflating with
     // attachToRoot true would return the parent rather than the inflated root.
-    View root = inflater.inflate(R.LayoutIds.scrollDetail, parent, false);
+    View root = inflater.inflate(R.layout.scrollDetail, parent, false);
     // A true attachToParent with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -113,74 +113,74 @@ public final class ScrollDetailBinding implements b_2 {
     // Checks stop at the first null, so a layout missing several ids reports them one run at a
     // time.
     missingId: {
-      id = R.Id.scrollDetailTitleText;
+      id = R.id.scrollDetailTitleText;
       TextView titleText = c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailSubtitleText;
+      id = R.id.scrollDetailSubtitleText;
       TextView subtitleText = c_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailDateText;
+      id = R.id.scrollDetailDateText;
       TextView dateText = c_2.a(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailAuthorText;
+      id = R.id.scrollDetailAuthorText;
       TextView authorText = c_2.a(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailSourceText;
+      id = R.id.scrollDetailSourceText;
       TextView sourceText = c_2.a(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailSummaryText;
+      id = R.id.scrollDetailSummaryText;
       TextView summaryText = c_2.a(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailDivider;
+      id = R.id.scrollDetailDivider;
       // Declared as a plain View, so any view class with this id passes.
       View divider = c_2.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailCoverImage;
+      id = R.id.scrollDetailCoverImage;
       ImageView coverImage = c_2.a(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailScrollView;
+      id = R.id.scrollDetailScrollView;
       ScrollView scrollView = c_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailBodyText;
+      id = R.id.scrollDetailBodyText;
       TextView bodyText = c_2.a(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailFooterText;
+      id = R.id.scrollDetailFooterText;
       TextView footerText = c_2.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.Id.scrollDetailCountText;
+      id = R.id.scrollDetailCountText;
       TextView countText = c_2.a(rootView, id);
       if (countText == null) {
         break missingId;

@@ -64,25 +64,25 @@ public final class ScrollFormBinding implements ViewBinding {
   public static ScrollFormBinding bind(@NonNull View view) {
     // Lookups run in the order checkbox, edit text, relative layout, recycler, title, subtitle. id
     // tracks the current lookup, so the error names the first absent view in that order.
-    int id = R.Id.formCheckBox;
+    int id = R.id.formCheckBox;
     final CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(view, id);
     if (checkBox != null) {
-      id = R.Id.formEditText;
+      id = R.id.formEditText;
       final EditText editText = (EditText)ViewBindings.findChildViewById(view, id);
       if (editText != null) {
         // The root is cast only after the checkbox and edit text are found. If either is missing,
         // the missing-view error wins over a wrong root type.
         final NestedScrollView scrollView = (NestedScrollView)view;
-        id = R.Id.formRelativeLayout;
+        id = R.id.formRelativeLayout;
         final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
-          id = R.Id.formRecyclerView;
+          id = R.id.formRecyclerView;
           final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
           if (recyclerView != null) {
-            id = R.Id.formTitleText;
+            id = R.id.formTitleText;
             final TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
-              id = R.Id.formSubtitleText;
+              id = R.id.formSubtitleText;
               final TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
               if (subtitleText != null) {
                 // The same scroll view is passed for both rootLayout and scrollView, so the two
@@ -108,7 +108,7 @@ public final class ScrollFormBinding implements ViewBinding {
   public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand when attachToParent is set, so bind always receives
     // the new root.
-    final View root = inflater.inflate(R.LayoutIds.scrollFormLayout, parent, false);
+    final View root = inflater.inflate(R.layout.scrollFormLayout, parent, false);
     if(attachToParent){
         parent.addView(root);
     }

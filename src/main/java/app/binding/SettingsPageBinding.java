@@ -87,7 +87,7 @@ public final class SettingsPageBinding implements ViewBinding {
     @NonNull
     public static SettingsPageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.fenvaren.album.parent.R.LayoutIds.settings_page, parent, false);
+        View root = inflater.inflate(com.fenvaren.album.parent.R.layout.settings_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,28 +100,28 @@ public final class SettingsPageBinding implements ViewBinding {
      */
     @NonNull
     public static SettingsPageBinding bind(@NonNull View rootView) {
-        int id = com.fenvaren.album.parent.R.Id.settings_agree_box;
+        int id = com.fenvaren.album.parent.R.id.settings_agree_box;
         CheckBox agreeBox = ViewBindings.findChildViewById(rootView, id);
         if (agreeBox != null) {
-            id = com.fenvaren.album.parent.R.Id.settings_search;
+            id = com.fenvaren.album.parent.R.id.settings_search;
             EditText search = ViewBindings.findChildViewById(rootView, id);
             if (search != null) {
-                id = com.fenvaren.album.parent.R.Id.settings_scroll;
+                id = com.fenvaren.album.parent.R.id.settings_scroll;
                 NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
                 if (scroll != null) {
-                    id = com.fenvaren.album.parent.R.Id.settings_container;
+                    id = com.fenvaren.album.parent.R.id.settings_container;
                     RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
-                        id = com.fenvaren.album.parent.R.Id.settings_list;
+                        id = com.fenvaren.album.parent.R.id.settings_list;
                         RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                         if (list != null) {
-                            id = com.fenvaren.album.parent.R.Id.settings_title_bar;
+                            id = com.fenvaren.album.parent.R.id.settings_title_bar;
                             // The result is cast to TitleBarView on assignment. A view of another
                             // type under this ID throws ClassCastException rather than being
                             // reported as missing.
                             TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
                             if (titleBar != null) {
-                                id = com.fenvaren.album.parent.R.Id.settings_empty_text;
+                                id = com.fenvaren.album.parent.R.id.settings_empty_text;
                                 TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                                 if (emptyText != null) {
                                     // The root must be a LinearLayout, or this cast throws

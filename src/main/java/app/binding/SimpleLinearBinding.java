@@ -40,7 +40,7 @@ public final class SimpleLinearBinding implements ViewBinding {
     @NonNull
     public static SimpleLinearBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.fenvaren.album.parent.R.LayoutIds.simple_linear, parent, false);
+        View root = inflater.inflate(com.fenvaren.album.parent.R.layout.simple_linear, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -39,7 +39,7 @@ public final class SimpleLinearBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so that the layout root is returned. A true attachToParent with a
         // null parent throws a NullPointerException at addView.
-        View root = inflater.inflate(R.LayoutIds.simple_linear, parent, false);
+        View root = inflater.inflate(R.layout.simple_linear, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -41,7 +41,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
   @NonNull
   public static SingleImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.singleImage, root, attachToRoot, component);
+    return (SingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.singleImage, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
   public static SingleImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This is the same as the four-argument inflate with no root and no attaching.
-    return (SingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutIds.singleImage, null, false, component);
+    return (SingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.singleImage, null, false, component);
   }
 
   public static SingleImageBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class SingleImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static SingleImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SingleImageBinding) ViewDataBinding.bind(component, view, R.LayoutIds.singleImage);
+    return (SingleImageBinding) ViewDataBinding.bind(component, view, R.layout.singleImage);
   }
 }

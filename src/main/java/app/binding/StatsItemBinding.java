@@ -63,7 +63,7 @@ public final class StatsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root. The parent only supplies layout
     // parameters.
-    View root = inflater.inflate(R.LayoutIds.stats_item, parent, false);
+    View root = inflater.inflate(R.layout.stats_item, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,31 +78,31 @@ public final class StatsItemBinding implements ViewBinding {
     // Lookups stop at the first miss, and id then names that view. For example, if both dividers
     // are missing, only stats_item_divider_top is reported.
     missingId: {
-      id = R.Id.stats_item_title_text;
+      id = R.id.stats_item_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.stats_item_content_text;
+      id = R.id.stats_item_content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.Id.stats_item_time_text;
+      id = R.id.stats_item_time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.Id.stats_item_divider_top;
+      id = R.id.stats_item_divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.Id.stats_item_divider_bottom;
+      id = R.id.stats_item_divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;

@@ -67,27 +67,27 @@ public final class TabPagerBinding implements b_2 {
         missingId:
         {
 
-            id = R.Id.top_layout;
+            id = R.id.top_layout;
             LinearLayout topLayout = (LinearLayout) c_2.a(view, id);
             if (topLayout != null) {
 
-                id = R.Id.bottom_layout;
+                id = R.id.bottom_layout;
                 LinearLayout bottomLayout = (LinearLayout) c_2.a(view, id);
                 if (bottomLayout != null) {
 
-                    id = R.Id.tab_layout;
+                    id = R.id.tab_layout;
                     TabLayout tabLayout = (TabLayout) c_2.a(view, id);
                     if (tabLayout != null) {
 
-                        id = R.Id.title_text;
+                        id = R.id.title_text;
                         TextView titleText = (TextView) c_2.a(view, id);
                         if (titleText != null) {
 
-                            id = R.Id.count_text;
+                            id = R.id.count_text;
                             TextView countText = (TextView) c_2.a(view, id);
                             if (countText != null) {
 
-                                id = R.Id.view_pager;
+                                id = R.id.view_pager;
                                 ViewPager pager = (ViewPager) c_2.a(view, id);
                                 if (pager != null) {
                                     // The passed view itself is cast to LinearLayout. A root of

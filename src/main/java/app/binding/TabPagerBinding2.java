@@ -49,7 +49,7 @@ public final class TabPagerBinding2 implements j3.b_2 {
     public static TabPagerBinding2 inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(R.LayoutIds.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,11 +63,11 @@ public final class TabPagerBinding2 implements j3.b_2 {
         int id;
         missingId:
         {
-            TabLayout tabLayout = j3.c_2.a(rootView, id = R.Id.tab_layout);
+            TabLayout tabLayout = j3.c_2.a(rootView, id = R.id.tab_layout);
             if (tabLayout != null) {
-                TitleBarView titleBarView = j3.c_2.a(rootView, id = R.Id.tab_title_bar);
+                TitleBarView titleBarView = j3.c_2.a(rootView, id = R.id.tab_title_bar);
                 if (titleBarView != null) {
-                    ViewPager2 viewPager = j3.c_2.a(rootView, id = R.Id.view_pager);
+                    ViewPager2 viewPager = j3.c_2.a(rootView, id = R.id.view_pager);
                     if (viewPager != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
                         return new TabPagerBinding2((LinearLayout) rootView, tabLayout, titleBarView, viewPager);

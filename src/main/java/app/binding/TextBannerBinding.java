@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvaren.album.parent.R;
 
 /**
- * A view binding class for the layout file R.LayoutIds.text_banner.
+ * A view binding class for the layout file R.layout.text_banner.
  */
 public final class TextBannerBinding implements ViewBinding {
   /**
@@ -71,7 +71,7 @@ public final class TextBannerBinding implements ViewBinding {
       @Nullable ViewGroup attachToParent, boolean attachToParent2) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done below, so the inflater returns the layout root.
-    View root = parent.inflate(R.LayoutIds.text_banner, attachToParent, false);
+    View root = parent.inflate(R.layout.text_banner, attachToParent, false);
     if (attachToParent2) {
       // Throws NullPointerException when attachment is requested with a null parent.
       attachToParent.addView(root);
@@ -90,7 +90,7 @@ public final class TextBannerBinding implements ViewBinding {
    */
   @NonNull
   public static TextBannerBinding bind(@NonNull View rootView) {
-    final int textViewId = R.Id.text_view;
+    final int textViewId = R.id.text_view;
     AppCompatTextView textView = ViewBindings.findChildViewById(rootView, textViewId);
     // Only descendants of rootView are searched, never rootView itself.
     if (textView == null) {

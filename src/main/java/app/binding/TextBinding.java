@@ -40,7 +40,7 @@ public final class TextBinding implements b_2 {
   @p0_2
   public static TextBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.LayoutIds.textItem, parent, false);
+    View root = inflater.inflate(R.layout.textItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

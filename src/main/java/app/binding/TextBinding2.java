@@ -51,7 +51,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id decides which binding class is built. The cast assumes the view came from the
     // text layout.
-    return (TextBinding2)ViewDataBinding.bind(component, view, R.LayoutIds.textLayout);
+    return (TextBinding2)ViewDataBinding.bind(component, view, R.layout.textLayout);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
   @NonNull
   public static TextBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TextBinding2)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.textLayout, root, attachToRoot, component);
+    return (TextBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.textLayout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,6 +80,6 @@ public abstract class TextBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root stays detached and the layout params from the XML are not applied,
     // so the caller must add it to a container.
-    return (TextBinding2)ViewDataBinding.inflateInternal(inflater, R.LayoutIds.textLayout, null, false, component);
+    return (TextBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.textLayout, null, false, component);
   }
 }

@@ -30,7 +30,7 @@ public class TextItemBinding extends TextOnlyBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // 1 is the array slot for the label. It must match the ma[1] cast in the constructor.
-        viewsWithIds.put(R.Id.text_only_label, 1);
+        viewsWithIds.put(R.id.text_only_label, 1);
     }
 
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvaren.album.parent.R;
 
 /**
- * A view binding class for the layout file R.LayoutIds.text_label.
+ * A view binding class for the layout file R.layout.text_label.
  */
 public final class TextLabelBinding implements ViewBinding {
   /**
@@ -67,7 +67,7 @@ public final class TextLabelBinding implements ViewBinding {
       @Nullable ViewGroup attachToParent, boolean attachToParent2) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done below, so the inflater returns the layout root and not the parent.
-    View root = parent.inflate(R.LayoutIds.text_label, attachToParent, false);
+    View root = parent.inflate(R.layout.text_label, attachToParent, false);
     if (attachToParent2) {
       // Throws NullPointerException when attachment is requested with a null parent.
       attachToParent.addView(root);
@@ -85,7 +85,7 @@ public final class TextLabelBinding implements ViewBinding {
    */
   @NonNull
   public static TextLabelBinding bind(@NonNull View rootView) {
-    final int labelId = R.Id.label;
+    final int labelId = R.id.label;
     TextView label = ViewBindings.findChildViewById(rootView, labelId);
     // Only children of rootView and their descendants are searched, never rootView itself.
     if (label == null) {

@@ -24,10 +24,10 @@ public class TextPanelBinding2 extends TextBinding2 {
         // Maps each view ID to a slot in the bindings array. Slot 0 is the root, and slots 1 to 4
         // are the panel texts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.panel_text1, 1);
-        sViewsWithIds.put(R.Id.panel_text2, 2);
-        sViewsWithIds.put(R.Id.panel_text3, 3);
-        sViewsWithIds.put(R.Id.panel_text4, 4);
+        sViewsWithIds.put(R.id.panel_text1, 1);
+        sViewsWithIds.put(R.id.panel_text2, 2);
+        sViewsWithIds.put(R.id.panel_text3, 3);
+        sViewsWithIds.put(R.id.panel_text4, 4);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll() then narrows this to the single

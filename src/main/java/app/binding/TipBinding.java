@@ -41,7 +41,7 @@ public final class TipBinding implements ViewBinding  {
     public static TipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                      boolean attachToParent) {
         // Not attached here, so the returned view is the layout root passed to bind.
-        View root = inflater.inflate(R.LayoutIds.tip, parent, false);
+        View root = inflater.inflate(R.layout.tip, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if parent is null while attachToParent is true.
             parent.addView(root);
@@ -51,7 +51,7 @@ public final class TipBinding implements ViewBinding  {
 
     @NonNull
     public static TipBinding bind(@NonNull View rootView) {
-        int id = R.Id.tip_text;
+        int id = R.id.tip_text;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -75,7 +75,7 @@ public final class TitleBarListBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing false makes inflate return this layout's root rather than the parent. The parent
     // still supplies layout params.
-    View view = inflater.inflate(R.LayoutIds.title_bar_list, root, false);
+    View view = inflater.inflate(R.layout.title_bar_list, root, false);
     if (attachToRoot) {
       // root must be non-null here, or addView throws.
       root.addView(view);
@@ -89,44 +89,44 @@ public final class TitleBarListBinding implements ViewBinding {
     // Views are looked up in a fixed order. id always holds the last one tried, so the exception
     // names the first missing view.
     missingId: {
-      id = R.Id.icon;
+      id = R.id.icon;
       // Only views below rootView are searched. rootView itself never matches.
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.Id.detail_text;
+      id = R.id.detail_text;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = R.Id.action_text;
+      id = R.id.action_text;
       TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

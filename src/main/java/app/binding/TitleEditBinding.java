@@ -55,22 +55,22 @@ public final class TitleEditBinding implements ViewBinding {
     public static TitleEditBinding bind(@NonNull View view) {
         // Each lookup sets id first, so on failure the message names the earliest missing view in
         // this order: input, container, content, title bar, first text, second text.
-        int id = R.Id.edit_input;
+        int id = R.id.edit_input;
         EditText input = (EditText) ViewBindings.findChildViewById(view, id);
         if (input != null) {
-            id = R.Id.edit_container;
+            id = R.id.edit_container;
             LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container != null) {
-                id = R.Id.edit_content;
+                id = R.id.edit_content;
                 RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (content != null) {
-                    id = R.Id.title_bar;
+                    id = R.id.title_bar;
                     TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(view, id);
                     if (titleBar != null) {
-                        id = R.Id.edit_first_text;
+                        id = R.id.edit_first_text;
                         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (firstText != null) {
-                            id = R.Id.edit_second_text;
+                            id = R.id.edit_second_text;
                             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (secondText != null) {
                                 // The root cast is checked only after all children resolve, so a
@@ -101,7 +101,7 @@ public final class TitleEditBinding implements ViewBinding {
     public static TitleEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the view passed to bind is the layout root. When attachToParent
         // is true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R.LayoutIds.title_edit, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.title_edit, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -52,7 +52,7 @@ public final class TitleListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies LayoutParams only. Attaching is done by hand so bind receives the inflated
     // root, not the parent.
-    View root = inflater.inflate(R.LayoutIds.title_list, parent, false);
+    View root = inflater.inflate(R.layout.title_list, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,14 +65,14 @@ public final class TitleListBinding implements ViewBinding {
     // Every child view is required; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This title bar uses list_title_bar, not title_bar. A layout using the other ID fails here.
-      id = R.Id.list_title_bar;
+      id = R.id.list_title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

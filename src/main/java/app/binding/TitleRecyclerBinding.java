@@ -72,31 +72,31 @@ public final class TitleRecyclerBinding implements ViewBinding {
   public static TitleRecyclerBinding bind(@NonNull View view) {
     // Eight lookups run in a fixed order. id always holds the one being tried, so the error names
     // the first absent view.
-    int id = R.Id.backImage;
+    int id = R.id.backImage;
     final ImageView backImage = (ImageView)ViewBindings.findChildViewById(view, id);
     if (backImage != null) {
-      id = R.Id.contentLayout;
+      id = R.id.contentLayout;
       final ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
       if (contentLayout != null) {
-        id = R.Id.titleText;
+        id = R.id.titleText;
         final TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-          id = R.Id.shareImage;
+          id = R.id.shareImage;
           final ImageView shareImage = (ImageView)ViewBindings.findChildViewById(view, id);
           if (shareImage != null) {
             // The root is cast only after the first four views are found. A wrong root type
             // missing those views reports the missing view instead of ClassCastException.
             final ConstraintLayout layout = (ConstraintLayout)view;
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-              id = R.Id.emptyText;
+              id = R.id.emptyText;
               final TextView emptyText = (TextView)ViewBindings.findChildViewById(view, id);
               if (emptyText != null) {
-                id = R.Id.titleBar;
+                id = R.id.titleBar;
                 final TitleBarView titleBar = (TitleBarView)ViewBindings.findChildViewById(view, id);
                 if (titleBar != null) {
-                  id = R.Id.actionText;
+                  id = R.id.actionText;
                   final TextView actionText = (TextView)ViewBindings.findChildViewById(view, id);
                   if (actionText != null) {
                     // The root is passed for both rootLayout and bodyLayout. Arguments follow the
@@ -125,7 +125,7 @@ public final class TitleRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the new root is returned. The parent gets it only when attachToParent
     // is set.
-    final View root = inflater.inflate(R.LayoutIds.titleRecyclerLayout, parent, false);
+    final View root = inflater.inflate(R.layout.titleRecyclerLayout, parent, false);
     if(attachToParent){
         parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class TitleTextBinding implements ViewBinding {
 
     @NonNull
     public static TitleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.LayoutIds.title_text, parent, false);
+        View root = inflater.inflate(R.layout.title_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +65,7 @@ public final class TitleTextBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Id.content_text;
+            id = R.id.content_text;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             // With only one lookup there is no break. A miss falls out of the block with id still
             // set to content_text.

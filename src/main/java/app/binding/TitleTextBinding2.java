@@ -38,7 +38,7 @@ public final class TitleTextBinding2 implements j3.b_2 {
   public static TitleTextBinding2 inflate(@f.p0_2 LayoutInflater inflater,
       @f.r0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. With attachToParent true, parent must be non-null for addView.
-    View root = inflater.inflate(R.LayoutIds.title_text_view, parent, false);
+    View root = inflater.inflate(R.layout.title_text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class TitleTextBinding2 implements j3.b_2 {
     // id holds the looked-up id so the error can name it if the view is absent.
     int id;
     missingId: {
-      id = R.Id.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) j3.c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -22,8 +22,8 @@ public class TwoTextBinding3 extends TwoTextBinding2 {
     sViewsWithIds = new SparseIntArray();
     // Keys are view IDs and values are slots in the bindings array. Slot 0 is the tagged root, so
     // the count passed to mapBindings is 3.
-    sViewsWithIds.put(R.Id.two_text_second, 1);
-    sViewsWithIds.put(R.Id.two_text_first, 2);
+    sViewsWithIds.put(R.id.two_text_second, 1);
+    sViewsWithIds.put(R.id.two_text_first, 2);
   }
 
   @NonNull

@@ -20,8 +20,8 @@ public class TwoViewBinding extends TextAndViewBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 1 is the text and slot 2 the divider. Slot 0 is the root, hence a count of 3 below.
-    sViewsWithIds.put(R.Id.text_and_view_text, 1);
-    sViewsWithIds.put(R.Id.text_and_view_divider, 2);
+    sViewsWithIds.put(R.id.text_and_view_text, 1);
+    sViewsWithIds.put(R.id.text_and_view_divider, 2);
   }
 
   @NonNull

@@ -55,22 +55,22 @@ public final class VerifyCodeBinding implements b_2 {
         missingId:
         {
 
-            id = R.Id.name_input;
+            id = R.id.name_input;
             EditText nameInput = (EditText) c_2.a(view, id);
             if (nameInput != null) {
 
-                id = R.Id.code_input;
+                id = R.id.code_input;
                 EditText codeInput = (EditText) c_2.a(view, id);
                 if (codeInput != null) {
 
-                    id = R.Id.send_code_button;
+                    id = R.id.send_code_button;
                     // The view is cast to TimerButton, so the layout must declare that class at
                     // send_code_button or this throws ClassCastException.
                     TimerButton sendCodeButton = (TimerButton) c_2.a(view,
                             id);
                     if (sendCodeButton != null) {
 
-                        id = R.Id.hint_text;
+                        id = R.id.hint_text;
                         TextView hintText = (TextView) c_2.a(view, id);
                         if (hintText != null) {
                             // The root is cast to LinearLayout. Any other root type fails here

@@ -56,7 +56,7 @@ public final class VideoPlayerItemBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing false keeps the returned view as this layout's root. The parent only supplies layout
     // params.
-    View view = inflater.inflate(R.LayoutIds.video_player_item, root, false);
+    View view = inflater.inflate(R.layout.video_player_item, root, false);
     if (attachToRoot) {
       // root must be non-null when attachToRoot is true, or addView throws.
       root.addView(view);
@@ -70,19 +70,19 @@ public final class VideoPlayerItemBinding implements ViewBinding {
     // id keeps the last ID tried, so the message names the first missing view. Lookups go progress
     // bar, then player, then image.
     missingId: {
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.image_view;
+      id = R.id.image_view;
       TouchImageView imageView = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

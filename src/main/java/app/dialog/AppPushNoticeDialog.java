@@ -45,7 +45,7 @@ public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
 
     @Override
     public int G0() {
-        return R.LayoutIds.dialog_app_push_notice;
+        return R.layout.dialog_app_push_notice;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
     @Override
     public void J0() {
         ViewGroup.LayoutParams layoutParams = C.list.getLayoutParams();
-        layoutParams.width = (int) E.getResources().getDimension(R.DimenIds.dialog_width);
+        layoutParams.width = (int) E.getResources().getDimension(R.dimen.dialog_width);
         layoutParams.height = height;
         C.list.setLayoutParams(layoutParams);
         setupViews();
@@ -77,7 +77,7 @@ public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
     public final void setupViews() {
         if (bannerAdapter == null) {
             C.list.setLayoutManager(new LinearLayoutManager(E, LinearLayoutManager.HORIZONTAL, false));
-            bannerAdapter = new AppPushNoticeAdapter(R.LayoutIds.item_app_push_notice);
+            bannerAdapter = new AppPushNoticeAdapter(R.layout.item_app_push_notice);
             C.list.setAdapter(bannerAdapter);
             a0_2 snapHelper = new a0_2();
             snapHelper.attachToRecyclerView(C.list);
@@ -94,7 +94,7 @@ public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
         }
         if (indicatorAdapter == null) {
             C.gridList.setLayoutManager(new LinearLayoutManager(E, LinearLayoutManager.HORIZONTAL, false));
-            indicatorAdapter = new SingleSelectAdapter(R.LayoutIds.item_push_notice_indicator, notices);
+            indicatorAdapter = new SingleSelectAdapter(R.layout.item_push_notice_indicator, notices);
             C.gridList.setAdapter(indicatorAdapter);
         }
         if (notices != null && notices.size() > 1) {
@@ -143,7 +143,7 @@ public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
             if (window != null) {
                 // 设置弹窗位置为屏幕中央
                 window.setGravity(Gravity.CENTER);
-                window.setLayout((int) (E.getResources().getDimension(R.DimenIds.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setLayout((int) (E.getResources().getDimension(R.dimen.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

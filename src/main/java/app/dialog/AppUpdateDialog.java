@@ -48,7 +48,7 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
 
     @Override
     public int G0() {
-        return R.LayoutIds.dialog_app_update;
+        return R.layout.dialog_app_update;
     }
 
     @Override
@@ -177,7 +177,7 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
             if (window != null) {
                 // 设置弹窗位置为屏幕中央
                 window.setGravity(Gravity.CENTER);
-                window.setLayout((int) (E.getResources().getDimension(R.DimenIds.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setLayout((int) (E.getResources().getDimension(R.dimen.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -24,7 +24,7 @@ public class CenterDialogFragment extends b_2<SingleImageBinding> {
 
     @Override
     public int G0() {
-        return R.LayoutIds.dialog_center;
+        return R.layout.dialog_center;
     }
 
     @Override
@@ -79,6 +79,6 @@ public class CenterDialogFragment extends b_2<SingleImageBinding> {
         }
         window.setGravity(Gravity.CENTER);
         // Fixed width from resources; the height (-2 is WRAP_CONTENT) follows the image.
-        window.setLayout((int) E.getResources().getDimension(R.DimenIds.center_dialog_width), -2);
+        window.setLayout((int) E.getResources().getDimension(R.dimen.center_dialog_width), -2);
     }
 }

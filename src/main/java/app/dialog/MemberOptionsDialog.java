@@ -55,7 +55,7 @@ public class MemberOptionsDialog extends b_2<CardGroupBinding> {
 
     @Override
     public int G0() {
-        return R.LayoutIds.memberOptionsDialog;
+        return R.layout.memberOptionsDialog;
     }
 
     @Override

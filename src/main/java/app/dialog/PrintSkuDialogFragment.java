@@ -89,7 +89,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
 
     @Override
     public int G0() {
-        return R.LayoutIds.dialog_print_sku;
+        return R.layout.dialog_print_sku;
     }
 
     @Override
@@ -168,8 +168,8 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
                     C.searchEdit.setText(String.valueOf(quantity));
                     C.searchEdit.requestFocus();
                     C.searchEdit.setSelection(C.searchEdit.length());
-                    C.imageFourth.setImageResource(quantity <= 1 ? R.DrawableIds.ic_minus_disabled : R.DrawableIds.ic_minus);
-                    C.imageThird.setImageResource(quantity >= maxQuantity ? R.DrawableIds.ic_plus_disabled : R.DrawableIds.ic_plus);
+                    C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+                    C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
                 }
             }
         });
@@ -313,7 +313,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         window.setGravity(Gravity.BOTTOM);
         // Full width (-1 is MATCH_PARENT), anchored to the bottom, with a fixed height from
         // resources.
-        window.setLayout(-1, (int) E.getResources().getDimension(R.DimenIds.print_sku_dialog_height));
+        window.setLayout(-1, (int) E.getResources().getDimension(R.dimen.print_sku_dialog_height));
     }
 
     public PrintSkuDialogFragment setSpuDetail(SpuDetailBean spuDetail) {
@@ -325,7 +325,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         // Guards against creating a second adapter and listener if this runs again.
         if (null == skuAdapter) {
             C.recyclerList.setLayoutManager(new LinearLayoutManager(E));
-            skuAdapter = new SkuAdapter(R.LayoutIds.item_print_sku);
+            skuAdapter = new SkuAdapter(R.layout.item_print_sku);
             C.recyclerList.setAdapter(skuAdapter);
 
             skuAdapter.setOnItemClickListener(new SingleItemClickListener() {
@@ -453,8 +453,8 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         if (C.searchEdit.hasFocus()) {
             C.searchEdit.setSelection(C.searchEdit.length());
         }
-        C.imageFourth.setImageResource(quantity <= 1 ? R.DrawableIds.ic_minus_disabled : R.DrawableIds.ic_minus);
-        C.imageThird.setImageResource(quantity >= maxQuantity ? R.DrawableIds.ic_plus_disabled : R.DrawableIds.ic_plus);
+        C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+        C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
     }
 
     public final void onDecreaseClick(View v) {
@@ -473,8 +473,8 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         if (C.searchEdit.hasFocus()) {
             C.searchEdit.setSelection(C.searchEdit.length());
         }
-        C.imageFourth.setImageResource(quantity <= 1 ? R.DrawableIds.ic_minus_disabled : R.DrawableIds.ic_minus);
-        C.imageThird.setImageResource(quantity >= maxQuantity ? R.DrawableIds.ic_plus_disabled : R.DrawableIds.ic_plus);
+        C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+        C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
     }
 
     public final void onIncreaseClick(View v) {
@@ -492,8 +492,8 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         if (C.searchEdit.hasFocus()) {
             C.searchEdit.setSelection(C.searchEdit.length());
         }
-        C.imageFourth.setImageResource(quantity <= 1 ? R.DrawableIds.ic_minus_disabled : R.DrawableIds.ic_minus);
-        C.imageThird.setImageResource(quantity >= maxQuantity ? R.DrawableIds.ic_plus_disabled : R.DrawableIds.ic_plus);
+        C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+        C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
     }
 
     //监听软键盘高度改变事件
@@ -515,8 +515,8 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
                 C.searchEdit.setText(String.valueOf(quantity));
                 C.searchEdit.requestFocus();
                 C.searchEdit.setSelection(C.searchEdit.length());
-                C.imageFourth.setImageResource(quantity <= 1 ? R.DrawableIds.ic_minus_disabled : R.DrawableIds.ic_minus);
-                C.imageThird.setImageResource(quantity >= maxQuantity ? R.DrawableIds.ic_plus_disabled : R.DrawableIds.ic_plus);
+                C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+                C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
             }
             if (C.searchEdit.hasFocus()) {
                 C.searchEdit.clearFocus();

@@ -59,7 +59,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
             ds.setUnderlineText(false); // 去除下划线
-            ds.bgColor = E.getResources().getColor(R.ColorIds.highlightColor, null); // 设置背景颜色
+            ds.bgColor = E.getResources().getColor(R.color.highlightColor, null); // 设置背景颜色
         }
     }
 
@@ -70,7 +70,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
 
     @Override
     public int G0() {
-        return R.LayoutIds.privacyAgreementDialog;
+        return R.layout.privacyAgreementDialog;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
         spannableString.setSpan(childrenPrivacySpan, 22, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置协议文本颜色
-        int color = E.getResources().getColor(R.ColorIds.linkColor, null);
+        int color = E.getResources().getColor(R.color.linkColor, null);
         spannableString.setSpan(new ForegroundColorSpan(color), 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(color), 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(color), 22, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -131,7 +131,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
         C.fourthText.setMovementMethod(LinkMovementMethod.getInstance());
         C.fourthText.setText(spannableString);
         // 设置点击背景色
-        C.fourthText.setHighlightColor(E.getResources().getColor(R.ColorIds.highlightColor, null));
+        C.fourthText.setHighlightColor(E.getResources().getColor(R.color.highlightColor, null));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
             if (null != dialogWindow) {
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
                 lp.gravity = Gravity.CENTER;
-                lp.width = (int) E.getResources().getDimension(R.DimenIds.dialogWidth);
+                lp.width = (int) E.getResources().getDimension(R.dimen.dialogWidth);
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 高度设置
                 dialogWindow.setAttributes(lp);
             }

@@ -63,7 +63,7 @@ public class TenantListDialog extends b_2<RecyclerPageBinding2> {
 
     @Override
     public int G0() {
-        return R.LayoutIds.tenantListDialog;
+        return R.layout.tenantListDialog;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TenantListDialog extends b_2<RecyclerPageBinding2> {
         // and only replace the list.
         if (adapter == null) {
             C.recycler.setLayoutManager(new LinearLayoutManager(E));
-            adapter = new TenantSelectAdapter(R.LayoutIds.tenantItemLayout);
+            adapter = new TenantSelectAdapter(R.layout.tenantItemLayout);
             C.recycler.setAdapter(adapter);
             adapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
@@ -133,6 +133,6 @@ public class TenantListDialog extends b_2<RecyclerPageBinding2> {
         }
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-            (int) E.getResources().getDimension(R.DimenIds.dialogHeight));
+            (int) E.getResources().getDimension(R.dimen.dialogHeight));
     }
 }

@@ -633,7 +633,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             // The QR entry is a copy, so the video bean keeps its own type and info.
             HomeSchoolCreatBean.FilesBean filesBean = copyFilesBean(data);
             String qrContent = "https://cos.album.example" + filesBean.getFilePath();
-            Bitmap logo = BitmapFactory.decodeResource(getResources(), R.DrawableIds.qrLogo);
+            Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.qrLogo);
             // The QR code is 400 px, black on white, with the qrLogo image in it. Its content is a
             // fixed prefix plus the video's remote path.
             Bitmap qrCode = WatermarkKits.createQrCode(qrContent, 400, 0xFF000000, 0xFFFFFFFF, logo);
@@ -713,12 +713,12 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             // 99 lines lifts the limit in practice. Collapsing returns to 2 lines, the same
             // threshold used when deciding whether to show the toggle.
             binding.labelThree.setMaxLines(99);
-            binding.imageView.setImageResource(R.DrawableIds.arrowUp);
+            binding.imageView.setImageResource(R.drawable.arrowUp);
             binding.photoList.setVisibility(View.VISIBLE);
         } else {
             binding.labelFour.setText("查看全文");
             binding.labelThree.setMaxLines(2);
-            binding.imageView.setImageResource(R.DrawableIds.arrowDown);
+            binding.imageView.setImageResource(R.drawable.arrowDown);
             binding.photoList.setVisibility(View.GONE);
         }
     }

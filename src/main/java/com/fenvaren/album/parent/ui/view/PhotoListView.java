@@ -125,18 +125,18 @@ public class PhotoListView extends RelativeLayout {
   public void init(Context context, AttributeSet attrs) {
     if (attrs != null) {
       try {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.ResStyleable.PhotoListView, 0, 0);
-        gridSize = ta.getInteger(R.ResStyleable.PhotoListView_gridSize, 3);
-        isNeedCheckState = ta.getBoolean(R.ResStyleable.PhotoListView_isNeedCheckState, false);
-        isCapture = ta.getBoolean(R.ResStyleable.PhotoListView_isCapture, true);
-        isTouchDrag = ta.getBoolean(R.ResStyleable.PhotoListView_isTouchDrag, false);
-        canLongClickSave = ta.getBoolean(R.ResStyleable.PhotoListView_canLongClickSave, true);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PhotoListView, 0, 0);
+        gridSize = ta.getInteger(R.styleable.PhotoListView_gridSize, 3);
+        isNeedCheckState = ta.getBoolean(R.styleable.PhotoListView_isNeedCheckState, false);
+        isCapture = ta.getBoolean(R.styleable.PhotoListView_isCapture, true);
+        isTouchDrag = ta.getBoolean(R.styleable.PhotoListView_isTouchDrag, false);
+        canLongClickSave = ta.getBoolean(R.styleable.PhotoListView_canLongClickSave, true);
         ta.recycle();
       } catch (Exception e) {
         e.printStackTrace();
       }
     }
-    View.inflate(getContext(), R.LayoutIds.view_photo_list, this);
+    View.inflate(getContext(), R.layout.view_photo_list, this);
     // The view has no parent yet during construction, so getRootView() is this view, which now
     // holds the inflated layout.
     binding = RecyclerBinding.bind(getRootView());
@@ -149,16 +149,16 @@ public class PhotoListView extends RelativeLayout {
                     .spacing(padding)
                     .build());
 
-    mAdapter = new LargerImageAdapter(gridSize == 3 ? R.LayoutIds.item_photo_list_three : R.LayoutIds.item_photo_list, gridSize);
+    mAdapter = new LargerImageAdapter(gridSize == 3 ? R.layout.item_photo_list_three : R.layout.item_photo_list, gridSize);
     mAdapter.setShowMoreEnabled(isCapture);
     mAdapter.setSelectionMode(isNeedCheckState);
     binding.recyclerView.setAdapter(mAdapter);
-    mAdapter.addChildClickViewIds(R.Id.item_check);
+    mAdapter.addChildClickViewIds(R.id.item_check);
     mAdapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
       @Override
       public void onSingleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Check taps do nothing unless selection mode was enabled in XML.
-        if (view.getId() == R.Id.item_check && isNeedCheckState) {
+        if (view.getId() == R.id.item_check && isNeedCheckState) {
           mAdapter.toggleChecked(position);
         }
       }

@@ -124,18 +124,18 @@ public class PhotoListViewParent extends RelativeLayout {
   public void init(Context context, AttributeSet attrs) {
     if (attrs != null) {
       try {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.ResStyleable.PhotoListView, 0, 0);
-        gridSize = ta.getInteger(R.ResStyleable.PhotoListView_gridSize, 3);
-        isNeedCheckState = ta.getBoolean(R.ResStyleable.PhotoListView_isNeedCheckState, false);
-        isCapture = ta.getBoolean(R.ResStyleable.PhotoListView_isCapture, true);
-        isTouchDrag = ta.getBoolean(R.ResStyleable.PhotoListView_isTouchDrag, false);
-        canLongClickSave = ta.getBoolean(R.ResStyleable.PhotoListView_canLongClickSave, true);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PhotoListView, 0, 0);
+        gridSize = ta.getInteger(R.styleable.PhotoListView_gridSize, 3);
+        isNeedCheckState = ta.getBoolean(R.styleable.PhotoListView_isNeedCheckState, false);
+        isCapture = ta.getBoolean(R.styleable.PhotoListView_isCapture, true);
+        isTouchDrag = ta.getBoolean(R.styleable.PhotoListView_isTouchDrag, false);
+        canLongClickSave = ta.getBoolean(R.styleable.PhotoListView_canLongClickSave, true);
         ta.recycle();
       } catch (Exception e) {
         e.printStackTrace();
       }
     }
-    View.inflate(getContext(), R.LayoutIds.view_photo_list, this);
+    View.inflate(getContext(), R.layout.view_photo_list, this);
     // The view has no parent during construction, so getRootView() resolves to this view and its
     // inflated layout.
     binding = RecyclerBinding.bind(getRootView());
@@ -149,16 +149,16 @@ public class PhotoListViewParent extends RelativeLayout {
                     .build());
 
     // Only a gridSize of exactly 3 selects the three-column parent item layout.
-    mAdapter = new PreviewImageAdapter(gridSize == 3 ? R.LayoutIds.item_photo_list_parent_three : R.LayoutIds.item_photo_list, gridSize);
+    mAdapter = new PreviewImageAdapter(gridSize == 3 ? R.layout.item_photo_list_parent_three : R.layout.item_photo_list, gridSize);
     mAdapter.setShowMoreEnabled(isCapture);
     mAdapter.setSelectable(isNeedCheckState);
     binding.recyclerView.setAdapter(mAdapter);
-    mAdapter.addChildClickViewIds(R.Id.item_check);
+    mAdapter.addChildClickViewIds(R.id.item_check);
     mAdapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
       @Override
       public void onSingleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Check taps are ignored unless isNeedCheckState was set in XML.
-        if (view.getId() == R.Id.item_check && isNeedCheckState) {
+        if (view.getId() == R.id.item_check && isNeedCheckState) {
           mAdapter.toggleItemChecked(position);
         }
       }

@@ -42,7 +42,7 @@ public class TitleBarView extends ConstraintLayout {
     }
 
     private void init() {
-        View.inflate(getContext(), R.LayoutIds.view_title_bar, this);
+        View.inflate(getContext(), R.layout.view_title_bar, this);
         // The constructor runs before the view has a parent, so getRootView() is this view itself.
         binding = HomeActivityBinding.bind(getRootView());
         if (!TextUtils.isEmpty(mTitle)) {
@@ -58,7 +58,7 @@ public class TitleBarView extends ConstraintLayout {
         if (mRightIcon != -1) {
             binding.imageThird.setVisibility(VISIBLE);
             if(rightHeight > 0 && rightWidth > 0) {
-                GlideUtil.loadImageOverride(this, Integer.valueOf(com.fenvaren.album.parent.R.DrawableRes.ic_title_bar_right), binding.imageThird, rightWidth, rightHeight);
+                GlideUtil.loadImageOverride(this, Integer.valueOf(com.fenvaren.album.parent.R.drawable.ic_title_bar_right), binding.imageThird, rightWidth, rightHeight);
             } else {
                 binding.imageThird.setImageResource(mRightIcon);
             }
@@ -147,7 +147,7 @@ public class TitleBarView extends ConstraintLayout {
             binding.imageThird.setVisibility(VISIBLE);
             binding.textSecond.setVisibility(GONE);
             if(rightHeight > 0 && rightWidth > 0) {
-                GlideUtil.loadImageOverride(this, Integer.valueOf(com.fenvaren.album.parent.R.DrawableRes.ic_title_bar_right), binding.imageThird, rightWidth, rightHeight);
+                GlideUtil.loadImageOverride(this, Integer.valueOf(com.fenvaren.album.parent.R.drawable.ic_title_bar_right), binding.imageThird, rightWidth, rightHeight);
             } else {
                 binding.imageThird.setImageResource(mRightIcon);
             }
@@ -193,20 +193,20 @@ public class TitleBarView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    com.fenvaren.album.parent.R.ResStyleable.TitleBarView);
+                    com.fenvaren.album.parent.R.styleable.TitleBarView);
             // Default is -1dp, a negative size (-3 px at density 3), so the size check in init()
             // fails and setImageResource is used instead. Without attrs both sizes stay 0, with
             // the same result.
-            rightHeight = typedArray.getDimensionPixelSize(com.fenvaren.album.parent.R.ResStyleable.TitleBarView_rightHeight, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
-            rightWidth = typedArray.getDimensionPixelSize(com.fenvaren.album.parent.R.ResStyleable.TitleBarView_rightWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
-            mTitle = typedArray.getString(R.ResStyleable.TitleBarView_title);
-            mRightText = typedArray.getString(R.ResStyleable.TitleBarView_rightText);
+            rightHeight = typedArray.getDimensionPixelSize(com.fenvaren.album.parent.R.styleable.TitleBarView_rightHeight, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
+            rightWidth = typedArray.getDimensionPixelSize(com.fenvaren.album.parent.R.styleable.TitleBarView_rightWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
+            mTitle = typedArray.getString(R.styleable.TitleBarView_title);
+            mRightText = typedArray.getString(R.styleable.TitleBarView_rightText);
             // -1 marks "no icon given", as -1 does for both colors below.
-            mRightIcon = typedArray.getResourceId(R.ResStyleable.TitleBarView_rightIcon, -1);
-            mGoneBack = typedArray.getBoolean(R.ResStyleable.TitleBarView_goneBack, false);
-            mGoneStatusBar = typedArray.getBoolean(R.ResStyleable.TitleBarView_goneStatusBar, false);
-            mTitleColor = typedArray.getColor(R.ResStyleable.TitleBarView_titleColor, -1);
-            mThemeColor = typedArray.getColor(R.ResStyleable.TitleBarView_themeColor, -1);
+            mRightIcon = typedArray.getResourceId(R.styleable.TitleBarView_rightIcon, -1);
+            mGoneBack = typedArray.getBoolean(R.styleable.TitleBarView_goneBack, false);
+            mGoneStatusBar = typedArray.getBoolean(R.styleable.TitleBarView_goneStatusBar, false);
+            mTitleColor = typedArray.getColor(R.styleable.TitleBarView_titleColor, -1);
+            mThemeColor = typedArray.getColor(R.styleable.TitleBarView_themeColor, -1);
             typedArray.recycle();
         }
         init();

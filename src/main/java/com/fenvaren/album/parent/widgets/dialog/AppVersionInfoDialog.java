@@ -166,7 +166,7 @@ public class AppVersionInfoDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutIds.appVersionInfoDialog;
+        return R.layout.appVersionInfoDialog;
     }
 
 

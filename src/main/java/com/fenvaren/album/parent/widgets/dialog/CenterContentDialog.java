@@ -54,7 +54,7 @@ public class CenterContentDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutIds.centerContentDialog;
+        return R.layout.centerContentDialog;
     }
 
     @Override

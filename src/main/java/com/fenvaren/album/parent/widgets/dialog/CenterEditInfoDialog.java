@@ -44,7 +44,7 @@ public class CenterEditInfoDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutIds.centerEditInfoDialog;
+        return R.layout.centerEditInfoDialog;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class CenterTitleContentDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutIds.centerTitleContentDialog;
+        return R.layout.centerTitleContentDialog;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class RequestPayStateDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutIds.requestPayStateDialog;
+        return R.layout.requestPayStateDialog;
     }
 
     @Override
@@ -61,9 +61,9 @@ public class RequestPayStateDialog extends CenterPopupView {
         super.onCreate();
 
         binding = BlurDialogBinding.bind(getPopupImplView());
-        binding.getRoot().setBackground(ContextCompat.getDrawable(context, R.DrawableRes.payDialogBackground));
+        binding.getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.payDialogBackground));
         // The icon follows isSuccess, while the text always comes from content.
-        binding.imageIcon.setImageResource(isSuccess ? R.DrawableIds.successIcon : R.DrawableRes.failIcon);
+        binding.imageIcon.setImageResource(isSuccess ? R.drawable.successIcon : R.drawable.failIcon);
         binding.messageText.setText(content);
         // The delay is posted on the message view, so dismiss runs on the UI thread 1500 ms after
         // onCreate.

@@ -83,7 +83,7 @@ public class RequestStateDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutIds.requestStateDialog;
+        return R.layout.requestStateDialog;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class RequestStateDialog extends CenterPopupView {
             int overlayColor = Color.parseColor("#780C0C0C");
             // getOutline reads this background, so it has to be set before the view is laid out
             // and clipped.
-            binding.blurView.setBackground(ContextCompat.getDrawable(context, R.DrawableRes.blurDialogBackground));
+            binding.blurView.setBackground(ContextCompat.getDrawable(context, R.drawable.blurDialogBackground));
             // Blurs the activity's content view behind the dialog. Each frame is first cleared
             // with the window background, and auto-update re-renders when the content changes.
             binding.blurView.setupWith((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content), algorithm)
@@ -125,14 +125,14 @@ public class RequestStateDialog extends CenterPopupView {
                     .setBlurEnabled(true)
                     .setBlurRadius(4f);
         } else
-            binding.getRoot().setBackground(ContextCompat.getDrawable(context, R.DrawableRes.dialogBackground));
+            binding.getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.dialogBackground));
 
         // A non-null content takes priority over isSuccess.
         if (content != null) {
-            binding.imageIcon.setImageResource(R.DrawableIds.successIcon);
+            binding.imageIcon.setImageResource(R.drawable.successIcon);
             binding.messageText.setText(content);
         } else {
-            binding.imageIcon.setImageResource(isSuccess ? R.DrawableIds.successIcon : R.DrawableRes.failIcon);
+            binding.imageIcon.setImageResource(isSuccess ? R.drawable.successIcon : R.drawable.failIcon);
             binding.messageText.setText(isSuccess ? "保存成功" : "保存失败");
         }
         binding.messageText.postDelayed(new Runnable() {

@@ -33,7 +33,7 @@ public class ShowDialogKits {
     public static int ONLY_MYSELF_TYPE = 2; // 仅自己可见
 
     public static void showConfirmDialog(Context mContext, String content, String leftText, String rightText, View.OnClickListener onClickListener, View.OnClickListener onClickListener1) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.ColorIds.dialogCancel).setRightColor(R.ColorIds.dialogHighlight).setLeftText(leftText).setRightText(rightText).setLeftClickListener(onClickListener).setRightClickListener(onClickListener1)).show();
+        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogCancel).setRightColor(R.color.dialogHighlight).setLeftText(leftText).setRightText(rightText).setLeftClickListener(onClickListener).setRightClickListener(onClickListener1)).show();
     }
 
     /**
@@ -41,11 +41,11 @@ public class ShowDialogKits {
      * dialog's default behaviour.
      */
     public static void showConfirmDialog(Context mContext, String content, View.OnClickListener onClickListener) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.ColorIds.dialogConfirm).setRightColor(R.ColorIds.dialogCancel).setLeftText("确定").setRightText("取消").setLeftClickListener(onClickListener)).show();
+        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText("确定").setRightText("取消").setLeftClickListener(onClickListener)).show();
     }
 
     public static void showConfirmDialog(Context mContext, String content, String leftText, View.OnClickListener onClickListener) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.ColorIds.dialogConfirm).setRightColor(R.ColorIds.dialogCancel).setLeftText(leftText).setRightText("取消").setLeftClickListener(onClickListener)).show();
+        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText(leftText).setRightText("取消").setLeftClickListener(onClickListener)).show();
     }
 
     public static void showNoDataDialog(Context mContext) {
@@ -81,7 +81,7 @@ public class ShowDialogKits {
     }
 
     public static void showContinueDialog(Context mContext, String content, boolean isClickOutDismiss, View.OnClickListener onClickListener) {
-        new c_2.b_2(mContext).N(false).M(isClickOutDismiss).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.ColorIds.dialogConfirm).setRightColor(R.ColorIds.dialogCancel).setLeftText("坚持离开").setRightText("继续选取").setLeftClickListener(onClickListener)).show();
+        new c_2.b_2(mContext).N(false).M(isClickOutDismiss).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText("坚持离开").setRightText("继续选取").setLeftClickListener(onClickListener)).show();
     }
 
     public static void showContinueDialog(Context mContext, String content, View.OnClickListener onClickListener) {

@@ -18,6 +18,6 @@ public class StudentIDSelectDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutIds.dialogStudentIdSelect;
+        return R.layout.dialogStudentIdSelect;
     }
 }

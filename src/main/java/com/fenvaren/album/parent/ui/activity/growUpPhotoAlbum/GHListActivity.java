@@ -129,7 +129,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
         });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ColorHelper.getColor(mContext, R.ColorIds.divider), 4, 50));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ColorHelper.getColor(mContext, R.color.divider), 4, 50));
         binding.recyclerView.setAdapter(adapter);
 
         adapter.notifyDataSetChanged(); // 初始刷新

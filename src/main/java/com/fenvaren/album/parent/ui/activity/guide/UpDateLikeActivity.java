@@ -238,8 +238,8 @@ public class UpDateLikeActivity extends BaseActivity<SettingsPageBinding> {
     public final void setupLikeGrid() {
         if (likeAdapter == null) {
             binding.list.setLayoutManager(new GridLayoutManager(mContext, 4));
-            likeAdapter = new LabelSelectAdapter(R.LayoutIds.item_like_label, likeOptions);
-            binding.list.addItemDecoration(new GridItemDividerDecoration((int) mContext.getResources().getDimension(R.DimenIds.like_grid_spacing), (int) mContext.getResources().getDimension(R.DimenIds.like_grid_spacing)));
+            likeAdapter = new LabelSelectAdapter(R.layout.item_like_label, likeOptions);
+            binding.list.addItemDecoration(new GridItemDividerDecoration((int) mContext.getResources().getDimension(R.dimen.like_grid_spacing), (int) mContext.getResources().getDimension(R.dimen.like_grid_spacing)));
             binding.list.setAdapter(likeAdapter);
             likeAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override

@@ -56,7 +56,7 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
         if (!TextUtils.isEmpty(child.getHeadPath()))
             GlideUtil.loadImage(mActivity, "https://files.example" + child.getHeadPath(), binding.imageViewFour);
         else
-            binding.imageViewFour.setImageResource(R.DrawableRes.default_head);
+            binding.imageViewFour.setImageResource(R.drawable.default_head);
         binding.textFive.setText(!TextUtils.isEmpty(child.getName()) ? child.getName() : "");
         // Sex code "1" shows as 男, any other non-empty code as 女, and an empty code shows nothing.
         binding.textSeven.setText(!TextUtils.isEmpty(child.getSex()) ? ("1".equals(child.getSex()) ? "男" : "女") : "");
@@ -223,7 +223,7 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
             private void b(BottomSelectBean bean) {
                 // The label is set locally right away, and the index is sent as the sex code.
                 binding.textSeven.setText(bean.getName());
-                binding.textSeven.setTextColor(getResColor(R.ColorIds.text_selected));
+                binding.textSeven.setTextColor(getResColor(R.color.text_selected));
                 updateChildField("sex", String.valueOf(bean.getIndex()));
             }
         });

@@ -64,14 +64,14 @@ public class ReportSuggestionActivity extends BaseActivity<SearchListBinding> {
         // The adapter and its listeners are created only once. Later calls just reset the list.
         if (adapter == null) {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-            this.adapter = new ImageListAdapter(R.LayoutIds.item_report_image, imagePaths);
+            this.adapter = new ImageListAdapter(R.layout.item_report_image, imagePaths);
             binding.recyclerView.setAdapter(this.adapter);
-            binding.recyclerView.addItemDecoration(new GridItemDividerDecoration((int) mContext.getResources().getDimension(R.DimenIds.grid_spacing), (int) mContext.getResources().getDimension(R.DimenIds.grid_spacing)));
-            this.adapter.addChildClickViewIds(R.Id.add_image, R.Id.delete_image);
+            binding.recyclerView.addItemDecoration(new GridItemDividerDecoration((int) mContext.getResources().getDimension(R.dimen.grid_spacing), (int) mContext.getResources().getDimension(R.dimen.grid_spacing)));
+            this.adapter.addChildClickViewIds(R.id.add_image, R.id.delete_image);
             this.adapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
                 @Override
                 public void onSingleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    if (view.getId() == R.Id.add_image) {
+                    if (view.getId() == R.id.add_image) {
                         checkAlbumPermission("相册和存储授权提示", "我们需要存储和相册权限来访问您的相册，用来读取照片，上传您的举报与建议问题照片。您如果拒绝授权，将无法使用上述功能。", new PermissionListener() {
                             @Override
                             public void fail() {
@@ -83,7 +83,7 @@ public class ReportSuggestionActivity extends BaseActivity<SearchListBinding> {
                                 CameraHelper.singleSelectImg(mActivity, false);
                             }
                         });
-                    } else if (view.getId() == R.Id.delete_image) {
+                    } else if (view.getId() == R.id.delete_image) {
                         // Ignores a position beyond the current list.
                         if (imagePaths.size() <= position) return;
                         imagePaths.remove(position);

@@ -201,7 +201,7 @@ public class SwitchUseTenantActivity extends BaseActivity<LinearRecyclerBinding>
         // listener.
         if (tenantAdapter == null) {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            tenantAdapter = new TenantListAdapter(R.LayoutIds.item_user_tenant);
+            tenantAdapter = new TenantListAdapter(R.layout.item_user_tenant);
             binding.recyclerView.setAdapter(tenantAdapter);
             tenantAdapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override

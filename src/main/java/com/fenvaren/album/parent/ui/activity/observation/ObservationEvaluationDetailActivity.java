@@ -273,7 +273,7 @@ public class ObservationEvaluationDetailActivity extends BaseActivity<ActivityMa
 
             // The header is inflated without a parent and added once, inside the same guard as the
             // adapter.
-            View view = LayoutInflater.from(mContext).inflate(R.LayoutIds.header_observation_detail, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.header_observation_detail, null);
             headerBinding = (MultiPanelBinding) androidx.databinding.m_2.a(view);
             detailAdapter.addHeaderView(view);
             // The header stays visible when the list has no items.

@@ -469,7 +469,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                                     // has the local watermark image path as info until the second
                                     // stage replaces it.
                                     existingCover = item.clone();
-                                    Bitmap bgBitmap = BitmapFactory.decodeResource(getResources(), R.DrawableIds.placeholder);
+                                    Bitmap bgBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholder);
                                     Bitmap newBitmap = WatermarkKits.createWatermark("https://media-cdn.example" + existingCover.getFilePath(), 400, Color.BLACK, Color.WHITE, bgBitmap);
                                     String newPath = FileUtil.saveBitmap(mActivity, newBitmap);
                                     NewFileNameBean fileNameBean = FileUtil.renameFileName(newPath);
@@ -539,7 +539,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                     coverFileNewBean = findFileByTypeInList("4");
                     if (coverFileNewBean != null) {
                         coverFileNewBean = coverFileNewBean.clone();
-                        Bitmap bg = BitmapFactory.decodeResource(getResources(), R.DrawableIds.placeholder);
+                        Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.placeholder);
                         Bitmap out = WatermarkKits.createWatermark("https://media-cdn.example" + coverFileNewBean.getFilePath(), 400, Color.BLACK, Color.WHITE, bg);
                         String savePath = FileUtil.saveBitmap(mActivity, out);
                         NewFileNameBean fileNameBean = FileUtil.renameFileName(savePath);

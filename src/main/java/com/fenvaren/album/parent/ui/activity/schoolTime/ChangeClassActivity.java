@@ -37,7 +37,7 @@ public class ChangeClassActivity extends BaseActivity<ListContainerBinding> {
 
     @Override
     public void initData() {
-        adapter = new GradeAdapter(R.LayoutIds.item_grade);
+        adapter = new GradeAdapter(R.layout.item_grade);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {

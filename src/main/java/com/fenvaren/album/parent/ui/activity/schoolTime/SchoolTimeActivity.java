@@ -83,12 +83,12 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
         if (adapter == null) {
             //带刷新的列表，recyclerView和下拉刷新已经包含到这个rootView中
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            adapter = new DynamicsAdapter2(R.LayoutIds.item_dynamics, false);
+            adapter = new DynamicsAdapter2(R.layout.item_dynamics, false);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.addItemDecoration(new DividerDecoration(mContext)
                     .setDividerHeight(12.0F)
                     .build());
-            adapter.setEmptyView(R.LayoutIds.layout_empty_dynamics);
+            adapter.setEmptyView(R.layout.layout_empty_dynamics);
             //item单击监听
             adapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override

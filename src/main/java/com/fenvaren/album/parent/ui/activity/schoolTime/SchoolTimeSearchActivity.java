@@ -108,7 +108,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
             final FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
             manager.setFlexDirection(FlexDirection.ROW);
             binding.listView.setLayoutManager(manager);
-            historyAdapter = new PlainTextAdapter(R.LayoutIds.item_search_history);
+            historyAdapter = new PlainTextAdapter(R.layout.item_search_history);
             binding.listView.setAdapter(historyAdapter);
             //item单击监听
             historyAdapter.setOnItemClickListener(new SingleItemClickListener() {
@@ -130,12 +130,12 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         if (resultAdapter == null) {
             //带刷新的列表，recyclerView和下拉刷新已经包含到这个rootView中
             binding.gridView.setLayoutManager(new LinearLayoutManager(mContext));
-            resultAdapter = new DynamicsAdapter2(R.LayoutIds.item_dynamics, true);
+            resultAdapter = new DynamicsAdapter2(R.layout.item_dynamics, true);
             binding.gridView.setAdapter(resultAdapter);
             binding.gridView.addItemDecoration(new DividerDecoration(mContext)
                     .setDividerHeight(12.0F)
                     .build());
-            resultAdapter.setEmptyView(R.LayoutIds.layout_empty_search);
+            resultAdapter.setEmptyView(R.layout.layout_empty_search);
             //item单击监听
             resultAdapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
