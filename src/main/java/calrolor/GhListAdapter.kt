@@ -40,7 +40,7 @@ class GhListAdapter(val items: List<Any> = ArrayList()) : RecyclerView.Adapter<G
          */
         @Suppress("UNCHECKED_CAST")
         inline fun <reified T : View> findView(id: Int): T = viewCache.getOrPut(id) {
-            view.findViewById(id)
+            view.findViewById<View>(id)
         } as T
     }
 
@@ -149,7 +149,7 @@ class GhListAdapter(val items: List<Any> = ArrayList()) : RecyclerView.Adapter<G
                     bean.coverPath = if ("4" == dynamicsFile.type) dynamicsFile.info else dynamicsFile.filePath
                     imgList.add(bean)
                 }
-                pl.photoList = imgList
+                pl.setPhotoList(imgList)
             }
         }
     }

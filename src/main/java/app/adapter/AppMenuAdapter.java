@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.bean.AppMenuBean;
 import com.fenvaren.album.parent.utils.GlideUtil;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ImagePairBinding;
 

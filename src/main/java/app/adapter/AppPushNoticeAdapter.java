@@ -10,7 +10,7 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.AppPushNoticeBean;
 import com.fenvaren.album.parent.utils.GlideUtil;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.ImageBinding;
 
@@ -25,7 +25,7 @@ public class AppPushNoticeAdapter extends BaseQuickAdapter<AppPushNoticeBean, Ba
     }
 
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder holder, AppPushNoticeBean item) {
+    public void convert(@NonNull BaseDataBindingHolder holder, AppPushNoticeBean item) {
         ViewDataBinding binding = holder.getDataBinding();
         // Only ImageBinding rows are filled, and only when the app image URL is non-empty; an
         // empty URL loads nothing and leaves the view as it was.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.AssessmentSingleStudentDetailBean;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.ImageTextBinding2;
 
@@ -24,7 +24,7 @@ public class AssessmentStudentAdapter extends BaseQuickAdapter<AssessmentSingleS
     }
 
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder holder, AssessmentSingleStudentDetailBean item) {
+    public void convert(@NonNull BaseDataBindingHolder holder, AssessmentSingleStudentDetailBean item) {
         ViewDataBinding binding = holder.getDataBinding();
         if (binding instanceof ImageTextBinding2) {
             ImageTextBinding2 binding1 = (ImageTextBinding2) binding;

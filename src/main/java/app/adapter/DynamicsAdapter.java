@@ -16,12 +16,12 @@ import com.fenvaren.album.parent.utils.StringUtil;
 import com.fenvaren.album.parent.utils.TimeKits;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.DetailPageBinding2;
 import app.config2.AppConfig;
-import app.session.UserSession;
-import com.blankj.utilcode.util.x_2;
+import session.UserSession;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseData
             }
             //照片
             List<DynamicsFilesParamsBean> dynamicsFiles = item.getDynamicsFiles();
-            if (!x_2.r(dynamicsFiles)) {
+            if (!CollectionUtils.isEmpty(dynamicsFiles)) {
                 List<LargerBean> list = new ArrayList<>();
                 for (DynamicsFilesParamsBean dynamicsFilesBean : dynamicsFiles) {
                     // Only file types "4" and "1" become photos. Type "4" takes its cover from

@@ -7,7 +7,7 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.DynamicsStudentsParams;
 import com.fenvaren.album.parent.utils.GlideUtil;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists students with an avatar and a count badge.

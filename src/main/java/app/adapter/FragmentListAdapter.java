@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public class FragmentListAdapter extends FragmentStateAdapter {
      */
     public List<Fragment> fragments;
 
-    public FragmentListAdapter(@p0_2 FragmentActivity fragmentActivity, List<Fragment> fragments) {
+    public FragmentListAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragments) {
         super(fragmentActivity);
         this.fragments = fragments;
     }
 
-    @p0_2
+    @NonNull
     @Override
     public Fragment createFragment(int position) {
         return fragments.get(position);

@@ -8,9 +8,9 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.GetTeacherBean;
 import com.fenvaren.album.parent.bean.GradeItem;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
-import app.account.UserInfoManager;
+import session.UserSession;
 
 /**
  * Lists classes and marks the one at selectedPosition.
@@ -28,7 +28,7 @@ public class GradeAdapter extends BaseQuickAdapter<GradeItem, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, GradeItem item) {
-        GetTeacherBean teacherBean = UserInfoManager.getInstance().getTeacher();
+        GetTeacherBean teacherBean = UserSession.getInstance().getTeacher();
         String homeName = "";
         // Without a teacher, the school name stays empty.
         if (teacherBean != null) {

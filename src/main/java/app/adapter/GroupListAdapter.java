@@ -19,7 +19,7 @@ import com.fenvaren.album.parent.utils.ClickUtils;
 import com.fenvaren.album.parent.utils.DateUtil;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

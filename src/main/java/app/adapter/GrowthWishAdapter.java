@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.activity.growthwishes.model.GrowthWishesModel;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows growth wishes with their content and author.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvaren.album.parent.R
@@ -21,7 +21,7 @@ import com.fenvaren.album.parent.ui.activity.growthwishes.GrowthWishesEditActivi
 import com.fenvaren.album.parent.utils.ToastKits
 import com.fenvaren.album.parent.utils.UIHelper
 import app.listener.SingleClickListener
-import app.session.UserSession
+import session.UserSession
 
 class GrowthWishesAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<GrowthWishesModelItem, BaseViewHolder>(layoutResId) {
 
@@ -43,7 +43,7 @@ class GrowthWishesAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Growth
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM, if(  UserSession.getInstance().getCurrentGradeId() == item.gradeId.toString()) highlightColors else normalColors
             )
-            gradientDrawable.cornerRadius = u1_2.b(8f).toFloat()
+            gradientDrawable.cornerRadius = SizeUtils.dp2px(8f).toFloat()
             it.background = gradientDrawable
         }
 
@@ -51,8 +51,8 @@ class GrowthWishesAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Growth
         holder.getView<ConstraintLayout>(R.id.content_layout).let {
             val gradientDrawable = GradientDrawable().apply {
                 setColor(Color.WHITE)
-                setStroke(u1_2.b(1f), if(  UserSession.getInstance().getCurrentGradeId() == item.gradeId.toString()) ContextCompat.getColor(context, R.color.current_grade_stroke) else Color.parseColor("#6BB7EB"))
-                cornerRadius = u1_2.b(8f).toFloat()
+                setStroke(SizeUtils.dp2px(1f), if(  UserSession.getInstance().getCurrentGradeId() == item.gradeId.toString()) ContextCompat.getColor(context, R.color.current_grade_stroke) else Color.parseColor("#6BB7EB"))
+                cornerRadius = SizeUtils.dp2px(8f).toFloat()
             }
             it.background = gradientDrawable
         }
@@ -79,7 +79,7 @@ class GrowthWishesAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Growth
             // Missing grade fields become empty strings, giving text like "<grade name> ·
             // <semester>" with blank parts.
             semester =
-                "${UserSession.getInstance().getGradeName(grade.grade ?: "", grade.no ?: "")} · ${UIHelper.getSemester(grade.semester ?: "")}"
+                "${UserSession.getInstance().getGradeName(grade.grade ?: "", grade.no ?: "")} · ${UIHelper.INSTANCE.getSemester(grade.semester ?: "")}"
         }
 
         //签名、学期、日期
@@ -106,7 +106,7 @@ class GrowthWishesAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Growth
                 //家长回复后，取消老师签名的一项约束
                 holder.getView<TextView>(R.id.teacher_sign).let {
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.l = -1
+                    layoutParams.bottomToBottom = -1
                     it.layoutParams = layoutParams
                 }
             } else {

@@ -11,11 +11,11 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.BeanJiaZhang;
 import com.fenvaren.album.parent.utils.GlideUtil;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.CardBinding;
 
-import app.account.UserInfoManager;
+import session.UserSession;
 
 /**
  * Lists guardian cards and marks the current guardian.
@@ -42,7 +42,7 @@ public class GuardianAdapter extends BaseQuickAdapter<BeanJiaZhang, BaseDataBind
             // The " · grade" suffix is added only when a grade is present. Otherwise just the name
             // shows.
             if (gradeBean != null) {
-                ((CardBinding) binding).tvName.setText(item.getName() + " · " + UserInfoManager.getInstance().getGradeName(gradeBean.getGrade(), gradeBean.getNo()));
+                ((CardBinding) binding).tvName.setText(item.getName() + " · " + UserSession.getInstance().getGradeName(gradeBean.getGrade(), gradeBean.getNo()));
             } else {
                 ((CardBinding) binding).tvName.setText(item.getName());
             }
@@ -50,7 +50,7 @@ public class GuardianAdapter extends BaseQuickAdapter<BeanJiaZhang, BaseDataBind
             ((CardBinding) binding).tvKindergarten.setText(item.getKindergarten());
 
             // Rows match the current guardian by id. With no current guardian, no card is marked.
-            BeanJiaZhang beanJiaZhang = UserInfoManager.getInstance().getCurrentGuardian();
+            BeanJiaZhang beanJiaZhang = UserSession.getInstance().getCurrentGuardian();
             if (beanJiaZhang != null && beanJiaZhang.getId().equals(item.getId())) {
                 ((CardBinding) binding).layoutCard.setBackgroundResource(R.drawable.bg_guardian_selected);
                 ((CardBinding) binding).ivSelected.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.HistoryBean;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows history tags by name.

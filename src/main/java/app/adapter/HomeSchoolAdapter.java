@@ -13,10 +13,10 @@ import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolCompleteBean;
 import com.fenvaren.album.parent.utils.DateUtil;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.PhotoListBinding8;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class HomeSchoolAdapter extends BaseQuickAdapter<HomeSchoolCompleteBean.L
             // instead.
             binding.photoList.shouldIntercept = false;
             List<HomeSchoolCompleteBean.ListBean.FilesBean> filesBeanList = item.getFiles();
-            if (!x_2.r(filesBeanList)) {
+            if (!CollectionUtils.isEmpty(filesBeanList)) {
                 for (HomeSchoolCompleteBean.ListBean.FilesBean filesBean : filesBeanList) {
                     // Type "2" files are never shown, and every other type is kept.
                     if (filesBean.getType().equals("2")) {

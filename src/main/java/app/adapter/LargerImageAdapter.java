@@ -11,7 +11,7 @@ import com.fenvaren.album.parent.bean.LargerBean;
 import com.fenvaren.album.parent.utils.GlideUtil;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class LargerImageAdapter extends BaseQuickAdapter<LargerBean, BaseViewHol
      * holds more than maxVisibleCount, e.g. 12 selected with a max of 9 shows "12+".
      */
     @Override
-    public void convert(@p0_2 BaseViewHolder helper, LargerBean item) {
+    public void convert(@NonNull BaseViewHolder helper, LargerBean item) {
         // 图标
         ImageView mIvState = helper.getView(R.id.iv_cover);
         // Edited paths win over originals for both file and cover; if both end up empty the tile

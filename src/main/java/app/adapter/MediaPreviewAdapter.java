@@ -13,7 +13,7 @@ import com.fenvaren.album.parent.utils.ScreenUtil;
 import com.fenvaren.album.parent.widgets.TouchImageView;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.listener.LargerListener;
 import app.listener.SimpleResultListener;
@@ -37,7 +37,7 @@ public class MediaPreviewAdapter extends BaseQuickAdapter<LargerBean, BaseViewHo
     }
 
     @Override
-    public void convert(@p0_2 BaseViewHolder holder, LargerBean item) {
+    public void convert(@NonNull BaseViewHolder holder, LargerBean item) {
         //优先显示编辑过后的
         SampleCoverVideo sampleCoverVideo = holder.getView(R.id.video_player);
         String encodePath = "";

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -16,8 +16,8 @@ import com.fenvaren.album.parent.bean.ObservationDetailFactualEntity;
 import com.fenvaren.album.parent.bean.ObservationDetailParentAdviceEntity;
 import com.fenvaren.album.parent.bean.RecordParentAdviceChildBean;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.PhotoListBinding;
 import app.binding.TwoTextBinding;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ObservationDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseDataBindingHolder> {
 
-    public ObservationDetailAdapter(@r0_2 List<MultiItemEntity> data) {
+    public ObservationDetailAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
 
         // Type 1 is a factual entry and type 2 a parent advice entry; getItemType must return one
@@ -41,7 +41,7 @@ public class ObservationDetailAdapter extends BaseMultiItemQuickAdapter<MultiIte
     }
 
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder helper, MultiItemEntity item) {
+    public void convert(@NonNull BaseDataBindingHolder helper, MultiItemEntity item) {
         ViewDataBinding binding = helper.getDataBinding();
         // A row is filled only when both its binding class and its entity class match the type;
         // otherwise it is left as it was.
@@ -63,7 +63,7 @@ public class ObservationDetailAdapter extends BaseMultiItemQuickAdapter<MultiIte
 
                         List<DynamicsResourcesPickerBean> resourcesDataList = entity.getAllResourcesDataList();
                         // With no resources the photo list is hidden rather than emptied.
-                        if (!x_2.r(resourcesDataList)) {
+                        if (!CollectionUtils.isEmpty(resourcesDataList)) {
                             binding1.photoList.setVisibility(View.VISIBLE);
                             List<LargerBean> items = new ArrayList<>();
                             for (DynamicsResourcesPickerBean dynamicsResourcesPickerBean : resourcesDataList) {
@@ -96,7 +96,7 @@ public class ObservationDetailAdapter extends BaseMultiItemQuickAdapter<MultiIte
                         binding2.titleText.setText(entity.getName());
                         String information = "";
                         List<RecordParentAdviceChildBean> itemDataList = entity.getItemDataList();
-                        if (!x_2.r(itemDataList)) {
+                        if (!CollectionUtils.isEmpty(itemDataList)) {
                             for (RecordParentAdviceChildBean bean : itemDataList) {
                                 if (!TextUtils.isEmpty(bean.getInfo())) {
                                     // Non-empty infos are joined by a blank line, e.g. ["a", "",

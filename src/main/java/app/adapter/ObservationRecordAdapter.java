@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.bean.ObservationRecordPageBean;
 import com.fenvaren.album.parent.utils.TimeKits;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.ImageTextsBinding;
 
@@ -27,7 +27,7 @@ public class ObservationRecordAdapter extends BaseQuickAdapter<ObservationRecord
     }
 
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder holder, ObservationRecordPageBean.ListBean item) {
+    public void convert(@NonNull BaseDataBindingHolder holder, ObservationRecordPageBean.ListBean item) {
         ViewDataBinding binding = holder.getDataBinding();
         if (binding instanceof ImageTextsBinding) {
             ImageTextsBinding binding1 = (ImageTextsBinding) binding;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.Parent;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Package Name: app.adapter
@@ -18,7 +18,7 @@ public class ParentAdapter extends BaseQuickAdapter<Parent, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@p0_2 BaseViewHolder holder, Parent item) {
+    public void convert(@NonNull BaseViewHolder holder, Parent item) {
         // Shows only the guardian's nickname and mobile, written into tv_nickname and tv_mobile.
         holder
                 .setText(R.id.tv_nickname, item.getNickname())

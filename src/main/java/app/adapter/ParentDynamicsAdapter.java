@@ -13,10 +13,10 @@ import com.fenvaren.album.parent.bean.LargerBean;
 import com.fenvaren.album.parent.utils.DateUtil;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.PhotoListBinding3;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ParentDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Ba
             binding.photoListView.shouldIntercept = false;
             List<LargerBean> list = new ArrayList<>();
             List<DynamicsFilesParamsBean> dynamicsFiles = item.getDynamicsFiles();
-            if (!x_2.r(dynamicsFiles)) {
+            if (!CollectionUtils.isEmpty(dynamicsFiles)) {
                 for (DynamicsFilesParamsBean dynamicsFilesBean : dynamicsFiles) {
                     // Type "2" files are skipped, and every other type is shown.
                     if (dynamicsFilesBean.getType().equals("2")) {

@@ -9,7 +9,7 @@ import com.fenvaren.album.parent.bean.GHPreviewBean;
 import com.fenvaren.album.parent.utils.GlideUtil;
 import com.fenvaren.album.parent.utils.ScreenUtil;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows preview images as thumbnails sized to the screen width.

@@ -8,7 +8,7 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.WalletRechargePackageBean;
 import com.fenvaren.album.parent.utils.BigDecimalUtil;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ImageTwoTextBinding;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.BeanSemester;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ImageRelativeBinding;
 

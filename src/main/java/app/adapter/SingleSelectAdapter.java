@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.bean.AppPushNoticeBean;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.DoubleImageBinding;
 
@@ -25,12 +25,12 @@ public class SingleSelectAdapter extends BaseQuickAdapter<AppPushNoticeBean, Bas
      */
     public int selectedPosition = 0; // 用于跟踪当前选中的位置
 
-    public SingleSelectAdapter(int layoutResId, @r0_2 List<AppPushNoticeBean> data) {
+    public SingleSelectAdapter(int layoutResId, @Nullable List<AppPushNoticeBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder helper, AppPushNoticeBean item) {
+    public void convert(@NonNull BaseDataBindingHolder helper, AppPushNoticeBean item) {
         ViewDataBinding binding = helper.getDataBinding();
         if (binding instanceof DoubleImageBinding) {
             DoubleImageBinding binding2 = (DoubleImageBinding) binding;

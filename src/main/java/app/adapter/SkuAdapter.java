@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.R;
@@ -15,7 +15,7 @@ import com.fenvaren.album.parent.bean.SkuBean;
 import com.fenvaren.album.parent.utils.BigDecimalUtil;
 import com.fenvaren.album.parent.utils.GlideUtil;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ImageInfoBinding;
 
@@ -53,7 +53,7 @@ public class SkuAdapter extends BaseQuickAdapter<SkuBean, BaseDataBindingHolder>
             StringBuilder properties = new StringBuilder();
             List<Property> list = item.getProperties();
             // The guard runs x_2.r on the list; the loop runs only when that returns false.
-            if (!x_2.r(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 for (Property bean : list) {
                     // the page count is shown with its unit and left out when unlimited
                     if (bean.getPropertyName().equals("页数")) {

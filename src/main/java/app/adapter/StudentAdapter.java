@@ -11,7 +11,7 @@ import com.fenvaren.album.parent.utils.GlideUtil;
 
 import androidx.annotation.NonNull;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public class StudentAdapter extends BaseQuickAdapter<Student, BaseViewHolder> {
 
@@ -25,7 +25,7 @@ public class StudentAdapter extends BaseQuickAdapter<Student, BaseViewHolder> {
         // shown, for example "2位家长".
         helper.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_parent_count, CollectionUtils.isEmpty(item.getParents()) ? "未使用" : item.getParents().size() + "位家长")
-                .setTextColor(R.id.tv_parent_count, CollectionUtils.isEmpty(item.getParents()) ? ColorHelper.getColor(getContext(), R.color.text_hint) : ColorHelper.getColor(getContext(), R.color.text_normal));
+                .setTextColor(R.id.tv_parent_count, CollectionUtils.isEmpty(item.getParents()) ? ContextCompat.getColor(getContext(), R.color.text_hint) : ContextCompat.getColor(getContext(), R.color.text_normal));
         ImageView imageView = helper.getView(R.id.iv_avatar);
         // headPath is a key relative to the media host, so the host is prefixed here.
         GlideUtil.loadImage(getContext(), "https://cos.media.example" + item.getHeadPath(), imageView);

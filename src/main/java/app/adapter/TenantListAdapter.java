@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.UserTenantBean;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.PreviewItemBinding;
 
-import app.session.UserSession;
+import session.UserSession;
 
 /**
  * Lists tenants and marks the one matching the session's current tenant.

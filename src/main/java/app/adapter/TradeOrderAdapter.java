@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.bean.TradeOrderPageBean;
@@ -13,11 +13,11 @@ import com.fenvaren.album.parent.utils.GlideUtil;
 import com.fenvaren.album.parent.utils.TimeKits;
 import com.fenvaren.album.parent.utils.UIHelper;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.CardTextBinding;
 
-import app.session.UserSession;
+import session.UserSession;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TradeOrderAdapter extends BaseQuickAdapter<TradeOrderPageBean.ListB
      * 19.99 before formatting.
      */
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder holder, TradeOrderPageBean.ListBean item) {
+    public void convert(@NonNull BaseDataBindingHolder holder, TradeOrderPageBean.ListBean item) {
         ViewDataBinding binding = holder.getDataBinding();
         if (binding instanceof CardTextBinding) {
             CardTextBinding cardTextBinding = (CardTextBinding) binding;
@@ -45,7 +45,7 @@ public class TradeOrderAdapter extends BaseQuickAdapter<TradeOrderPageBean.ListB
             List<TradeOrderPageBean.ListBean.ItemsBean> items = item.getItems();
             // Only the first order item supplies the picture and the title line; later items are
             // not shown.
-            if (!x_2.r(items)) {
+            if (!CollectionUtils.isEmpty(items)) {
                 // 仅显示第一个商品的图片
                 TradeOrderPageBean.ListBean.ItemsBean itemsBean = items.get(0);
                 if (!TextUtils.isEmpty(itemsBean.getPicUrl())) {
@@ -61,7 +61,7 @@ public class TradeOrderAdapter extends BaseQuickAdapter<TradeOrderPageBean.ListB
                 //添加商品名称
                 StringBuilder spid = new StringBuilder().append(itemsBean.getSpuName());
                 List<TradeOrderPageBean.ListBean.ItemsBean.PropertiesBean> properties = itemsBean.getProperties();
-                if (!x_2.r(properties)) {
+                if (!CollectionUtils.isEmpty(properties)) {
                     for (TradeOrderPageBean.ListBean.ItemsBean.PropertiesBean propertiesBean : properties) {
                         // Builds "name · value · value". A 页数 property adds 页 to its value and is
                         // dropped when the value is 无限制, e.g. [页数=20, X=Y] gives "name · 20页 · Y".

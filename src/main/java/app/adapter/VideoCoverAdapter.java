@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.fenvaren.album.parent.bean.VideoSelectCoverBean;
 import com.fenvaren.album.parent.utils.GlideUtil;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ImagePairBinding3;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.base.BaseFragment;
@@ -17,7 +17,7 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 import com.fenvaren.album.parent.widgets.pickerPhoto.CameraHelper;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemPhotoCardBinding;
 import app.listener.PermissionListener;
@@ -145,7 +145,7 @@ public class BabyInfoFragment extends BaseFragment<ItemPhotoCardBinding> {
     public final void updateWeekDays() {
 
         //1、获取今天是星期几
-        String thisDay = z1_2.N(z1_2.O("yyyy-MM-dd"));
+        String thisDay = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         // Fills dayCount of all seven entries, starting from today and the six days after it.
         int todayWeek = DateUtil.getWeek(thisDay);
 
@@ -271,7 +271,7 @@ public class BabyInfoFragment extends BaseFragment<ItemPhotoCardBinding> {
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host activity receives the results, so attaching to anything else fails immediately.
         if (context instanceof OnDataChangedListener) {

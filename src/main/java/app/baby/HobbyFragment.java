@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c4.b_2;
-import c4.p_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseFragment;
@@ -20,10 +20,10 @@ import com.fenvaren.album.parent.ui.view.recyclerview.CommonAdapter;
 import com.fenvaren.album.parent.ui.view.recyclerview.ViewHolder;
 import com.fenvaren.album.parent.utils.ToastKits;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.PageItemBinding;
-import app.dict.DictCache;
+import session.UserSession;
 import app.listener.SingleClickListener;
 
 import java.util.ArrayList;
@@ -110,12 +110,12 @@ public class HobbyFragment extends BaseFragment<PageItemBinding> {
 
     @Override
     public void initData() {
-        List<SimpleListBean> beanList = DictCache.getInstance().getDictList();
+        List<SimpleListBean> beanList = UserSession.getInstance().getDictList();
         // Clears first so that running initData again does not duplicate the options.
         if (hobbyOptions.size() > 0) hobbyOptions.clear();
         if (beanList != null && beanList.size() > 0) {
-            List<SimpleListBean> beans = p_2.k1(beanList)
-                    .R(HobbyFragment::isHobbyBean).d(b_2.F());
+            List<SimpleListBean> beans = Stream.of(beanList)
+                    .filter(HobbyFragment::isHobbyBean).collect(Collectors.toList());
             if (beans != null && beans.size() > 0) {
                 hobbyOptions.addAll(beans);
             }
@@ -162,7 +162,7 @@ public class HobbyFragment extends BaseFragment<PageItemBinding> {
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
     }
 

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c4.b_2;
-import c4.p_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseFragment;
@@ -24,11 +24,11 @@ import com.fenvaren.album.parent.ui.view.recyclerview.CommonAdapter;
 import com.fenvaren.album.parent.ui.view.recyclerview.ViewHolder;
 import com.fenvaren.album.parent.utils.ToastKits;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.ScrollFormBinding;
 import app.listener.SingleClickListener;
-import app.session.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -65,7 +65,7 @@ public class HobbyFragment2 extends BaseFragment<ScrollFormBinding> {
                 if (keypadHeight > screenHeight * 0.15) {
                     if (!keyboardShown) {
                         keyboardShown = true;
-                        binding.contentScroll.n(View.FOCUS_DOWN);
+                        binding.contentScroll.fullScroll(View.FOCUS_DOWN);
                     }
                 } else {
                     // 键盘已收起
@@ -222,7 +222,7 @@ public class HobbyFragment2 extends BaseFragment<ScrollFormBinding> {
         if (hobbyBeans.size() > 0) hobbyBeans.clear();
         if (allHobby != null && allHobby.size() > 0) {
             // Keeps only the dictionary entries that isHobbyBean accepts.
-            List<SimpleListBean> hobbyList = p_2.k1(allHobby).R(simpleListBean -> isHobbyBean(simpleListBean)).d(b_2.F());
+            List<SimpleListBean> hobbyList = Stream.of(allHobby).filter(simpleListBean -> isHobbyBean(simpleListBean)).collect(Collectors.toList());
             if(hobbyList!=null && hobbyList.size() > 0){
                 hobbyBeans.addAll(hobbyList);
             }
@@ -243,7 +243,7 @@ public class HobbyFragment2 extends BaseFragment<ScrollFormBinding> {
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof OnDataChangedListener) {
             listener = (OnDataChangedListener) context;

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c4.b_2;
-import c4.p_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
@@ -24,11 +24,11 @@ import com.fenvaren.album.parent.ui.view.recyclerview.CommonAdapter;
 import com.fenvaren.album.parent.ui.view.recyclerview.ViewHolder;
 
 import app.binding.ListPageBinding3;
-import app.dict.DictCache;
+import session.UserSession;
 import app.listener.SingleClickListener;
-import app.session.UserSession;
+import session.UserSession;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class RelationshipFragment extends BaseFragment<ListPageBinding3> {
      * selection can always be reported.
      */
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (!(context instanceof OnDataChangedListener)) {
             throw new RuntimeException("must implement OnDataChangedListener");
@@ -121,13 +121,13 @@ public class RelationshipFragment extends BaseFragment<ListPageBinding3> {
             }.getType());
         }
 
-        List<SimpleListBean> beanList = DictCache.getInstance().getDictList();
+        List<SimpleListBean> beanList = UserSession.getInstance().getDictList();
         // Clears first so that running initData again does not duplicate the options.
         if (relationOptions.size() > 0) relationOptions.clear();
         if (beanList != null && beanList.size() > 0) {
 
-            List<SimpleListBean> beans = p_2.k1(beanList)
-                    .R(RelationshipFragment::isRelationshipBean).d(b_2.F());
+            List<SimpleListBean> beans = Stream.of(beanList)
+                    .filter(RelationshipFragment::isRelationshipBean).collect(Collectors.toList());
             if (beans != null && beans.size() > 0) {
                 relationOptions.addAll(beans);
             }
@@ -214,7 +214,7 @@ public class RelationshipFragment extends BaseFragment<ListPageBinding3> {
                 adapter.notifyItemChanged(old);
                 adapter.notifyItemChanged(fragment.selectedPosition);
                 if (fragment.listener == null) return;
-                fragment.listener.onDataChanged("one", bean.getValue());
+                fragment.listener.onDataChanged("one", new Object[]{bean.getValue()});
             }
         }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.view.TitleBarView;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References the main screen's two images, list and title bar under a RelativeLayout root. Each is
@@ -25,10 +25,10 @@ public final class ActivityMainBinding implements ViewBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView topImage;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView bottomImage;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,12 +36,12 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final TitleBarView titleBar;
 
-  public ActivityMainBinding(@NonNull RelativeLayout root, @NonNull ImageView leftImage,
-      @NonNull ImageView rightImage, @NonNull RecyclerView recyclerView,
+  public ActivityMainBinding(@NonNull RelativeLayout root, @NonNull ImageView topImage,
+      @NonNull ImageView bottomImage, @NonNull RecyclerView recyclerView,
       @NonNull TitleBarView titleBar) {
     this.root = root;
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.topImage = topImage;
+    this.bottomImage = bottomImage;
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
   }

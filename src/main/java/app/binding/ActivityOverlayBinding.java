@@ -8,55 +8,55 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Abstract, so instances come from elsewhere. Every factory casts the result of J0 or K for the
+ * Abstract, so instances come from elsewhere. Every factory casts the result of inflateInternal or bind for the
  * overlay layout to this type, and any other type fails with ClassCastException.
  */
 public abstract class ActivityOverlayBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivCheck;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout layoutItem;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public ActivityOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RelativeLayout container, TextView titleText) {
+      ImageView ivCheck, RelativeLayout layoutItem, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.container = container;
-    this.titleText = titleText;
+    this.ivCheck = ivCheck;
+    this.layoutItem = layoutItem;
+    this.tvTitle = tvTitle;
   }
 
   /**
-   * The non-deprecated overloads pass m_2.i() as the binding component; the deprecated ones let
+   * The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the binding component; the deprecated ones let
    * the caller supply it.
    */
   @NonNull
   public static ActivityOverlayBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, m_2.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityOverlayBinding) J0(inflater, R.layout.activity_overlay, null, false,
+    return (ActivityOverlayBinding) inflateInternal(inflater, R.layout.activity_overlay, null, false,
         bindingComponent);
   }
 
@@ -64,7 +64,7 @@ public abstract class ActivityOverlayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ActivityOverlayBinding) J0(inflater, R.layout.activity_overlay, parent,
+    return (ActivityOverlayBinding) inflateInternal(inflater, R.layout.activity_overlay, parent,
         attachToParent, bindingComponent);
   }
 
@@ -72,11 +72,11 @@ public abstract class ActivityOverlayBinding extends ViewDataBinding {
    * Unlike inflate, bind carries no NonNull mark on its result.
    */
   public static ActivityOverlayBinding bind(@NonNull View view) {
-    return bind(view, m_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityOverlayBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivityOverlayBinding) K(bindingComponent, view, R.layout.activity_overlay);
+    return (ActivityOverlayBinding) bind(bindingComponent, view, R.layout.activity_overlay);
   }
 }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the preview layout, exposing only imageView and container. Factories cast
- * the result of J0 or K to this type, so a mismatch throws ClassCastException.
+ * the result of inflateInternal or bind to this type, so a mismatch throws ClassCastException.
  */
 public abstract class ActivityPreviewBinding extends ViewDataBinding {
   @NonNull
@@ -33,24 +33,24 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with m_2.i() as the binding component, as bind does below.
+   * Delegates with DataBindingUtil.getDefaultComponent() as the binding component, as bind does below.
    */
   @NonNull
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, m_2.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityPreviewBinding) J0(inflater, R.layout.activity_preview, null, false,
+    return (ActivityPreviewBinding) inflateInternal(inflater, R.layout.activity_preview, null, false,
         bindingComponent);
   }
 
@@ -58,19 +58,19 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ActivityPreviewBinding) J0(inflater, R.layout.activity_preview, parent,
+    return (ActivityPreviewBinding) inflateInternal(inflater, R.layout.activity_preview, parent,
         attachToParent, bindingComponent);
   }
 
   /**
-   * The view is passed to K with the preview layout id; its result is cast, not checked.
+   * The view is passed to bind with the preview layout id; its result is cast, not checked.
    */
   public static ActivityPreviewBinding bind(@NonNull View view) {
-    return bind(view, m_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityPreviewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivityPreviewBinding) K(bindingComponent, view, R.layout.activity_preview);
+    return (ActivityPreviewBinding) bind(bindingComponent, view, R.layout.activity_preview);
   }
 }

@@ -11,36 +11,36 @@ import eightbitlab.com.blurview.BlurView;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
-import j3.b_2;
-import j3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 介绍：模糊视图布局的视图绑定（与布局中的节点对应）
  */
-public final class BlurBinding implements b_2
+public final class BlurBinding implements ViewBinding
 {
-    @p0_2
+    @NonNull
     @Override
     public LinearLayout getRoot()
     {
         return rootLayout;
     }
 
-    @p0_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @p0_2
+    @NonNull
     public final BlurView blurView;
-    @p0_2
+    @NonNull
     public final ImageView imageView;
-    @p0_2
+    @NonNull
     public final TextView textView;
 
-    public BlurBinding(@p0_2 LinearLayout rootLayout,
-                        @p0_2 BlurView blurView,
-                        @p0_2 ImageView imageView,
-                        @p0_2 TextView textView)
+    public BlurBinding(@NonNull LinearLayout rootLayout,
+                        @NonNull BlurView blurView,
+                        @NonNull ImageView imageView,
+                        @NonNull TextView textView)
     {
         this.rootLayout = rootLayout;
         this.blurView = blurView;
@@ -48,18 +48,18 @@ public final class BlurBinding implements b_2
         this.textView = textView;
     }
     
-    @p0_2
-    public static BlurBinding inflate(@p0_2 LayoutInflater inflater)
+    @NonNull
+    public static BlurBinding inflate(@NonNull LayoutInflater inflater)
     {
         return inflate(inflater, null, false);
     }
     
-    @p0_2
-    public static BlurBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent)
+    @NonNull
+    public static BlurBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
     {
         // attachToRoot is false, so the layout's own root comes back. A non-null parent only
         // supplies layout params.
-        View root = inflater.inflate(R.layout.R0, parent, false);
+        View root = inflater.inflate(R.layout.blur_dialog, parent, false);
         if (attachToParent)
         {
             // attachToParent true with a null parent throws NullPointerException here.
@@ -68,30 +68,30 @@ public final class BlurBinding implements b_2
         return bind(root);
     }
     
-    @p0_2
-    public static BlurBinding bind(@p0_2 View rootView)
+    @NonNull
+    public static BlurBinding bind(@NonNull View rootView)
     {
         // 逐个查找子视图，缺少任一视图时报告其资源名
         int id;
         // id is set before each lookup, so after a break it names the first missing view.
         missingId:
         {
-            id = R.id.l;
-            BlurView blurView = (BlurView) c_2.a(rootView, id);
+            id = R.id.blur_view;
+            BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
             if (blurView == null)
             {
                 break missingId;
             }
             
-            id = R.id.u2;
-            ImageView imageView = (ImageView) c_2.a(rootView, id);
+            id = R.id.image_icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null)
             {
                 break missingId;
             }
             
-            id = R.id.rb;
-            TextView textView = (TextView) c_2.a(rootView, id);
+            id = R.id.message_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null)
             {
                 break missingId;

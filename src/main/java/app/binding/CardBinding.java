@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 介绍：卡片布局的数据绑定基类（与布局中的节点对应）
@@ -27,67 +27,67 @@ public abstract class CardBinding extends ViewDataBinding {
      */
     public CardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cardView
-        , ImageView imageLeft
-        , ImageView imageRight
-        , RelativeLayout containerLayout
-        , TextView titleText
-        , TextView subtitleText
+        , ImageView ivAvatar
+        , ImageView ivSelected
+        , RelativeLayout layoutCard
+        , TextView tvKindergarten
+        , TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
-        this.containerLayout = containerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.ivAvatar = ivAvatar;
+        this.ivSelected = ivSelected;
+        this.layoutCard = layoutCard;
+        this.tvKindergarten = tvKindergarten;
+        this.tvName = tvName;
     }
 
-    @p0_2
+    @NonNull
     public final CardView cardView;
-    @p0_2
-    public final ImageView imageLeft;
-    @p0_2
-    public final ImageView imageRight;
-    @p0_2
-    public final RelativeLayout containerLayout;
-    @p0_2
-    public final TextView titleText;
-    @p0_2
-    public final TextView subtitleText;
-    @p0_2
-    public static CardBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup root, boolean attachToRoot) {
-        // Uses m_2.i() as the component, so this behaves like the deprecated overload with that
+    @NonNull
+    public final ImageView ivAvatar;
+    @NonNull
+    public final ImageView ivSelected;
+    @NonNull
+    public final RelativeLayout layoutCard;
+    @NonNull
+    public final TextView tvKindergarten;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses DataBindingUtil.getDefaultComponent() as the component, so this behaves like the deprecated overload with that
         // default.
-        return inflate(inflater, root, attachToRoot, m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @p0_2
-    public static CardBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching.
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @p0_2
-    public static CardBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup root, boolean attachToRoot, @r0_2 Object component) {
-        // The cast assumes R.layout.k2 yields a CardBinding. Any other result throws
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast assumes R.layout.item_switch_student yields a CardBinding. Any other result throws
         // ClassCastException.
-        return (CardBinding) ViewDataBinding.J0(inflater, R.layout.k2, root, attachToRoot, component);
+        return (CardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_switch_student, root, attachToRoot, component);
     }
 
     @Deprecated
-    @p0_2
-    public static CardBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 Object component) {
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false: no parent layout params are applied and nothing
         // is attached.
-        return (CardBinding) ViewDataBinding.J0(inflater, R.layout.k2, null, false, component);
+        return (CardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_switch_student, null, false, component);
     }
 
-    public static CardBinding bind(@p0_2 View view) {
-        return bind(view, m_2.i());
+    public static CardBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static CardBinding bind(@p0_2 View view, @r0_2 Object component) {
-        // Binds an existing view against R.layout.k2 and casts the result to CardBinding.
-        return (CardBinding)K(component, view, R.layout.k2);
+    public static CardBinding bind(@NonNull View view, @Nullable Object component) {
+        // Binds an existing view against R.layout.item_switch_student and casts the result to CardBinding.
+        return (CardBinding)bind(component, view, R.layout.item_switch_student);
     }
 }

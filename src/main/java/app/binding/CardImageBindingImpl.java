@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CardImageBindingImpl extends CardItemBinding3  {
 

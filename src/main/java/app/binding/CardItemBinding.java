@@ -89,7 +89,7 @@ public class CardItemBinding extends CardBinding {
     super(bindingComponent, root, 0, (CardView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (RelativeLayout) bindings[0],
         (TextView) bindings[5], (TextView) bindings[3]);
     // Clears the tag on the root container, then records this binding on the root.
-    cardContainer.setTag(null);
+    layoutCard.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and schedules its first executeBindings.
     invalidateAll();

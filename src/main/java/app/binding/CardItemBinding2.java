@@ -69,7 +69,7 @@ public final class CardItemBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached, so bind receives the layout root rather than the
     // parent. Attaching, if asked for, happens just below.
-    View root = inflater.inflate(R.layout.s, parent, false);
+    View root = inflater.inflate(R.layout.item_photo_card, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -83,37 +83,37 @@ public final class CardItemBinding2 implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first missing view's ID.
     // Views after that one are not checked.
     missingId: {
-      id = R.id.F;
+      id = R.id.photo_card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.id.m1;
+      id = R.id.photo_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id.x8;
+      id = R.id.photo_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.B8;
+      id = R.id.photo_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.a9;
+      id = R.id.photo_date;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.id.b9;
+      id = R.id.photo_count;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

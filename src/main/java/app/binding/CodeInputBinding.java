@@ -14,45 +14,45 @@ import com.fenvaren.album.parent.utils.TimerButton;
  * View binding for code_input_view, with a code field, a TimerButton and two text views. All are
  * required.
  */
-public final class CodeInputBinding implements j3.b_2 {
-  @f.p0_2
+public final class CodeInputBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final EditText codeInput;
 
-  @f.p0_2
-  public final TimerButton sendButton;
+  @androidx.annotation.NonNull
+  public final TimerButton sendCodeButton;
 
-  @f.p0_2
-  public final TextView titleText;
+  @androidx.annotation.NonNull
+  public final TextView phoneInput;
 
-  @f.p0_2
-  public final TextView messageText;
+  @androidx.annotation.NonNull
+  public final TextView nextButton;
 
-  public CodeInputBinding(@f.p0_2 LinearLayout rootLayout, @f.p0_2 EditText codeInput,
-      @f.p0_2 TimerButton sendButton, @f.p0_2 TextView titleText, @f.p0_2 TextView messageText) {
+  public CodeInputBinding(@androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull EditText codeInput,
+      @androidx.annotation.NonNull TimerButton sendCodeButton, @androidx.annotation.NonNull TextView phoneInput, @androidx.annotation.NonNull TextView nextButton) {
     this.rootLayout = rootLayout;
     this.codeInput = codeInput;
-    this.sendButton = sendButton;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.sendCodeButton = sendCodeButton;
+    this.phoneInput = phoneInput;
+    this.nextButton = nextButton;
   }
 
   @Override
-  @f.p0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @f.p0_2
-  public static CodeInputBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CodeInputBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static CodeInputBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CodeInputBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added only if attachToParent is true. In that case the
     // parent must not be null.
     View root = inflater.inflate(R.layout.code_input_view, parent, false);
@@ -62,32 +62,32 @@ public final class CodeInputBinding implements j3.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static CodeInputBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CodeInputBinding bind(@androidx.annotation.NonNull View rootView) {
     // id tracks the lookup in progress. Checks stop at the first null, and only that id appears in
     // the message.
     int id;
     missingId: {
       id = R.id.code_input;
-      EditText codeInput = (EditText) j3.c_2.a(rootView, id);
+      EditText codeInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      TimerButton sendButton = (TimerButton) j3.c_2.a(rootView, id);
+      TimerButton sendButton = (TimerButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.code_title;
-      TextView titleText = (TextView) j3.c_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.code_message;
-      TextView messageText = (TextView) j3.c_2.a(rootView, id);
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -11,33 +11,33 @@ import com.fenvaren.album.parent.R;
 /**
  * View binding for constraint_view. The layout has no child ids to look up.
  */
-public final class ConstraintBinding implements j3.b_2 {
-  @f.p0_2
+public final class ConstraintBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout contentLayout;
 
-  public ConstraintBinding(@f.p0_2 ConstraintLayout rootLayout,
-      @f.p0_2 ConstraintLayout contentLayout) {
+  public ConstraintBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+      @androidx.annotation.NonNull ConstraintLayout contentLayout) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
   }
 
   @Override
-  @f.p0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @f.p0_2
-  public static ConstraintBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ConstraintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ConstraintBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ConstraintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.constraint_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class ConstraintBinding implements j3.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ConstraintBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ConstraintBinding bind(@androidx.annotation.NonNull View rootView) {
     // A null root fails here with an explicit message, before the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.fenvaren.album.parent.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields hold the same object, since the root view is itself the ConstraintLayout.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -17,21 +17,21 @@ import com.fenvaren.album.parent.R;
  * View-binding holder for layout_constraint_root. It has no child ids to look up, so only the root
  * is bound.
  */
-public final class ConstraintRootBinding implements b_2 {
-    @p0_2
+public final class ConstraintRootBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    public ConstraintRootBinding(@p0_2 ConstraintLayout rootLayout,
-                                 @p0_2 ConstraintLayout contentLayout) {
+    public ConstraintRootBinding(@NonNull ConstraintLayout rootLayout,
+                                 @NonNull ConstraintLayout contentLayout) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
     }
 
-    @p0_2
-    public static ConstraintRootBinding bind(@p0_2 View view) {
+    @NonNull
+    public static ConstraintRootBinding bind(@NonNull View view) {
         // Explicit check, since there is no child lookup that would otherwise fail on a null view.
         if (view == null) {
             throw new NullPointerException("rootView");
@@ -42,20 +42,20 @@ public final class ConstraintRootBinding implements b_2 {
         return new ConstraintRootBinding(contentLayout, contentLayout);
     }
 
-    @p0_2
-    public static ConstraintRootBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ConstraintRootBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
-    @p0_2
-    public static ConstraintRootBinding inflate(@p0_2 LayoutInflater inflater,
-                                                @r0_2 ViewGroup parent,
+    @NonNull
+    public static ConstraintRootBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // Inflated unattached so bind receives the layout root, not the parent.
         View root = inflater.inflate(R.layout.layout_constraint_root, parent, false);

@@ -24,21 +24,21 @@ public final class DateSelectBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final DataSelectWheelView dateWheel;
+    public final DataSelectWheelView wheelView;
 
     @NonNull
-    public final TextView dateFirstText;
+    public final TextView firstLabel;
 
     @NonNull
-    public final TextView dateSecondText;
+    public final TextView secondLabel;
 
     public DateSelectBinding(@NonNull LinearLayout rootView,
-            @NonNull DataSelectWheelView dateWheel,
-            @NonNull TextView dateFirstText, @NonNull TextView dateSecondText) {
+            @NonNull DataSelectWheelView wheelView,
+            @NonNull TextView firstLabel, @NonNull TextView secondLabel) {
         this.rootView = rootView;
-        this.dateWheel = dateWheel;
-        this.dateFirstText = dateFirstText;
-        this.dateSecondText = dateSecondText;
+        this.wheelView = wheelView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.fenvaren.album.parent.R;
  */
 public class DetailPageBinding extends MultiViewBinding {
 
-  @f.r0_2
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
-  @f.r0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -41,7 +41,7 @@ public class DetailPageBinding extends MultiViewBinding {
    * All bits set at the start, so hasPendingBindings is true from construction.
    */
   public long mDirtyFlags = -1L;
-  public DetailPageBinding(@f.r0_2 androidx.databinding.DataBindingComponent bindingComponent, @f.p0_2 View root) {
+  public DetailPageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   public DetailPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,7 +96,7 @@ public class DetailPageBinding extends MultiViewBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @f.r0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }

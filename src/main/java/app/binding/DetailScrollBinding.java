@@ -13,58 +13,58 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
-import j3.b_2;
-import j3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for detailScroll. bind() needs all ten child ids to be present and the root to
  * be a RelativeLayout.
  */
-public final class DetailScrollBinding implements b_2 {
-  @p0_2
+public final class DetailScrollBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView avatarImage;
 
-  @p0_2
+  @NonNull
   public final ImageView closeImage;
 
-  @p0_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView listView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView gridView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  @p0_2
+  @NonNull
   public final TextView subtitleText;
 
-  public DetailScrollBinding(@p0_2 RelativeLayout rootView, @p0_2 ImageView avatarImage,
-      @p0_2 ImageView closeImage, @p0_2 NestedScrollView scrollView,
-      @p0_2 LinearLayout contentLayout, @p0_2 RelativeLayout headerLayout,
-      @p0_2 RecyclerView listView, @p0_2 RecyclerView gridView,
-      @p0_2 SmartRefreshLayout refreshLayout, @p0_2 TextView titleText,
-      @p0_2 TextView subtitleText) {
+  public DetailScrollBinding(@NonNull RelativeLayout rootView, @NonNull ImageView avatarImage,
+      @NonNull ImageView closeImage, @NonNull NestedScrollView scrollView,
+      @NonNull LinearLayout contentLayout, @NonNull RelativeLayout headerLayout,
+      @NonNull RecyclerView listView, @NonNull RecyclerView gridView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView titleText,
+      @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.closeImage = closeImage;
@@ -79,20 +79,20 @@ public final class DetailScrollBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static DetailScrollBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DetailScrollBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as a null parent with no attaching, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DetailScrollBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DetailScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so its layout params are applied. Attaching is done below instead,
     // because inflating with attachToRoot true would return the parent, and bind() needs the
     // inflated root.
@@ -105,69 +105,69 @@ public final class DetailScrollBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DetailScrollBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DetailScrollBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing id is reported below.
     int id;
     // Checks stop at the first null, so later ids go unchecked. A layout missing several views
     // shows them one failure at a time.
     missingId: {
       id = R.id.detailAvatarImage;
-      ImageView avatarImage = c_2.a(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.detailCloseImage;
-      ImageView closeImage = c_2.a(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.detailScrollView;
-      NestedScrollView scrollView = c_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.detailContentLayout;
-      LinearLayout contentLayout = c_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.detailHeaderLayout;
-      RelativeLayout headerLayout = c_2.a(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.detailListView;
-      RecyclerView listView = c_2.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.detailGridView;
-      RecyclerView gridView = c_2.a(rootView, id);
+      RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.detailRefreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.detailTitleText;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.detailSubtitleText;
-      TextView subtitleText = c_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

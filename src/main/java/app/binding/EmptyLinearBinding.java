@@ -10,28 +10,28 @@ import com.fenvaren.album.parent.R;
 /**
  * View binding for a layout with no child ids. Only the LinearLayout root is kept.
  */
-public final class EmptyLinearBinding implements j3.b_2 {
-  @f.p0_2
+public final class EmptyLinearBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  public EmptyLinearBinding(@f.p0_2 LinearLayout rootLayout) {
+  public EmptyLinearBinding(@androidx.annotation.NonNull LinearLayout rootLayout) {
     this.rootLayout = rootLayout;
   }
 
   @Override
-  @f.p0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @f.p0_2
-  public static EmptyLinearBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EmptyLinearBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static EmptyLinearBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EmptyLinearBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_linear, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -39,8 +39,8 @@ public final class EmptyLinearBinding implements j3.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static EmptyLinearBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static EmptyLinearBinding bind(@androidx.annotation.NonNull View rootView) {
     // The one guard: a null root gives NullPointerException("rootView") instead of a silent null
     // binding.
     if (rootView == null) {

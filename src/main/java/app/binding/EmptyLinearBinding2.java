@@ -10,27 +10,27 @@ import com.fenvaren.album.parent.R;
 /**
  * Binding for the empty_linear layout. It has no child views, so bind never reports a missing id.
  */
-public final class EmptyLinearBinding2 implements j3.b_2 {
-    @f.p0_2
+public final class EmptyLinearBinding2 implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    public EmptyLinearBinding2(@f.p0_2 LinearLayout root) {
+    public EmptyLinearBinding2(@androidx.annotation.NonNull LinearLayout root) {
         this.root = root;
     }
 
     @Override
-    @f.p0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @f.p0_2
-    public static EmptyLinearBinding2 inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static EmptyLinearBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f.p0_2
-    public static EmptyLinearBinding2 inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static EmptyLinearBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.empty_linear, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -38,8 +38,8 @@ public final class EmptyLinearBinding2 implements j3.b_2 {
         return bind(root);
     }
 
-    @f.p0_2
-    public static EmptyLinearBinding2 bind(@f.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static EmptyLinearBinding2 bind(@androidx.annotation.NonNull View rootView) {
         // A null root fails here with the message "rootView" rather than later in the cast.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -9,36 +9,36 @@ import android.widget.TextView;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
-import j3.b_2;
-import j3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FormBinding2 implements b_2 {
-  @p0_2
+public final class FormBinding2 implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final EditText editText1;
 
-  @p0_2
+  @NonNull
   public final EditText editText2;
 
-  @p0_2
+  @NonNull
   public final LinearLayout formLayout;
 
   /**
    * The included label layout, held as its own binding so its children are reached through it.
    */
-  @p0_2
+  @NonNull
   public final TextLabelBinding textLabel;
 
-  @p0_2
+  @NonNull
   public final TextView textView;
 
-  public FormBinding2(@p0_2 LinearLayout rootView, @p0_2 EditText editText1,
-      @p0_2 EditText editText2, @p0_2 LinearLayout formLayout, @p0_2 TextLabelBinding textLabel,
-      @p0_2 TextView textView) {
+  public FormBinding2(@NonNull LinearLayout rootView, @NonNull EditText editText1,
+      @NonNull EditText editText2, @NonNull LinearLayout formLayout, @NonNull TextLabelBinding textLabel,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.editText1 = editText1;
     this.editText2 = editText2;
@@ -48,18 +48,18 @@ public final class FormBinding2 implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FormBinding2 inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FormBinding2 inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+  @NonNull
+  public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated against parent without attaching, so layout params apply. parent must be non-null
     // when attachToParent is true.
@@ -70,26 +70,26 @@ public final class FormBinding2 implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FormBinding2 bind(@p0_2 View rootView) {
+  @NonNull
+  public static FormBinding2 bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, and id always holds the one that failed, so the message names
     // the first missing view.
     missingId: {
       id = R.id.formFirstEdit;
-      EditText editText1 = c_2.a(rootView, id);
+      EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = R.id.formSecondEdit;
-      EditText editText2 = c_2.a(rootView, id);
+      EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.id.formLayout;
-      LinearLayout formLayout = c_2.a(rootView, id);
+      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class FormBinding2 implements b_2 {
       id = R.id.formLabel;
       // Looked up as a plain View because it is the root of an included layout; it is wrapped in
       // its own binding below.
-      View labelView = c_2.a(rootView, id);
+      View labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class FormBinding2 implements b_2 {
       TextLabelBinding labelBinding = TextLabelBinding.bind(labelView);
 
       id = R.id.formText;
-      TextView textView = c_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.view.TitleBarView;
 import com.calvibex.myrounded.RoundedImageView;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the profile screen's eleven required children under a LinearLayout root. These are the

@@ -18,7 +18,7 @@ import com.fenvaren.album.parent.R;
  * Data-binding class for a grid menu item with no variables. Binding only clears the pending
  * state.
  */
-public class GridMenuItemBinding extends HomeSchoolItemBinding2 {
+public class GridMenuItemBinding extends ImageRelativeBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class GridMenuItemBinding extends HomeSchoolItemBinding2 {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1], (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[2]);
         // initialize field
-        this.container.setTag(null);
+        this.layoutItem.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -7,31 +7,31 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import j3.b_2;
-import j3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
 /**
  * View-binding holder for layout_guideline: a ConstraintLayout root holding one Guideline.
  */
-public final class GuidelineBinding implements b_2 {
-    @p0_2
+public final class GuidelineBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final Guideline guideline;
 
-    public GuidelineBinding(@p0_2 ConstraintLayout rootLayout, @p0_2 Guideline guideline) {
+    public GuidelineBinding(@NonNull ConstraintLayout rootLayout, @NonNull Guideline guideline) {
         this.rootLayout = rootLayout;
         this.guideline = guideline;
     }
 
-    @p0_2
-    public static GuidelineBinding bind(@p0_2 View view) {
+    @NonNull
+    public static GuidelineBinding bind(@NonNull View view) {
 
         // There is only one lookup, so any missing-view error names guideline.
         int id;
@@ -39,7 +39,7 @@ public final class GuidelineBinding implements b_2 {
         {
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) c_2.a(view, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 // The root is cast to ConstraintLayout. Another root type throws
                 // ClassCastException.
@@ -50,21 +50,21 @@ public final class GuidelineBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static GuidelineBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static GuidelineBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's XML layout params are dropped.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
-    @p0_2
-    public static GuidelineBinding inflate(@p0_2 LayoutInflater inflater,
-                                           @r0_2 ViewGroup parent,
+    @NonNull
+    public static GuidelineBinding inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // Inflated unattached so bind gets the layout root.
         View root = inflater.inflate(R.layout.layout_guideline, parent, false);

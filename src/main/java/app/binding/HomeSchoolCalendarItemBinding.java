@@ -27,11 +27,11 @@ public class HomeSchoolCalendarItemBinding extends HomeSchoolCalendarBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.p, 1);
-        viewsWithIds.put(R.id.ta, 2);
-        viewsWithIds.put(R.id.t0, 3);
-        viewsWithIds.put(R.id.va, 4);
-        viewsWithIds.put(R.id.B0, 5);
+        viewsWithIds.put(R.id.card_view, 1);
+        viewsWithIds.put(R.id.title_text, 2);
+        viewsWithIds.put(R.id.image_left, 3);
+        viewsWithIds.put(R.id.subtitle_text, 4);
+        viewsWithIds.put(R.id.image_right, 5);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class HomeSchoolCalendarItemBinding extends HomeSchoolCalendarBinding {
     public HomeSchoolCalendarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
   ) {
     // Fields are filled by slot index, so reordering viewsWithIds changes which view lands in
-    // which field. For example, slot 3 (R.id.t0) becomes the first ImageView.
+    // which field. For example, slot 3 (R.id.image_left) becomes the first ImageView.
     super( bindingComponent, root,0        , (CardView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]
     );
     this.rootLayout = (LinearLayout) bindings[0];

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -25,34 +25,34 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class HomeSchoolItemBinding2 extends ViewDataBinding {
 
-    @p0_2
+    @NonNull
     public final CardView cardView;
 
-    @p0_2
+    @NonNull
     public final ImageView image;
 
-    @p0_2
+    @NonNull
     public final LinearLayout container;
 
-    @p0_2
+    @NonNull
     public final TextView nameText;
 
-    @p0_2
+    @NonNull
     public final TextView ageText;
 
-    @p0_2
+    @NonNull
     public final TextView schoolText;
 
-    @p0_2
+    @NonNull
     public final TextView timeText;
 
-    @p0_2
+    @NonNull
     public final TextView contentText;
 
-    @p0_2
+    @NonNull
     public final TextView statusText;
 
-    @p0_2
+    @NonNull
     public final TextView countText;
 
     /**
@@ -81,40 +81,40 @@ public abstract class HomeSchoolItemBinding2 extends ViewDataBinding {
     /**
      * Uses the process-wide default component, which may be null.
      */
-    public static HomeSchoolItemBinding2 bind(@p0_2 View view) {
+    public static HomeSchoolItemBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeSchoolItemBinding2 bind(@p0_2 View view, @r0_2 Object component) {
+    public static HomeSchoolItemBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Deprecated overload that takes an explicit component. The cast depends on the
         // homeSchoolItem layout producing this binding type.
         return (HomeSchoolItemBinding2)ViewDataBinding.bind(component, view, R.layout.homeSchoolItem);
     }
 
     @Deprecated
-    @p0_2
-    public static HomeSchoolItemBinding2 inflate(@p0_2 LayoutInflater inflater,
-        @r0_2 ViewGroup root, boolean attachToRoot, @r0_2 Object component) {
+    @NonNull
+    public static HomeSchoolItemBinding2 inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (HomeSchoolItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.homeSchoolItem, root, attachToRoot, component);
     }
 
     @Deprecated
-    @p0_2
-    public static HomeSchoolItemBinding2 inflate(@p0_2 LayoutInflater inflater,
-        @r0_2 Object component) {
+    @NonNull
+    public static HomeSchoolItemBinding2 inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
         // No parent means no layout params from a container and no attaching.
         return (HomeSchoolItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.homeSchoolItem, null, false, component);
     }
 
-    @p0_2
-    public static HomeSchoolItemBinding2 inflate(@p0_2 LayoutInflater inflater,
-        @r0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static HomeSchoolItemBinding2 inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the deprecated overload with the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @r0_2
+    @Nullable
     public HomeSchoolPageBean.ListBean getItem() {
         return item;
     }
@@ -122,10 +122,10 @@ public abstract class HomeSchoolItemBinding2 extends ViewDataBinding {
     /**
      * Implemented by the concrete binding. The item may be null.
      */
-    public abstract void setItem(@r0_2 HomeSchoolPageBean.ListBean item);
+    public abstract void setItem(@Nullable HomeSchoolPageBean.ListBean item);
 
-    @p0_2
-    public static HomeSchoolItemBinding2 inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static HomeSchoolItemBinding2 inflate(@NonNull LayoutInflater inflater) {
         // Same as a null parent with attachToRoot false.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

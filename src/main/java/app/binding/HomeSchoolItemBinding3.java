@@ -115,6 +115,6 @@ public class HomeSchoolItemBinding3 extends HomeSchoolItemBinding2 {
     @Override
     public void setItem(@Nullable com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean.ListBean Item) {
         // Only stores the item. It sets no dirty bit and requests no rebind.
-        this.mItem = Item;
+        this.item = Item;
     }
 }

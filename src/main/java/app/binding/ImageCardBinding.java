@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ImageCardBinding extends CardImageBinding {
-  @r0_2
+  @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
   /**
    * Maps view ids to slots in the bindings array. Slot 0 is the root card, so six ids plus the
    * root give the 7 passed to mapBindings.
    */
-  @r0_2
+  @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -39,7 +39,7 @@ public class ImageCardBinding extends CardImageBinding {
    */
   public long dirtyFlags = -1;
 
-  public ImageCardBinding(@r0_2 final DataBindingComponent bindingComponent, @p0_2 final View root) {
+  public ImageCardBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
   }
 
@@ -82,7 +82,7 @@ public class ImageCardBinding extends CardImageBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @r0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 

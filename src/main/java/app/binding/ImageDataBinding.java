@@ -19,47 +19,47 @@ public abstract class ImageDataBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView imageView;
 
-    @f.p0_2
-    public static ImageDataBinding inflate(@f.p0_2 LayoutInflater inflater,
-            @f.r0_2 ViewGroup root, boolean attachToRoot) {
-        // Delegates to the overload that takes a component, passing androidx.databinding.m_2.i()
+    @androidx.annotation.NonNull
+    public static ImageDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // Delegates to the overload that takes a component, passing androidx.databinding.DataBindingUtil.getDefaultComponent()
         // as that component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @f.p0_2
-    public static ImageDataBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ImageDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses no parent and no attach, so the returned root is left detached.
-        return inflate(inflater, androidx.databinding.m_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ImageDataBinding bind(@f.p0_2 View view) {
-        return bind(view, androidx.databinding.m_2.i());
-    }
-
-    @Deprecated
-    @f.p0_2
-    public static ImageDataBinding inflate(@f.p0_2 LayoutInflater inflater,
-            @f.r0_2 ViewGroup root, boolean attachToRoot,
-            @f.r0_2 Object bindingComponent) {
-        return ViewDataBinding.J0(inflater, R.layout.image_data, root, attachToRoot, bindingComponent);
+    public static ImageDataBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @f.p0_2
-    public static ImageDataBinding inflate(@f.p0_2 LayoutInflater inflater,
-            @f.r0_2 Object bindingComponent) {
-        return ViewDataBinding.J0(inflater, R.layout.image_data, null, false, bindingComponent);
+    @androidx.annotation.NonNull
+    public static ImageDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+            @androidx.annotation.Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_data, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    public static ImageDataBinding bind(@f.p0_2 View view,
-            @f.r0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ImageDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_data, null, false, bindingComponent);
+    }
+
+    @Deprecated
+    public static ImageDataBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // Uses the same image_data layout id as both inflate paths, which keeps bind and inflate
         // tied to one layout.
-        return ViewDataBinding.K(bindingComponent, view, R.layout.image_data);
+        return (ImageDataBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.image_data);
     }
 }

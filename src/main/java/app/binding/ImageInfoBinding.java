@@ -21,26 +21,26 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class ImageInfoBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivCover;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout layoutItem;
     @NonNull
-    public final TextView textView1;
+    public final TextView tvPrice;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvPriceSymbol;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvProperties;
     /**
      * _localFieldCount is the number of observable fields tracked by the subclass. The views are
      * stored as given.
      */
-    public ImageInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout container, TextView textView1, TextView textView2, TextView textView3) {
+    public ImageInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, LinearLayout layoutItem, TextView tvPrice, TextView tvPriceSymbol, TextView tvProperties) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.container = container;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.ivCover = ivCover;
+        this.layoutItem = layoutItem;
+        this.tvPrice = tvPrice;
+        this.tvPriceSymbol = tvPriceSymbol;
+        this.tvProperties = tvProperties;
     }
 
 

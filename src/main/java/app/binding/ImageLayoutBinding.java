@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -19,10 +19,10 @@ import com.fenvaren.album.parent.R;
  */
 public class ImageLayoutBinding extends ActivityPreviewBinding {
 
-    @r0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
-    @r0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -36,7 +36,7 @@ public class ImageLayoutBinding extends ActivityPreviewBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ImageLayoutBinding(@r0_2 DataBindingComponent bindingComponent, @p0_2 View root) {
+    public ImageLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
@@ -49,7 +49,7 @@ public class ImageLayoutBinding extends ActivityPreviewBinding {
 
         // Clears the root layout's tag so that setRootTag can then record this binding on the root
         // view.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ImageLayoutBinding extends ActivityPreviewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @r0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id and ignores the value, because no variables exist.
         switch (variableId) {
             default:

@@ -13,9 +13,9 @@ import com.fenvaren.album.parent.R;
  */
 public class ImageOverlayBinding extends ImagePairBinding3 {
 
-  @f.r0_2
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
-  @f.r0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -25,14 +25,14 @@ public class ImageOverlayBinding extends ImagePairBinding3 {
     sViewsWithIds.put(R.id.first_image, 1);
     sViewsWithIds.put(R.id.second_image, 2);
   }
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
   /**
    * Starts with all bits set, so the binding already counts as pending before invalidateAll runs.
    */
   public long mDirtyFlags = -1L;
-  public ImageOverlayBinding(@f.r0_2 androidx.databinding.DataBindingComponent bindingComponent, @f.p0_2 View root) {
+  public ImageOverlayBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   public ImageOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class ImageOverlayBinding extends ImagePairBinding3 {
   }
 
   @Override
-  public boolean setVariable(int variableId, @f.r0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }

@@ -17,17 +17,17 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class ImagePairBinding3 extends ViewDataBinding {
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView ivCover;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView ivSelected;
 
   public ImagePairBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftImage, ImageView rightImage) {
+      ImageView ivCover, ImageView ivSelected) {
     // _localFieldCount is the number of observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.ivCover = ivCover;
+    this.ivSelected = ivSelected;
   }
 
   public static ImagePairBinding3 bind(@NonNull View view) {

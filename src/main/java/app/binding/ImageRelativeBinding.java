@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -20,58 +20,58 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class ImageRelativeBinding extends ViewDataBinding {
 
-    @p0_2
-    public final ImageView iconView;
+    @NonNull
+    public final ImageView ivCheck;
 
-    @p0_2
-    public final RelativeLayout container;
+    @NonNull
+    public final RelativeLayout layoutItem;
 
-    @p0_2
-    public final TextView label;
+    @NonNull
+    public final TextView tvSemester;
 
-    public ImageRelativeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, RelativeLayout container, TextView label) {
+    public ImageRelativeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheck, RelativeLayout layoutItem, TextView tvSemester) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.container = container;
-        this.label = label;
+        this.ivCheck = ivCheck;
+        this.layoutItem = layoutItem;
+        this.tvSemester = tvSemester;
     }
 
-    public static ImageRelativeBinding bind(@p0_2 View view) {
+    public static ImageRelativeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ImageRelativeBinding bind(@p0_2 View view, @r0_2 Object component) {
+    public static ImageRelativeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view is expected to be the root of layout_preview, since that layout id is passed to
         // the binder.
-        return bind(component, view, R.layout.layout_preview);
+        return (ImageRelativeBinding) bind(component, view, R.layout.layout_preview);
     }
 
-    @p0_2
+    @NonNull
     @Deprecated
-    public static ImageRelativeBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup root,
-                                              boolean attachToRoot, @r0_2 Object component) {
+    public static ImageRelativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                              boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root, so root must then be
         // non-null.
         return inflateInternal(inflater, R.layout.layout_preview, root, attachToRoot, component);
     }
 
-    @p0_2
+    @NonNull
     @Deprecated
-    public static ImageRelativeBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 Object component) {
+    public static ImageRelativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent, so the XML root's layout params are ignored.
         return inflateInternal(inflater, R.layout.layout_preview, null, false, component);
     }
 
-    @p0_2
-    public static ImageRelativeBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup root,
+    @NonNull
+    public static ImageRelativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot) {
         // Delegates with the default component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @p0_2
-    public static ImageRelativeBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ImageRelativeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

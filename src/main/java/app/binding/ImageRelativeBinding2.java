@@ -20,16 +20,16 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class ImageRelativeBinding2 extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout layoutItem;
 
     @NonNull
     public final ImageView imageOne;
 
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView ivSelected;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvName;
 
     /**
      * The parameter order puts container after both images, unlike the field order, so arguments
@@ -40,14 +40,14 @@ public abstract class ImageRelativeBinding2 extends ViewDataBinding {
             View root,
             int localFieldCount,
             ImageView imageOne,
-            ImageView imageTwo,
-            RelativeLayout container,
-            TextView textView) {
+            ImageView ivSelected,
+            RelativeLayout layoutItem,
+            TextView tvName) {
         super(bindingComponent, root, localFieldCount);
         this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.container = container;
-        this.textView = textView;
+        this.ivSelected = ivSelected;
+        this.layoutItem = layoutItem;
+        this.tvName = tvName;
     }
 
     public static ImageRelativeBinding2 bind(@NonNull View view) {

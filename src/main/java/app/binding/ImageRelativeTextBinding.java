@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -19,10 +19,10 @@ import com.fenvaren.album.parent.R;
  */
 public class ImageRelativeTextBinding extends PreviewItemBinding {
 
-    @r0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
 
-    @r0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -42,13 +42,13 @@ public class ImageRelativeTextBinding extends PreviewItemBinding {
     public long dirtyFlags = -1L;
 
 
-    public ImageRelativeTextBinding(@r0_2 DataBindingComponent bindingComponent, @p0_2 View root) {
+    public ImageRelativeTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array size: the container plus the three ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @r0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id without storing the value.
         return true;
     }
@@ -94,7 +94,7 @@ public class ImageRelativeTextBinding extends PreviewItemBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[2]
         );
         // Clears the tag that mapBindings read from the container.
-        this.container.setTag(null);
+        this.layoutItem.setTag(null);
         setRootTag(root);
 
         // Schedules the first bind pass right after construction.

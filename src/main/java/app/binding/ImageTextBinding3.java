@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -20,14 +20,14 @@ import com.fenvaren.album.parent.R;
  */
 public class ImageTextBinding3 extends ActivityOverlayBinding {
 
-    @r0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps view ids to slots in the array from mapBindings. Slot 0 is the root, 1 the text and 2
      * the image, which must match the casts in the constructor.
      */
-    @r0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -41,7 +41,7 @@ public class ImageTextBinding3 extends ActivityOverlayBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ImageTextBinding3(@r0_2 DataBindingComponent bindingComponent, @p0_2 View root) {
+    public ImageTextBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 3 is the slot count: the root plus the two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
@@ -55,7 +55,7 @@ public class ImageTextBinding3 extends ActivityOverlayBinding {
         );
 
         // Clears the root layout's tag before setRootTag records this binding on the root view.
-        this.rootLayout.setTag(null);
+        this.layoutItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class ImageTextBinding3 extends ActivityOverlayBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @r0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and ignores the value, because the layout declares none.
         switch (variableId) {
             default:

@@ -52,7 +52,7 @@ public class ImageTextBinding5 extends ImageInfoBinding {
     );
     // The container field is inherited, and its tag is cleared before this binding becomes the
     // root's tag.
-    this.container.setTag(null);
+    this.layoutItem.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -14,25 +14,25 @@ import com.calvibex.myrounded.RoundedTextView;
  * View binding for image_text_item. All four child views are required, and getRoot returns the
  * RelativeLayout root.
  */
-public final class ImageTextItemBinding implements j3.b_2 {
-  @f.p0_2
+public final class ImageTextItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RoundedImageView avatarImage;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView iconLeft;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView iconRight;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RoundedTextView label;
 
-  public ImageTextItemBinding(@f.p0_2 RelativeLayout rootLayout,
-      @f.p0_2 RoundedImageView avatarImage, @f.p0_2 ImageView iconLeft,
-      @f.p0_2 ImageView iconRight, @f.p0_2 RoundedTextView label) {
+  public ImageTextItemBinding(@androidx.annotation.NonNull RelativeLayout rootLayout,
+      @androidx.annotation.NonNull RoundedImageView avatarImage, @androidx.annotation.NonNull ImageView iconLeft,
+      @androidx.annotation.NonNull ImageView iconRight, @androidx.annotation.NonNull RoundedTextView label) {
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;
     this.iconLeft = iconLeft;
@@ -41,19 +41,19 @@ public final class ImageTextItemBinding implements j3.b_2 {
   }
 
   @Override
-  @f.p0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @f.p0_2
-  public static ImageTextItemBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ImageTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ImageTextItemBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ImageTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added by hand when asked. A true attachToParent with a null
     // parent throws at addView.
     View root = inflater.inflate(R.layout.image_text_item, parent, false);
@@ -63,32 +63,32 @@ public final class ImageTextItemBinding implements j3.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ImageTextItemBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ImageTextItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the last id tried. After a break, the error names the first view found
     // missing, checked in field order.
     int id;
     missingId: {
       id = R.id.avatar_image;
-      RoundedImageView avatarImage = (RoundedImageView) j3.c_2.a(rootView, id);
+      RoundedImageView avatarImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.icon_left;
-      ImageView iconLeft = (ImageView) j3.c_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = R.id.icon_right;
-      ImageView iconRight = (ImageView) j3.c_2.a(rootView, id);
+      ImageView iconRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = R.id.label;
-      RoundedTextView label = (RoundedTextView) j3.c_2.a(rootView, id);
+      RoundedTextView label = (RoundedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

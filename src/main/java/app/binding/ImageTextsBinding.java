@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -20,19 +20,19 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class ImageTextsBinding extends ViewDataBinding {
 
-    @p0_2
+    @NonNull
     public final ImageView imageView;
 
-    @p0_2
+    @NonNull
     public final TextView textOne;
 
-    @p0_2
+    @NonNull
     public final TextView textTwo;
 
-    @p0_2
+    @NonNull
     public final TextView textThree;
 
-    @p0_2
+    @NonNull
     public final TextView textFour;
 
 
@@ -47,42 +47,42 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
 
     }
 
-    public static ImageTextsBinding bind(@p0_2 View view) {
+    public static ImageTextsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ImageTextsBinding bind(@p0_2 View view, @r0_2 Object component) {
+    public static ImageTextsBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding is keyed to layout_image_texts, so the view is expected to be that layout's
         // root.
-        return bind(component, view, R.layout.layout_image_texts);
+        return (ImageTextsBinding) bind(component, view, R.layout.layout_image_texts);
     }
 
-    @p0_2
+    @NonNull
     @Deprecated
-    public static ImageTextsBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup root,
-                                               boolean attachToRoot, @r0_2 Object component) {
+    public static ImageTextsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                               boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot are forwarded as given. When attachToRoot is true, root must be
         // non-null.
         return inflateInternal(inflater, R.layout.layout_image_texts, root, attachToRoot, component);
     }
 
-    @p0_2
+    @NonNull
     @Deprecated
-    public static ImageTextsBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 Object component) {
+    public static ImageTextsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, layout params from the XML root are not applied at inflation.
         return inflateInternal(inflater, R.layout.layout_image_texts, null, false, component);
     }
 
-    @p0_2
-    public static ImageTextsBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup root,
+    @NonNull
+    public static ImageTextsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot) {
         // Supplies the default component from DataBindingUtil to the deprecated overload.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @p0_2
-    public static ImageTextsBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ImageTextsBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as above, but without a parent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

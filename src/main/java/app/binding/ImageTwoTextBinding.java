@@ -19,24 +19,24 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class ImageTwoTextBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBackground;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvPriceSymbol;
 
   /**
    * _localFieldCount goes to ViewDataBinding unchanged. The view fields are assigned only after
    * super returns.
    */
   public ImageTwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, TextView titleText, TextView subtitleText) {
+      ImageView ivBackground, TextView tvPrice, TextView tvPriceSymbol) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.ivBackground = ivBackground;
+    this.tvPrice = tvPrice;
+    this.tvPriceSymbol = tvPriceSymbol;
   }
 
   @NonNull

@@ -24,32 +24,32 @@ public final class InputFormBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText inputName;
+  public final EditText etName;
 
   @NonNull
-  public final EditText inputPhone;
+  public final EditText etPhone;
 
   @NonNull
   public final TitleBarView titleBar;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView btnSave;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvSex;
 
   @NonNull
   public final TextView hintText;
 
-  public InputFormBinding(@NonNull LinearLayout rootView, @NonNull EditText inputName,
-      @NonNull EditText inputPhone, @NonNull TitleBarView titleBar, @NonNull TextView saveButton,
-      @NonNull TextView cancelText, @NonNull TextView hintText) {
+  public InputFormBinding(@NonNull LinearLayout rootView, @NonNull EditText etName,
+      @NonNull EditText etPhone, @NonNull TitleBarView titleBar, @NonNull TextView btnSave,
+      @NonNull TextView tvSex, @NonNull TextView hintText) {
     this.rootView = rootView;
-    this.inputName = inputName;
-    this.inputPhone = inputPhone;
+    this.etName = etName;
+    this.etPhone = etPhone;
     this.titleBar = titleBar;
-    this.saveButton = saveButton;
-    this.cancelText = cancelText;
+    this.btnSave = btnSave;
+    this.tvSex = tvSex;
     this.hintText = hintText;
   }
 

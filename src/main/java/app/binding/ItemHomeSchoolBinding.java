@@ -8,23 +8,23 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
 import com.fenvaren.album.parent.ui.view.PhotoListView;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for one home-school list item. Views are cast from the bindings array by slot, and
  * dirtyFlags records pending changes.
  */
-public class ItemHomeSchoolBinding extends BaseDataBinding  {
+public class ItemHomeSchoolBinding extends SchoolItemBinding  {
 	
 	@Nullable
-	public static final ViewDataBinding.i_2 includes =null;
+	public static final ViewDataBinding.IncludedLayouts includes =null;
 	/**
 	 * Maps each child view id to its slot in the bindings array. Slot 0 is the root, so 12 ids
 	 * plus the root give the size 13 passed below.
@@ -49,14 +49,14 @@ public class ItemHomeSchoolBinding extends BaseDataBinding  {
 	public final LinearLayout root;
 	
 	/**
-	 * Starts as -1, with every bit set, so I0 reports pending changes until a0 clears them.
+	 * Starts as -1, with every bit set, so hasPendingBindings reports pending changes until executeBindings clears them.
 	 */
 	public long dirtyFlags = -1;
 	
-	public ItemHomeSchoolBinding(@Nullable l_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, N0(bindingComponent, root, 13, includes, sViewsWithIds));
+	public ItemHomeSchoolBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, sViewsWithIds));
   }
-  public ItemHomeSchoolBinding(@Nullable l_2 bindingComponent, @NonNull View root
+  public ItemHomeSchoolBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
       , @NonNull Object[] bindings) {
     // Arguments are positional and not in slot order; for example, slot 7 comes before slot 6.
     // Each cast must stay paired with the superclass parameter it fills.
@@ -76,23 +76,23 @@ public class ItemHomeSchoolBinding extends BaseDataBinding  {
       );
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
-    o1(root);
-    K0();
+    setRootTag(root);
+    invalidateAll();
   }
   
   /**
-   * Sets the flags to the single bit 0x2 under the lock, then calls c1 outside it.
+   * Sets the flags to the single bit 0x2 under the lock, then calls requestRebind outside it.
    */
   @Override
-  public void K0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    c1();
+    requestRebind();
   }
   
   @Override
-  public boolean I0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -102,7 +102,7 @@ public class ItemHomeSchoolBinding extends BaseDataBinding  {
   }
   
 	@Override
-	public boolean H1(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		switch (variableId) {
       case 1 :
@@ -116,18 +116,18 @@ public class ItemHomeSchoolBinding extends BaseDataBinding  {
   }
 	
 	@Override
-	public boolean P0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	
   @Override
   public void setItem(@Nullable HomeSchoolPageBean.ListBean item) {
     // Stores the item only; dirtyFlags is left unchanged.
-    this.item = item;
+    this.mItem = item;
   }
   
   @Override
-  public void a0() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

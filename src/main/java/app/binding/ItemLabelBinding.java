@@ -51,7 +51,7 @@ public class ItemLabelBinding extends RelativeTextBinding {
 
         // container is the same view as the root, ma[0]. Its plain tag is cleared before
         // setRootTag links this binding to it.
-        container.setTag(null);
+        layoutLabel.setTag(null);
 
         setRootTag(view);
 

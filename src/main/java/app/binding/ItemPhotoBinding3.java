@@ -25,38 +25,38 @@ public final class ItemPhotoBinding3 implements ViewBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBack;
 
     @NonNull
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvSkuName;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView tvPrice;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvListPrice;
 
     @NonNull
-    public final TouchImageView photoView;
+    public final TouchImageView ivSkuImage;
 
     @NonNull
-    public final View divider;
+    public final View viewNavigationBar;
 
     public ItemPhotoBinding3(@NonNull RelativeLayout root,
-            @NonNull ImageView imageView, @NonNull LinearLayout infoLayout,
-            @NonNull TextView titleText, @NonNull TextView detailText, @NonNull TextView timeText,
-            @NonNull TouchImageView photoView, @NonNull View divider) {
+            @NonNull ImageView ivBack, @NonNull LinearLayout infoLayout,
+            @NonNull TextView tvSkuName, @NonNull TextView tvPrice, @NonNull TextView tvListPrice,
+            @NonNull TouchImageView ivSkuImage, @NonNull View viewNavigationBar) {
         this.root = root;
-        this.imageView = imageView;
+        this.ivBack = ivBack;
         this.infoLayout = infoLayout;
-        this.titleText = titleText;
-        this.detailText = detailText;
-        this.timeText = timeText;
-        this.photoView = photoView;
-        this.divider = divider;
+        this.tvSkuName = tvSkuName;
+        this.tvPrice = tvPrice;
+        this.tvListPrice = tvListPrice;
+        this.ivSkuImage = ivSkuImage;
+        this.viewNavigationBar = viewNavigationBar;
     }
 
     @Override

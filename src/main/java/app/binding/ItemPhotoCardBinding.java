@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the photo card layout's views. Every field is filled once by bind and

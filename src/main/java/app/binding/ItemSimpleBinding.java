@@ -40,7 +40,7 @@ public class ItemSimpleBinding extends ImageRelativeBinding {
             , bindings[1] == null ? null : (android.widget.TextView) bindings[1]
             );
         // Relies on the superclass having stored container. A null root would throw here.
-        this.container.setTag(null);
+        this.layoutItem.setTag(null);
         setRootTag(view);
         // Runs last, so the scheduled rebind sees a fully built binding.
         invalidateAll();

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.parent.R;
 
@@ -21,25 +21,25 @@ public final class LinearGroupBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout changePhoneItem;
 
     @NonNull
-    public final LinearLayout middleLayout;
+    public final LinearLayout changePasswordItem;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout cancelAccountItem;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView phoneText;
 
-    public LinearGroupBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout topLayout,
-            @NonNull LinearLayout middleLayout, @NonNull LinearLayout bottomLayout,
-            @NonNull TextView titleText) {
+    public LinearGroupBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout changePhoneItem,
+            @NonNull LinearLayout changePasswordItem, @NonNull LinearLayout cancelAccountItem,
+            @NonNull TextView phoneText) {
         this.rootView = rootView;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.titleText = titleText;
+        this.changePhoneItem = changePhoneItem;
+        this.changePasswordItem = changePasswordItem;
+        this.cancelAccountItem = cancelAccountItem;
+        this.phoneText = phoneText;
     }
 
     @Override

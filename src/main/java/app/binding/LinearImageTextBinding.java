@@ -12,35 +12,35 @@ import com.fenvaren.album.parent.R;
 /**
  * Holds the views of the linear_image_text layout.
  */
-public final class LinearImageTextBinding implements j3.b_2 {
-    @f.p0_2
+public final class LinearImageTextBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView imageView;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView textView;
 
-    public LinearImageTextBinding(@f.p0_2 LinearLayout root, @f.p0_2 ImageView imageView, @f.p0_2 TextView textView) {
+    public LinearImageTextBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull TextView textView) {
         this.root = root;
         this.imageView = imageView;
         this.textView = textView;
     }
 
     @Override
-    @f.p0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @f.p0_2
-    public static LinearImageTextBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LinearImageTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f.p0_2
-    public static LinearImageTextBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LinearImageTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
         View root = inflater.inflate(R.layout.linear_image_text, parent, false);
@@ -50,15 +50,15 @@ public final class LinearImageTextBinding implements j3.b_2 {
         return bind(root);
     }
 
-    @f.p0_2
-    public static LinearImageTextBinding bind(@f.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static LinearImageTextBinding bind(@androidx.annotation.NonNull View rootView) {
         // Lookups run icon_image then icon_text, and id names the first one that comes back null.
         int id;
         missingId:
         {
-            ImageView imageView = j3.c_2.a(rootView, id = R.id.icon_image);
+            ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.icon_image);
             if (imageView != null) {
-                TextView textView = j3.c_2.a(rootView, id = R.id.icon_text);
+                TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.icon_text);
                 if (textView != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new LinearImageTextBinding((LinearLayout) rootView, imageView, textView);

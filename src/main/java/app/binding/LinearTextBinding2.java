@@ -21,25 +21,25 @@ public final class LinearTextBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout leftPanel;
+  public final LinearLayout clearCacheLayout;
 
   @NonNull
-  public final LinearLayout rightPanel;
+  public final LinearLayout accountSecurityLayout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView cacheSizeText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView logoutButton;
 
-  public LinearTextBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout leftPanel,
-      @NonNull LinearLayout rightPanel, @NonNull TextView firstText,
-      @NonNull TextView secondText) {
+  public LinearTextBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout clearCacheLayout,
+      @NonNull LinearLayout accountSecurityLayout, @NonNull TextView cacheSizeText,
+      @NonNull TextView logoutButton) {
     this.rootView = rootView;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.clearCacheLayout = clearCacheLayout;
+    this.accountSecurityLayout = accountSecurityLayout;
+    this.cacheSizeText = cacheSizeText;
+    this.logoutButton = logoutButton;
   }
 
   @Override

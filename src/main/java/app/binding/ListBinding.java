@@ -23,11 +23,11 @@ public final class ListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSemester;
 
-  public ListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  public ListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvSemester) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rvSemester = rvSemester;
   }
 
   @Override

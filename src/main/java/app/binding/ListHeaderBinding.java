@@ -23,33 +23,33 @@ public final class ListHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView ivSex;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvBirth;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView btnEdit;
 
-  public ListHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageLeft,
-      @NonNull ImageView imageRight, @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText) {
+  public ListHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar,
+      @NonNull ImageView ivSex, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvName, @NonNull TextView tvBirth, @NonNull TextView btnEdit) {
     this.rootView = rootView;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
+    this.ivAvatar = ivAvatar;
+    this.ivSex = ivSex;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.tvName = tvName;
+    this.tvBirth = tvBirth;
+    this.btnEdit = btnEdit;
   }
 
   @Override

@@ -14,9 +14,9 @@ import com.fenvaren.album.parent.R;
  */
 public class ListItemBinding extends RecyclerFooterBinding {
 
-  @f.r0_2
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
-  @f.r0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -28,14 +28,14 @@ public class ListItemBinding extends RecyclerFooterBinding {
     sViewsWithIds.put(R.id.item_divider, 4);
     sViewsWithIds.put(R.id.item_list, 5);
   }
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
   /**
    * All bits set at the start, so the item counts as pending until its first execute.
    */
   public long mDirtyFlags = -1L;
-  public ListItemBinding(@f.r0_2 androidx.databinding.DataBindingComponent bindingComponent, @f.p0_2 View root) {
+  public ListItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class ListItemBinding extends RecyclerFooterBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @f.r0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ListItemBinding2 extends CardGroupBinding {
-  @r0_2
+  @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
   /**
    * Eight ids fill slots 1 to 8. Slot 0 is the LinearLayout root, so mapBindings gets 9.
    */
-  @r0_2
+  @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -33,7 +33,7 @@ public class ListItemBinding2 extends CardGroupBinding {
     viewIdMap.put(R.id.cardGroupCard, 8);
   }
 
-  @p0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
   /**
@@ -42,7 +42,7 @@ public class ListItemBinding2 extends CardGroupBinding {
    */
   public long dirtyFlags = -1;
 
-  public ListItemBinding2(@r0_2 final DataBindingComponent bindingComponent, @p0_2 final View root) {
+  public ListItemBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
   }
 
@@ -87,7 +87,7 @@ public class ListItemBinding2 extends CardGroupBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @r0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 

@@ -16,134 +16,134 @@ import com.fenvaren.album.parent.ui.view.TitleBarView;
  * View binding for list_page. It holds a title bar, a header, two RecyclerViews and five text
  * views, all required.
  */
-public final class ListPageBinding2 implements j3.b_2 {
-  @f.p0_2
+public final class ListPageBinding2 implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout headerLayout;
 
-  @f.p0_2
-  public final RecyclerView listView;
+  @androidx.annotation.NonNull
+  public final RecyclerView rvTeacher;
 
-  @f.p0_2
-  public final RecyclerView gridView;
+  @androidx.annotation.NonNull
+  public final RecyclerView rvStudent;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TitleBarView titleBar;
 
-  @f.p0_2
-  public final TextView emptyText;
+  @androidx.annotation.NonNull
+  public final TextView tvSemester;
 
-  @f.p0_2
-  public final TextView hintText;
+  @androidx.annotation.NonNull
+  public final TextView tvClassName;
 
-  @f.p0_2
-  public final TextView countText;
+  @androidx.annotation.NonNull
+  public final TextView tvStudentCount;
 
-  @f.p0_2
-  public final TextView footerText;
+  @androidx.annotation.NonNull
+  public final TextView tvParentCount;
 
-  @f.p0_2
-  public final TextView dateText;
+  @androidx.annotation.NonNull
+  public final TextView tvRate;
 
-  public ListPageBinding2(@f.p0_2 RelativeLayout rootLayout,
-      @f.p0_2 LinearLayout headerLayout, @f.p0_2 RecyclerView listView,
-      @f.p0_2 RecyclerView gridView, @f.p0_2 TitleBarView titleBar, @f.p0_2 TextView emptyText,
-      @f.p0_2 TextView hintText, @f.p0_2 TextView countText, @f.p0_2 TextView footerText,
-      @f.p0_2 TextView dateText) {
+  public ListPageBinding2(@androidx.annotation.NonNull RelativeLayout rootLayout,
+      @androidx.annotation.NonNull LinearLayout headerLayout, @androidx.annotation.NonNull RecyclerView rvTeacher,
+      @androidx.annotation.NonNull RecyclerView rvStudent, @androidx.annotation.NonNull TitleBarView titleBar, @androidx.annotation.NonNull TextView tvSemester,
+      @androidx.annotation.NonNull TextView tvClassName, @androidx.annotation.NonNull TextView tvStudentCount, @androidx.annotation.NonNull TextView tvParentCount,
+      @androidx.annotation.NonNull TextView tvRate) {
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
-    this.listView = listView;
-    this.gridView = gridView;
+    this.rvTeacher = rvTeacher;
+    this.rvStudent = rvStudent;
     this.titleBar = titleBar;
-    this.emptyText = emptyText;
-    this.hintText = hintText;
-    this.countText = countText;
-    this.footerText = footerText;
-    this.dateText = dateText;
+    this.tvSemester = tvSemester;
+    this.tvClassName = tvClassName;
+    this.tvStudentCount = tvStudentCount;
+    this.tvParentCount = tvParentCount;
+    this.tvRate = tvRate;
   }
 
   @Override
-  @f.p0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @f.p0_2
-  public static ListPageBinding2 inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ListPageBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ListPageBinding2 inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ListPageBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but unattached. When attachToParent is true, the view is added
     // afterwards and parent must be non-null.
-    View root = inflater.inflate(R.layout.list_page, parent, false);
+    View root = inflater.inflate(R.layout.list_page_binding2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @f.p0_2
-  public static ListPageBinding2 bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ListPageBinding2 bind(@androidx.annotation.NonNull View rootView) {
     // Nine lookups in field order. id is updated before each one, so a break reports the first
     // missing view. With both list_view and grid_view absent, only list_view is named.
     int id;
     missingId: {
       id = R.id.header_layout;
       // Every check is mandatory: a layout variant that omits any of these views cannot be bound.
-      LinearLayout headerLayout = (LinearLayout) j3.c_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) j3.c_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.grid_view;
-      RecyclerView gridView = (RecyclerView) j3.c_2.a(rootView, id);
+      RecyclerView gridView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBarView titleBar = (TitleBarView) j3.c_2.a(rootView, id);
+      TitleBarView titleBar = (TitleBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) j3.c_2.a(rootView, id);
+      TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      TextView hintText = (TextView) j3.c_2.a(rootView, id);
+      TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.count_text;
-      TextView countText = (TextView) j3.c_2.a(rootView, id);
+      TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) j3.c_2.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = (TextView) j3.c_2.a(rootView, id);
+      TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }

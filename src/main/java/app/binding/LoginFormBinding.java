@@ -74,7 +74,7 @@ public final class LoginFormBinding implements ViewBinding {
 
   /** The labelTwo control bound from the layout. */
   @NonNull
-  public final TextView labelTwo;
+  public final TextView childPrivacyLabel;
 
   /** The labelThree control bound from the layout. */
   @NonNull
@@ -121,7 +121,7 @@ public final class LoginFormBinding implements ViewBinding {
       @NonNull ImageView iconOne, @NonNull ImageView iconTwo, @NonNull ImageView iconThree,
       @NonNull RelativeLayout rowOne, @NonNull RelativeLayout rowTwo,
       @NonNull RelativeLayout rowThree, @NonNull TimerButton codeButton,
-      @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
+      @NonNull TextView labelOne, @NonNull TextView childPrivacyLabel, @NonNull TextView labelThree,
       @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix,
       @NonNull TextView labelSeven, @NonNull TextView labelEight, @NonNull View dividerOne,
       @NonNull View dividerTwo, @NonNull View dividerThree) {
@@ -138,7 +138,7 @@ public final class LoginFormBinding implements ViewBinding {
     this.rowThree = rowThree;
     this.codeButton = codeButton;
     this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.childPrivacyLabel = childPrivacyLabel;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
     this.labelFive = labelFive;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import j3.b_2;
-import j3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -22,39 +22,39 @@ import com.fenvaren.album.parent.R;
  * View-binding holder for layout_main_pager: two images, left and right rows, a header, a title
  * and subtitle, and a ViewPager2.
  */
-public final class MainPagerBinding2 implements b_2 {
-    @p0_2
+public final class MainPagerBinding2 implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView imageOne;
 
-    @p0_2
+    @NonNull
     public final ImageView imageTwo;
 
-    @p0_2
+    @NonNull
     public final LinearLayout leftLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout rightLayout;
 
-    @p0_2
+    @NonNull
     public final RelativeLayout headerLayout;
 
-    @p0_2
+    @NonNull
     public final TextView titleText;
 
-    @p0_2
+    @NonNull
     public final TextView subtitleText;
 
-    @p0_2
+    @NonNull
     public final ViewPager2 pager;
 
-    public MainPagerBinding2(@p0_2 LinearLayout rootLayout, @p0_2 ImageView imageOne,
-                             @p0_2 ImageView imageTwo, @p0_2 LinearLayout leftLayout,
-                             @p0_2 LinearLayout rightLayout,
-                             @p0_2 RelativeLayout headerLayout, @p0_2 TextView titleText,
-                             @p0_2 TextView subtitleText, @p0_2 ViewPager2 pager) {
+    public MainPagerBinding2(@NonNull LinearLayout rootLayout, @NonNull ImageView imageOne,
+                             @NonNull ImageView imageTwo, @NonNull LinearLayout leftLayout,
+                             @NonNull LinearLayout rightLayout,
+                             @NonNull RelativeLayout headerLayout, @NonNull TextView titleText,
+                             @NonNull TextView subtitleText, @NonNull ViewPager2 pager) {
         this.rootLayout = rootLayout;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
@@ -66,8 +66,8 @@ public final class MainPagerBinding2 implements b_2 {
         this.pager = pager;
     }
 
-    @p0_2
-    public static MainPagerBinding2 bind(@p0_2 View view) {
+    @NonNull
+    public static MainPagerBinding2 bind(@NonNull View view) {
 
         // id is reassigned before every lookup, so on early exit it holds the id whose view came
         // back null.
@@ -76,45 +76,45 @@ public final class MainPagerBinding2 implements b_2 {
         {
 
             id = R.id.image_one;
-            ImageView imageOne = (ImageView) c_2.a(view, id);
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageOne != null) {
 
                 id = R.id.image_two;
-                ImageView imageTwo = (ImageView) c_2.a(view, id);
+                ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageTwo != null) {
 
                     id = R.id.left_layout;
                     // A view found under an id but of another type fails the cast with
                     // ClassCastException, not the missing-view error.
-                    LinearLayout leftLayout = (LinearLayout) c_2.a(view,
+                    LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                             id);
                     if (leftLayout != null) {
 
                         id = R.id.right_layout;
-                        LinearLayout rightLayout = (LinearLayout) c_2.a(view,
+                        LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                 id);
                         if (rightLayout != null) {
 
                             id = R.id.header_layout;
-                            RelativeLayout headerLayout = (RelativeLayout) c_2.a(view,
+                            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                     id);
                             if (headerLayout != null) {
 
                                 // The title uses the main_title_text id, not title_text.
                                 id = R.id.main_title_text;
-                                TextView titleText = (TextView) c_2.a(view,
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                         id);
                                 if (titleText != null) {
 
                                     id = R.id.subtitle_text;
-                                    TextView subtitleText = (TextView) c_2.a(view,
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view,
                                             id);
                                     if (subtitleText != null) {
 
                                         id = R.id.main_view_pager;
                                         // The field is a ViewPager2, so a classic ViewPager under
                                         // main_view_pager fails this cast.
-                                        ViewPager2 pager = (ViewPager2) c_2.a(view,
+                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view,
                                                 id);
                                         if (pager != null) {
                                             // The passed view itself is cast to LinearLayout and
@@ -136,21 +136,21 @@ public final class MainPagerBinding2 implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static MainPagerBinding2 inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MainPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, layout params declared on the XML root are not applied.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @p0_2
-    public static MainPagerBinding2 inflate(@p0_2 LayoutInflater inflater,
-                                            @r0_2 ViewGroup parent,
+    @NonNull
+    public static MainPagerBinding2 inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // Inflated unattached so bind always receives the layout root. Attaching is handled
         // separately.

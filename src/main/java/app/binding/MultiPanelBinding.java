@@ -24,42 +24,42 @@ public abstract class MultiPanelBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView avatarImage;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout placeLayout;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout topicLayout;
     @NonNull
     public final RelativeLayout containerLayout;
     @NonNull
-    public final TextView labelView1;
+    public final TextView placeText;
     @NonNull
-    public final TextView labelView2;
+    public final TextView userNameText;
     @NonNull
-    public final TextView labelView3;
+    public final TextView nameText;
     @NonNull
-    public final TextView labelView4;
+    public final TextView timeText;
     @NonNull
-    public final TextView labelView5;
+    public final TextView topicText;
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. It is passed on
      * unchanged to ViewDataBinding.
      */
-    public MultiPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, ImageView iconImage, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout actionLayout, RelativeLayout containerLayout, TextView labelView1, TextView labelView2, TextView labelView3, TextView labelView4, TextView labelView5) {
+    public MultiPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, ImageView avatarImage, LinearLayout placeLayout, LinearLayout footerLayout, LinearLayout topicLayout, RelativeLayout containerLayout, TextView placeText, TextView userNameText, TextView nameText, TextView timeText, TextView topicText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
-        this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
+        this.avatarImage = avatarImage;
+        this.placeLayout = placeLayout;
         this.footerLayout = footerLayout;
-        this.actionLayout = actionLayout;
+        this.topicLayout = topicLayout;
         this.containerLayout = containerLayout;
-        this.labelView1 = labelView1;
-        this.labelView2 = labelView2;
-        this.labelView3 = labelView3;
-        this.labelView4 = labelView4;
-        this.labelView5 = labelView5;
+        this.placeText = placeText;
+        this.userNameText = userNameText;
+        this.nameText = nameText;
+        this.timeText = timeText;
+        this.topicText = topicText;
     }
 
 

@@ -17,46 +17,46 @@ import com.calvibex.myrounded.RoundedTextView;
  * view.
  */
 public abstract class MultiViewBinding extends ViewDataBinding {
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final android.view.View divider;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView icon;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout contentLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout footerLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final android.view.View separator;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RoundedTextView badgeText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final DrawableTextView actionText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView subtitleText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView priceText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final DrawableTextView tagText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView descText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView countText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final Group contentGroup;
 
   public MultiViewBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount,
@@ -84,47 +84,47 @@ public abstract class MultiViewBinding extends ViewDataBinding {
     this.contentGroup = contentGroup;
   }
 
-  public static MultiViewBinding bind(@f.p0_2 android.view.View view) {
+  public static MultiViewBinding bind(@androidx.annotation.NonNull android.view.View view) {
     // Uses the process-wide default component, which is null unless one has been set.
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MultiViewBinding bindWithComponent(@f.p0_2 android.view.View view,
-      @f.r0_2 Object bindingComponent) {
+  public static MultiViewBinding bindWithComponent(@androidx.annotation.NonNull android.view.View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Binds against the multi_view layout id and casts the result. The view must therefore come
     // from that layout.
     return (MultiViewBinding)bind(bindingComponent, view, R.layout.multi_view);
   }
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public static MultiViewBinding inflate(
-      @f.p0_2 android.view.LayoutInflater inflater, @f.r0_2 android.view.ViewGroup root,
+      @androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root,
       boolean attachToRoot) {
     // attachToRoot is handled by inflateInternal. This differs from the view-binding classes here,
     // which attach the view themselves.
     return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public static MultiViewBinding inflate(
-      @f.p0_2 android.view.LayoutInflater inflater) {
+      @androidx.annotation.NonNull android.view.LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is never attached.
     return inflateWithComponentOnly(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f.p0_2
+  @androidx.annotation.NonNull
   public static MultiViewBinding inflateWithComponent(
-      @f.p0_2 android.view.LayoutInflater inflater, @f.r0_2 android.view.ViewGroup root,
-      boolean attachToRoot, @f.r0_2 Object bindingComponent) {
+      @androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return (MultiViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.multi_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @f.p0_2
+  @androidx.annotation.NonNull
   public static MultiViewBinding inflateWithComponentOnly(
-      @f.p0_2 android.view.LayoutInflater inflater, @f.r0_2 Object bindingComponent) {
+      @androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // Passes a null parent and false, matching the single-argument inflate.
     return (MultiViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.multi_view, null, false, bindingComponent);
   }

@@ -12,58 +12,58 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
-import j3.b_2;
-import j3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the page item layout. The root is itself a RelativeLayout, separate from the
  * inner relativeLayout field.
  */
-public final class PageItemBinding implements b_2 {
-  @p0_2
+public final class PageItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @p0_2
+  @NonNull
   public final EditText editText;
 
-  @p0_2
-  public final RelativeLayout relativeLayout;
+  @NonNull
+  public final RelativeLayout layout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  public PageItemBinding(@p0_2 RelativeLayout rootView, @p0_2 CheckBox checkBox,
-      @p0_2 EditText editText, @p0_2 RelativeLayout relativeLayout, @p0_2 RecyclerView recyclerView,
-      @p0_2 TextView titleText) {
+  public PageItemBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull EditText editText, @NonNull RelativeLayout layout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.editText = editText;
-    this.relativeLayout = relativeLayout;
+    this.layout = layout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static PageItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static PageItemBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+  @NonNull
+  public static PageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing parent with attach set to false lets the parent supply layout params without adding
     // the view. When attachToParent is true, parent must not be null, or addView throws
@@ -75,38 +75,38 @@ public final class PageItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static PageItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static PageItemBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before the lookup, so breaking out reports the first view not found.
     // Views after it are never looked up.
     missingId: {
       id = R.id.pageCheckBox;
-      CheckBox checkBox = c_2.a(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.pageEditText;
-      EditText editText = c_2.a(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.pageLayout;
-      RelativeLayout relativeLayout = c_2.a(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.pageRecyclerView;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.pageTitleText;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.view.StatusBarView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the page list screen: a search box, four icons, two recycler views, a refresh

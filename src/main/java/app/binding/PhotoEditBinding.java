@@ -11,40 +11,40 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.view.PhotoListView;
 import com.fenvaren.album.parent.ui.view.TitleBarView;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
-import j3.b_2;
-import j3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the photo edit layout: two inputs, a photo list, a title bar and two labels
  * under a LinearLayout root.
  */
-public final class PhotoEditBinding implements b_2 {
-  @p0_2
+public final class PhotoEditBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final EditText editText1;
 
-  @p0_2
+  @NonNull
   public final EditText editText2;
 
-  @p0_2
+  @NonNull
   public final PhotoListView photoList;
 
-  @p0_2
+  @NonNull
   public final TitleBarView titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView textView1;
 
-  @p0_2
+  @NonNull
   public final TextView textView2;
 
-  public PhotoEditBinding(@p0_2 LinearLayout rootView, @p0_2 EditText editText1,
-      @p0_2 EditText editText2, @p0_2 PhotoListView photoList, @p0_2 TitleBarView titleBar,
-      @p0_2 TextView textView1, @p0_2 TextView textView2) {
+  public PhotoEditBinding(@NonNull LinearLayout rootView, @NonNull EditText editText1,
+      @NonNull EditText editText2, @NonNull PhotoListView photoList, @NonNull TitleBarView titleBar,
+      @NonNull TextView textView1, @NonNull TextView textView2) {
     this.rootView = rootView;
     this.editText1 = editText1;
     this.editText2 = editText2;
@@ -55,19 +55,19 @@ public final class PhotoEditBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static PhotoEditBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PhotoEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static PhotoEditBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
     View root = inflater.inflate(R.layout.photoEdit, parent, false);
@@ -77,44 +77,44 @@ public final class PhotoEditBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static PhotoEditBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static PhotoEditBinding bind(@NonNull View rootView) {
     int id;
     // Six required lookups; the first null skips the rest, and id then names that view in the
     // exception. A new view must set id before its lookup, or the message names the previous view.
     missingId: {
       id = R.id.photoEditInput1;
-      EditText editText1 = c_2.a(rootView, id);
+      EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = R.id.photoEditInput2;
-      EditText editText2 = c_2.a(rootView, id);
+      EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.id.photoEditPhotoList;
-      PhotoListView photoList = c_2.a(rootView, id);
+      PhotoListView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
       id = R.id.photoEditTitleBar;
-      TitleBarView titleBar = c_2.a(rootView, id);
+      TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.photoEditText1;
-      TextView textView1 = c_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.photoEditText2;
-      TextView textView2 = c_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -5,38 +5,38 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 介绍：数据绑定实现（与布局中的节点对应）
  */
 public class PhotoEmptyBinding extends PhotoListBinding {
 
-    @r0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
-    @r0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the three ids take slots 1 to 3.
-        sViewsWithIds.put(R.id.t7, 1);
-        sViewsWithIds.put(R.id.u7, 2);
-        sViewsWithIds.put(R.id.t4, 3);
+        sViewsWithIds.put(R.id.photo_text_first, 1);
+        sViewsWithIds.put(R.id.photo_text_second, 2);
+        sViewsWithIds.put(R.id.photo_list, 3);
     }
     public long mDirtyFlags = -1L;
-    @p0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public PhotoEmptyBinding(@r0_2 l_2 bindingComponent, @p0_2 View rootView) {
+    public PhotoEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         // 4 is the array size: the root plus three mapped slots.
-        this(bindingComponent, rootView, N0(bindingComponent, rootView, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds));
     }
-    public PhotoEmptyBinding(l_2 bindingComponent, View rootView, Object[] bindings) {
+    public PhotoEmptyBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The order here follows the superclass parameters, not the slots: slot 3 holds the
         // PhotoListView and is passed first.
         super(bindingComponent, rootView, 0
@@ -46,22 +46,22 @@ public class PhotoEmptyBinding extends PhotoListBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o1(rootView);
-        K0();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c1();
+        requestRebind();
     }
 
     @Override
-    public boolean I0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending until a0 clears it.
+            // Any set bit counts as pending until executeBindings clears it.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -70,19 +70,19 @@ public class PhotoEmptyBinding extends PhotoListBinding {
     }
 
     @Override
-    public boolean H1(int variableId, @r0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean P0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,45 +10,45 @@ import android.widget.TextView;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.view.PhotoListView;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
-import j3.b_2;
-import j3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 介绍：布局的视图绑定（与布局中的节点对应）
  */
-public final class PhotoGridBinding implements b_2
+public final class PhotoGridBinding implements ViewBinding
 {
-    @p0_2
+    @NonNull
     @Override
     public LinearLayout getRoot()
     {
         return rootLayout;
     }
 
-    @p0_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @p0_2
+    @NonNull
     public final ImageView imageView;
-    @p0_2
+    @NonNull
     public final LinearLayout containerLayout;
-    @p0_2
+    @NonNull
     public final PhotoListView photoList;
-    @p0_2
+    @NonNull
     public final TextView titleText;
-    @p0_2
+    @NonNull
     public final TextView subtitleText;
-    @p0_2
+    @NonNull
     public final TextView footerText;
 
-    public PhotoGridBinding(@p0_2 LinearLayout rootLayout,
-                             @p0_2 ImageView imageView,
-                             @p0_2 LinearLayout containerLayout,
-                             @p0_2 PhotoListView photoList,
-                             @p0_2 TextView titleText,
-                             @p0_2 TextView subtitleText,
-                             @p0_2 TextView footerText)
+    public PhotoGridBinding(@NonNull LinearLayout rootLayout,
+                             @NonNull ImageView imageView,
+                             @NonNull LinearLayout containerLayout,
+                             @NonNull PhotoListView photoList,
+                             @NonNull TextView titleText,
+                             @NonNull TextView subtitleText,
+                             @NonNull TextView footerText)
     {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
@@ -59,18 +59,18 @@ public final class PhotoGridBinding implements b_2
         this.footerText = footerText;
     }
     
-    @p0_2
-    public static PhotoGridBinding inflate(@p0_2 LayoutInflater inflater)
+    @NonNull
+    public static PhotoGridBinding inflate(@NonNull LayoutInflater inflater)
     {
         return inflate(inflater, null, false);
     }
     
-    @p0_2
-    public static PhotoGridBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent)
+    @NonNull
+    public static PhotoGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
     {
         // attachToRoot is false, so the layout's own root is returned; the parent only supplies
         // layout params.
-        View root = inflater.inflate(R.layout.D1, parent, false);
+        View root = inflater.inflate(R.layout.item_photo_grid, parent, false);
         if (attachToParent)
         {
             // attachToParent true with a null parent throws NullPointerException here.
@@ -79,8 +79,8 @@ public final class PhotoGridBinding implements b_2
         return bind(root);
     }
     
-    @p0_2
-    public static PhotoGridBinding bind(@p0_2 View rootView)
+    @NonNull
+    public static PhotoGridBinding bind(@NonNull View rootView)
     {
         // 逐个查找子视图，缺少任一视图时报告其资源名
         int id;
@@ -88,8 +88,8 @@ public final class PhotoGridBinding implements b_2
         // order checked.
         missingId:
         {
-            id = R.id.h2;
-            ImageView imageView = (ImageView) c_2.a(rootView, id);
+            id = R.id.image_view;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null)
             {
                 break missingId;
@@ -99,29 +99,29 @@ public final class PhotoGridBinding implements b_2
             // containerLayout and rootLayout are therefore the same object, and no id is checked
             // for it. A root that is not a LinearLayout throws ClassCastException here.
             LinearLayout containerLayout = (LinearLayout) rootView;
-            id = R.id.r4;
-            PhotoListView photoList = (PhotoListView) c_2.a(rootView, id);
+            id = R.id.photo_list;
+            PhotoListView photoList = (PhotoListView) ViewBindings.findChildViewById(rootView, id);
             if (photoList == null)
             {
                 break missingId;
             }
             
-            id = R.id.Ka;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            id = R.id.title_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null)
             {
                 break missingId;
             }
             
-            id = R.id.Ma;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            id = R.id.subtitle_text;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null)
             {
                 break missingId;
             }
             
-            id = R.id.Db;
-            TextView footerText = (TextView) c_2.a(rootView, id);
+            id = R.id.footer_text;
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null)
             {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.view.PhotoListView;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding wrapper for the photo list layout. It exposes the list and its two text views to a
@@ -24,15 +24,15 @@ public abstract class PhotoListBinding extends ViewDataBinding {
     public final PhotoListView photoList;
 
     @NonNull
-    public final TextView photoThumb;
+    public final TextView titleText;
 
     @NonNull
     public final TextView subtitleText;
 
-    public PhotoListBinding(Object bindingComponent, View view, int localFieldCount, PhotoListView photoListView, TextView photoThumb, TextView subtitleText) {
+    public PhotoListBinding(Object bindingComponent, View view, int localFieldCount, PhotoListView photoListView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, view, localFieldCount);
         this.photoList = photoListView;
-        this.photoThumb = photoThumb;
+        this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
 

@@ -12,103 +12,103 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.ui.view.PhotoListView;
 import com.fenvaren.album.parent.ui.view.TitleBarView;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
-import j3.b_2;
-import j3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 介绍：布局的视图绑定（与布局中的节点对应）
  */
-public final class PhotoListBinding2 implements b_2
+public final class PhotoListBinding2 implements ViewBinding
 {
     /**
      * Returns the same LinearLayout that bind cast from the inflated root.
      */
-    @p0_2
+    @NonNull
     @Override
     public LinearLayout getRoot()
     {
         return rootLayout;
     }
 
-    @p0_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @p0_2
-    public final ImageView imageLeft;
-    @p0_2
+    @NonNull
+    public final ImageView ivAvatar;
+    @NonNull
     public final ImageView imageRight;
-    @p0_2
+    @NonNull
     public final LinearLayout containerLayout;
-    @p0_2
-    public final PhotoListView photoList;
-    @p0_2
+    @NonNull
+    public final PhotoListView photoListView;
+    @NonNull
     public final RelativeLayout overlayLayout;
-    @p0_2
+    @NonNull
     public final TitleBarView titleBar;
-    @p0_2
-    public final TextView titleText;
-    @p0_2
-    public final TextView subtitleText;
-    @p0_2
-    public final TextView countText;
-    @p0_2
-    public final TextView emptyText;
-    @p0_2
-    public final TextView actionText;
-    @p0_2
-    public final TextView hintText;
-    @p0_2
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvTime;
+    @NonNull
+    public final TextView tvInfo;
+    @NonNull
+    public final TextView tvRelationship;
+    @NonNull
+    public final TextView tvTopic;
+    @NonNull
     public final TextView footerText;
 
     /**
      * Stores the views without null checks; bind calls this only after every lookup has returned
      * non-null.
      */
-    public PhotoListBinding2(@p0_2 LinearLayout rootLayout,
-                       @p0_2 ImageView imageLeft,
-                       @p0_2 ImageView imageRight,
-                       @p0_2 LinearLayout containerLayout,
-                       @p0_2 PhotoListView photoList,
-                       @p0_2 RelativeLayout overlayLayout,
-                       @p0_2 TitleBarView titleBar,
-                       @p0_2 TextView titleText,
-                       @p0_2 TextView subtitleText,
-                       @p0_2 TextView countText,
-                       @p0_2 TextView emptyText,
-                       @p0_2 TextView actionText,
-                       @p0_2 TextView hintText,
-                       @p0_2 TextView footerText)
+    public PhotoListBinding2(@NonNull LinearLayout rootLayout,
+                       @NonNull ImageView ivAvatar,
+                       @NonNull ImageView imageRight,
+                       @NonNull LinearLayout containerLayout,
+                       @NonNull PhotoListView photoListView,
+                       @NonNull RelativeLayout overlayLayout,
+                       @NonNull TitleBarView titleBar,
+                       @NonNull TextView tvTitle,
+                       @NonNull TextView tvName,
+                       @NonNull TextView tvTime,
+                       @NonNull TextView tvInfo,
+                       @NonNull TextView tvRelationship,
+                       @NonNull TextView tvTopic,
+                       @NonNull TextView footerText)
     {
         this.rootLayout = rootLayout;
-        this.imageLeft = imageLeft;
+        this.ivAvatar = ivAvatar;
         this.imageRight = imageRight;
         this.containerLayout = containerLayout;
-        this.photoList = photoList;
+        this.photoListView = photoListView;
         this.overlayLayout = overlayLayout;
         this.titleBar = titleBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.countText = countText;
-        this.emptyText = emptyText;
-        this.actionText = actionText;
-        this.hintText = hintText;
+        this.tvTitle = tvTitle;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+        this.tvInfo = tvInfo;
+        this.tvRelationship = tvRelationship;
+        this.tvTopic = tvTopic;
         this.footerText = footerText;
     }
     
-    @p0_2
-    public static PhotoListBinding2 inflate(@p0_2 LayoutInflater inflater)
+    @NonNull
+    public static PhotoListBinding2 inflate(@NonNull LayoutInflater inflater)
     {
         // Inflates with no parent: no parent layout params are applied and nothing is attached.
         return inflate(inflater, null, false);
     }
     
-    @p0_2
-    public static PhotoListBinding2 inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent)
+    @NonNull
+    public static PhotoListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
     {
         // attachToRoot is false, so this returns the layout's own root rather than the parent.
         // When a parent is given, it only supplies layout params.
-        View root = inflater.inflate(R.layout.e0, parent, false);
+        View root = inflater.inflate(R.layout.activity_school_time_details, parent, false);
         if (attachToParent)
         {
             // attachToParent true with a null parent throws NullPointerException here.
@@ -117,8 +117,8 @@ public final class PhotoListBinding2 implements b_2
         return bind(root);
     }
     
-    @p0_2
-    public static PhotoListBinding2 bind(@p0_2 View rootView)
+    @NonNull
+    public static PhotoListBinding2 bind(@NonNull View rootView)
     {
         // 逐个查找子视图，缺少任一视图时报告其资源名
         int id;
@@ -126,94 +126,94 @@ public final class PhotoListBinding2 implements b_2
         // If several views are missing, the order of the checks decides which name is reported.
         missingId:
         {
-            id = R.id.S0;
+            id = R.id.image_left;
             // A view found under this id but of another class throws ClassCastException, not the
             // missing-view error.
-            ImageView imageLeft = (ImageView) c_2.a(rootView, id);
+            ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null)
             {
                 break missingId;
             }
             
-            id = R.id.T0;
-            ImageView imageRight = (ImageView) c_2.a(rootView, id);
+            id = R.id.image_view;
+            ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRight == null)
             {
                 break missingId;
             }
             
-            id = R.id.T2;
-            LinearLayout containerLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.container_layout;
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null)
             {
                 break missingId;
             }
             
-            id = R.id.w4;
-            PhotoListView photoList = (PhotoListView) c_2.a(rootView, id);
+            id = R.id.photo_list;
+            PhotoListView photoList = (PhotoListView) ViewBindings.findChildViewById(rootView, id);
             if (photoList == null)
             {
                 break missingId;
             }
             
-            id = R.id.J4;
-            RelativeLayout overlayLayout = (RelativeLayout) c_2.a(rootView, id);
+            id = R.id.container;
+            RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (overlayLayout == null)
             {
                 break missingId;
             }
             
-            id = R.id.I6;
-            TitleBarView titleBar = (TitleBarView) c_2.a(rootView, id);
+            id = R.id.title_bar;
+            TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null)
             {
                 break missingId;
             }
             
-            id = R.id.Q6;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            id = R.id.title_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null)
             {
                 break missingId;
             }
             
-            id = R.id.Fa;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            id = R.id.subtitle_text;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null)
             {
                 break missingId;
             }
             
-            id = R.id.Oa;
-            TextView countText = (TextView) c_2.a(rootView, id);
+            id = R.id.count_text;
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null)
             {
                 break missingId;
             }
             
-            id = R.id.ab;
-            TextView emptyText = (TextView) c_2.a(rootView, id);
+            id = R.id.empty_text;
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null)
             {
                 break missingId;
             }
             
-            id = R.id.jb;
-            TextView actionText = (TextView) c_2.a(rootView, id);
+            id = R.id.action_text;
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null)
             {
                 break missingId;
             }
             
-            id = R.id.kb;
-            TextView hintText = (TextView) c_2.a(rootView, id);
+            id = R.id.hint_text;
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null)
             {
                 break missingId;
             }
             
-            id = R.id.Hb;
-            TextView footerText = (TextView) c_2.a(rootView, id);
+            id = R.id.footer_text;
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null)
             {
                 break missingId;

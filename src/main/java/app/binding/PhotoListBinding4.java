@@ -203,7 +203,7 @@ public final class PhotoListBinding4 implements ViewBinding {
         // Always inflates unattached and adds the view afterwards. parent is still passed so the
         // root gets layout params built for it. attachToParent true with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(R.layout.photo_list, parent, false);
+        View root = inflater.inflate(R.layout.photo_list_binding4, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }

@@ -107,9 +107,15 @@ public final class PhotoListBinding6 implements ViewBinding {
   @NonNull
   public final LinearLayout footer;
 
+  @NonNull
+  public final LinearLayout btnTaskNoSubmit;
+
+  @NonNull
+  public final LinearLayout btnTaskSubmitted;
+
   /**
    * Stores the views as given, with no run-time null check. bind is the path that guarantees all
-   * twenty-three child views are present.
+   * twenty-five child views are present.
    */
   public PhotoListBinding6(@NonNull RelativeLayout root, @NonNull LinearLayout headerLayout,
       @NonNull CardView cardView, @NonNull ImageView coverImage, @NonNull LinearLayout layoutFirst,
@@ -120,7 +126,8 @@ public final class PhotoListBinding6 implements ViewBinding {
       @NonNull TextView textDate, @NonNull TextView textSize, @NonNull TextView textLocation,
       @NonNull TextView textTime, @NonNull TextView textName, @NonNull TextView textHint,
       @NonNull View divider1, @NonNull View divider2, @NonNull NestedScrollView scrollView,
-      @NonNull LinearLayout footer) {
+      @NonNull LinearLayout footer, @NonNull LinearLayout btnTaskNoSubmit,
+      @NonNull LinearLayout btnTaskSubmitted) {
     this.root = root;
     this.headerLayout = headerLayout;
     this.cardView = cardView;
@@ -145,6 +152,8 @@ public final class PhotoListBinding6 implements ViewBinding {
     this.divider2 = divider2;
     this.scrollView = scrollView;
     this.footer = footer;
+    this.btnTaskNoSubmit = btnTaskNoSubmit;
+    this.btnTaskSubmitted = btnTaskSubmitted;
   }
 
   @Override
@@ -372,12 +381,26 @@ public final class PhotoListBinding6 implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    final int btnTaskNoSubmitId = R.id.btn_task_no_submit;
+    LinearLayout btnTaskNoSubmit = ViewBindings.findChildViewById(rootView, btnTaskNoSubmitId);
+    if (btnTaskNoSubmit == null) {
+      final String missingId = rootView.getResources().getResourceName(btnTaskNoSubmitId);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    final int btnTaskSubmittedId = R.id.btn_task_submitted;
+    LinearLayout btnTaskSubmitted = ViewBindings.findChildViewById(rootView, btnTaskSubmittedId);
+    if (btnTaskSubmitted == null) {
+      final String missingId = rootView.getResources().getResourceName(btnTaskSubmittedId);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
     // Arguments must follow the constructor's parameter order. Ten TextViews, five LinearLayouts
     // and two dividers share types, so a swap among them would still compile and bind the wrong
     // view.
     return new PhotoListBinding6((RelativeLayout) rootView, headerLayout, cardView, coverImage,
         layoutFirst, layoutSecond, layoutThird, layoutFourth, photoList, recyclerView, titleBar,
         textTitle, textSubtitle, textCount, textDate, textSize, textLocation, textTime, textName,
-        textHint, divider1, divider2, scrollView, footer);
+        textHint, divider1, divider2, scrollView, footer, btnTaskNoSubmit, btnTaskSubmitted);
   }
 }

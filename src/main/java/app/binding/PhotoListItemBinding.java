@@ -27,17 +27,17 @@ public class PhotoListItemBinding extends PhotoGridBinding2 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.J4, 1);
-        viewsWithIds.put(R.id.T0, 2);
-        viewsWithIds.put(R.id.Z7, 3);
-        viewsWithIds.put(R.id.E7, 4);
-        viewsWithIds.put(R.id.n7, 5);
-        viewsWithIds.put(R.id.O8, 6);
-        viewsWithIds.put(R.id.L8, 7);
-        viewsWithIds.put(R.id.P9, 8);
-        viewsWithIds.put(R.id.v4, 9);
-        viewsWithIds.put(R.id.R9, 10);
-        viewsWithIds.put(R.id.Ib, 11);
+        viewsWithIds.put(R.id.container, 1);
+        viewsWithIds.put(R.id.image_view, 2);
+        viewsWithIds.put(R.id.date_text, 3);
+        viewsWithIds.put(R.id.subtitle_text, 4);
+        viewsWithIds.put(R.id.title_text, 5);
+        viewsWithIds.put(R.id.count_text, 6);
+        viewsWithIds.put(R.id.time_text, 7);
+        viewsWithIds.put(R.id.name_text, 8);
+        viewsWithIds.put(R.id.photo_list, 9);
+        viewsWithIds.put(R.id.status_text, 10);
+        viewsWithIds.put(R.id.remark_text, 11);
     }
 
     @NonNull
@@ -54,8 +54,8 @@ public class PhotoListItemBinding extends PhotoGridBinding2 {
     }
     public PhotoListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
   ) {
-    // The super arguments are not in slot order. For example, slot 2 (R.id.T0) is the ImageView
-    // and slot 9 (R.id.v4) the PhotoListView, so editing viewsWithIds means rechecking every index
+    // The super arguments are not in slot order. For example, slot 2 (R.id.image_view) is the ImageView
+    // and slot 9 (R.id.photo_list) the PhotoListView, so editing viewsWithIds means rechecking every index
     // here.
     super( bindingComponent, root,0        , (ImageView) bindings[2], (PhotoListView) bindings[9], (RelativeLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[11]
     );

@@ -57,7 +57,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView quotaText;
 
   @NonNull
   public final TextView summaryText;
@@ -76,7 +76,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
       CardView cardContainer, EditText searchEdit, ImageView imageFirst, ImageView imageSecond,
       ImageView imageThird, ImageView imageFourth, LinearLayout bottomBar,
       RelativeLayout headerLayout, RecyclerView recyclerList, TextView titleText,
-      TextView subtitleText, TextView detailText, TextView summaryText, TextView hintText,
+      TextView subtitleText, TextView quotaText, TextView summaryText, TextView hintText,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardContainer = cardContainer;
@@ -90,7 +90,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
     this.recyclerList = recyclerList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.quotaText = quotaText;
     this.summaryText = summaryText;
     this.hintText = hintText;
     this.divider = divider;

@@ -10,27 +10,27 @@ import com.fenvaren.album.parent.R;
 /**
  * Binding for the plain_linear layout with no child views. bind only checks the root.
  */
-public final class PlainLinearBinding implements j3.b_2 {
-    @f.p0_2
+public final class PlainLinearBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    public PlainLinearBinding(@f.p0_2 LinearLayout root) {
+    public PlainLinearBinding(@androidx.annotation.NonNull LinearLayout root) {
         this.root = root;
     }
 
     @Override
-    @f.p0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @f.p0_2
-    public static PlainLinearBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PlainLinearBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f.p0_2
-    public static PlainLinearBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PlainLinearBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.plain_linear, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -38,8 +38,8 @@ public final class PlainLinearBinding implements j3.b_2 {
         return bind(root);
     }
 
-    @f.p0_2
-    public static PlainLinearBinding bind(@f.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static PlainLinearBinding bind(@androidx.annotation.NonNull View rootView) {
         // A null root fails here with the message "rootView" rather than later in the cast.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -22,27 +22,27 @@ public abstract class PreviewItemBinding extends ViewDataBinding {
 
   /** The rightImage control bound from the layout. */
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView ivSelected;
 
   /** The container control bound from the layout. */
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout layoutItem;
 
   /** The titleText control bound from the layout. */
   @NonNull
-  public final TextView titleText;
+  public final TextView tvName;
 
   /**
    * Receives the four views already found in the layout. The first three arguments go to
    * ViewDataBinding unchanged.
    */
   public PreviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftImage, ImageView rightImage, RelativeLayout container, TextView titleText) {
+      ImageView leftImage, ImageView ivSelected, RelativeLayout layoutItem, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftImage = leftImage;
-    this.rightImage = rightImage;
-    this.container = container;
-    this.titleText = titleText;
+    this.ivSelected = ivSelected;
+    this.layoutItem = layoutItem;
+    this.tvName = tvName;
   }
 
   /**

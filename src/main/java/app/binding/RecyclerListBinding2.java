@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -20,10 +20,10 @@ import com.fenvaren.album.parent.R;
  */
 public class RecyclerListBinding2 extends RecyclerTextBinding {
 
-    @r0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
 
-    @r0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -36,7 +36,7 @@ public class RecyclerListBinding2 extends RecyclerTextBinding {
     }
 
 
-    @p0_2
+    @NonNull
     public final LinearLayout listLayout;
 
     /**
@@ -45,13 +45,13 @@ public class RecyclerListBinding2 extends RecyclerTextBinding {
     public long dirtyFlags = -1L;
 
 
-    public RecyclerListBinding2(@r0_2 DataBindingComponent bindingComponent, @p0_2 View root) {
+    public RecyclerListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: listLayout plus the three ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @r0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every id without storing the value.
         return true;
     }

@@ -16,7 +16,7 @@ import com.fenvaren.album.parent.R;
  * Binds a layout holding two RecyclerViews and an image. It declares no variables, so a rebind
  * only clears the dirty flags.
  */
-public class RecyclerListBinding3 extends RecyclerBindingBase {
+public class RecyclerListBinding3 extends DualRecyclerBinding2 {
 
     @Nullable
     public static final IncludedLayouts INCLUDES = null;

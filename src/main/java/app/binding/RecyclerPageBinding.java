@@ -15,20 +15,20 @@ import com.fenvaren.album.parent.R;
  * Holds the views of the recycler_page layout. Every field is set once in the constructor and is
  * never reassigned.
  */
-public final class RecyclerPageBinding implements j3.b_2 {
-    @f.p0_2
+public final class RecyclerPageBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView imageView;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView textView;
 
-    public RecyclerPageBinding(@f.p0_2 LinearLayout root, @f.p0_2 ImageView imageView, @f.p0_2 RecyclerView recyclerView, @f.p0_2 TextView textView) {
+    public RecyclerPageBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull TextView textView) {
         this.root = root;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
@@ -36,18 +36,18 @@ public final class RecyclerPageBinding implements j3.b_2 {
     }
 
     @Override
-    @f.p0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @f.p0_2
-    public static RecyclerPageBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RecyclerPageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f.p0_2
-    public static RecyclerPageBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RecyclerPageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false lets the inflater build the root's LayoutParams
         // from the parent. Attaching is then done by hand, so attachToParent true needs a non-null
         // parent.
@@ -58,18 +58,18 @@ public final class RecyclerPageBinding implements j3.b_2 {
         return bind(root);
     }
 
-    @f.p0_2
-    public static RecyclerPageBinding bind(@f.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static RecyclerPageBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup stores its id in id before the null test. The exception below therefore
         // names the first view that came back null, checked in the order image, list, text.
         int id;
         missingId:
         {
-            ImageView imageView = j3.c_2.a(rootView, id = R.id.page_image);
+            ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.page_image);
             if (imageView != null) {
-                RecyclerView recyclerView = j3.c_2.a(rootView, id = R.id.page_list);
+                RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.page_list);
                 if (recyclerView != null) {
-                    TextView textView = j3.c_2.a(rootView, id = R.id.page_text);
+                    TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.page_text);
                     if (textView != null) {
                         // A root that is not a LinearLayout throws ClassCastException here.
                         return new RecyclerPageBinding((LinearLayout) rootView, imageView, recyclerView, textView);

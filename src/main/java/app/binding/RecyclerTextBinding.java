@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -20,13 +20,13 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class RecyclerTextBinding extends ViewDataBinding {
 
-    @p0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @p0_2
+    @NonNull
     public final TextView firstText;
 
-    @p0_2
+    @NonNull
     public final TextView secondText;
 
     public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView firstText, TextView secondText) {
@@ -36,44 +36,44 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.secondText = secondText;
     }
 
-    public static RecyclerTextBinding bind(@p0_2 View view) {
+    public static RecyclerTextBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RecyclerTextBinding bind(@p0_2 View view, @r0_2 Object component) {
+    public static RecyclerTextBinding bind(@NonNull View view, @Nullable Object component) {
         // The view is expected to be the root of layout_recycler_text, since that layout id is the
         // one passed to the binder.
-        return bind(component, view, R.layout.layout_recycler_text);
+        return (RecyclerTextBinding) bind(component, view, R.layout.layout_recycler_text);
     }
 
-    @p0_2
+    @NonNull
     @Deprecated
-    public static RecyclerTextBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup root,
-                                              boolean attachToRoot, @r0_2 Object component) {
+    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                              boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated view is added to root, so root must then be
         // non-null.
         return inflateInternal(inflater, R.layout.layout_recycler_text, root, attachToRoot, component);
     }
 
-    @p0_2
+    @NonNull
     @Deprecated
-    public static RecyclerTextBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 Object component) {
+    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so layout params declared on the XML root are not applied until the
         // caller adds the view to a parent.
         return inflateInternal(inflater, R.layout.layout_recycler_text, null, false, component);
     }
 
-    @p0_2
-    public static RecyclerTextBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup root,
+    @NonNull
+    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot) {
         // The public overloads pass through the deprecated ones, using the default component from
         // DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @p0_2
-    public static RecyclerTextBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,10 +26,10 @@ public final class RefreshListBinding2 implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView listImage;
+    public final ImageView imageView;
 
     @NonNull
-    public final RecyclerView listRecycler;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -38,13 +38,13 @@ public final class RefreshListBinding2 implements ViewBinding {
     public final TitleBarView titleBar;
 
     public RefreshListBinding2(@NonNull RelativeLayout rootView,
-            @NonNull ImageView listImage,
-            @NonNull RecyclerView listRecycler,
+            @NonNull ImageView imageView,
+            @NonNull RecyclerView recyclerView,
             @NonNull SmartRefreshLayout refreshLayout,
             @NonNull TitleBarView titleBar) {
         this.rootView = rootView;
-        this.listImage = listImage;
-        this.listRecycler = listRecycler;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
     }
@@ -64,7 +64,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates with attachToRoot false, so the layout root is returned rather than the
         // parent.
-        View root = inflater.inflate(R.layout.refresh_list, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list_binding2, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);

@@ -56,7 +56,7 @@ public final class RefreshListBinding7 implements ViewBinding {
   @NonNull
   public static RefreshListBinding7 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.f1, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list_binding6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +67,25 @@ public final class RefreshListBinding7 implements ViewBinding {
   public static RefreshListBinding7 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.p3;
+      id = R.id.refresh_list_container;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.a6;
+      id = R.id.refresh_list_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.t6;
+      id = R.id.refresh_list_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.Aa;
+      id = R.id.refresh_list_empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.fenvaren.album.parent.R;
  * Binds a layout with a SmartRefreshLayout and a RecyclerView. It declares no variables, so a
  * rebind only clears the dirty flags.
  */
-public class RefreshListBinding9 extends RefreshBindingBase {
+public class RefreshListBinding9 extends RefreshListBinding8 {
 
     @Nullable
     public static final IncludedLayouts INCLUDES = null;

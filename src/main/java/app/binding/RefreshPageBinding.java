@@ -26,27 +26,27 @@ public final class RefreshPageBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView pageImage;
+    public final ImageView imageView;
 
     @NonNull
-    public final RecyclerView pageList;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TitleBarView pageTitleBar;
+    public final TitleBarView titleBar;
 
     public RefreshPageBinding(@NonNull RelativeLayout rootView,
-            @NonNull ImageView pageImage,
-            @NonNull RecyclerView pageList,
+            @NonNull ImageView imageView,
+            @NonNull RecyclerView recyclerView,
             @NonNull SmartRefreshLayout refreshLayout,
-            @NonNull TitleBarView pageTitleBar) {
+            @NonNull TitleBarView titleBar) {
         this.rootView = rootView;
-        this.pageImage = pageImage;
-        this.pageList = pageList;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.pageTitleBar = pageTitleBar;
+        this.titleBar = titleBar;
     }
 
     @Override

@@ -16,51 +16,51 @@ import com.fenvaren.album.parent.R;
  * Holds the views of the refresh_relative layout: three images, a content layout, a list and a
  * refresh layout.
  */
-public final class RefreshRelativeBinding implements j3.b_2 {
-    @f.p0_2
+public final class RefreshRelativeBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final RelativeLayout root;
 
-    @f.p0_2
-    public final ImageView firstImage;
+    @androidx.annotation.NonNull
+    public final ImageView ivHeader;
 
-    @f.p0_2
-    public final ImageView secondImage;
+    @androidx.annotation.NonNull
+    public final ImageView ivBanner;
 
-    @f.p0_2
-    public final ImageView thirdImage;
+    @androidx.annotation.NonNull
+    public final ImageView ivBack;
 
-    @f.p0_2
-    public final LinearLayout contentLayout;
+    @androidx.annotation.NonNull
+    public final LinearLayout emptyView;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public RefreshRelativeBinding(@f.p0_2 RelativeLayout root, @f.p0_2 ImageView firstImage, @f.p0_2 ImageView secondImage, @f.p0_2 ImageView thirdImage, @f.p0_2 LinearLayout contentLayout, @f.p0_2 RecyclerView recyclerView, @f.p0_2 SmartRefreshLayout refreshLayout) {
+    public RefreshRelativeBinding(@androidx.annotation.NonNull RelativeLayout root, @androidx.annotation.NonNull ImageView ivHeader, @androidx.annotation.NonNull ImageView ivBanner, @androidx.annotation.NonNull ImageView ivBack, @androidx.annotation.NonNull LinearLayout emptyView, @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout) {
         this.root = root;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.contentLayout = contentLayout;
+        this.ivHeader = ivHeader;
+        this.ivBanner = ivBanner;
+        this.ivBack = ivBack;
+        this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     @Override
-    @f.p0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @f.p0_2
-    public static RefreshRelativeBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RefreshRelativeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f.p0_2
-    public static RefreshRelativeBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RefreshRelativeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
         View root = inflater.inflate(R.layout.refresh_relative, parent, false);
@@ -70,8 +70,8 @@ public final class RefreshRelativeBinding implements j3.b_2 {
         return bind(root);
     }
 
-    @f.p0_2
-    public static RefreshRelativeBinding bind(@f.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static RefreshRelativeBinding bind(@androidx.annotation.NonNull View rootView) {
         // Six lookups run in field order: first_image, second_image, third_image, content_layout,
         // content_list, refresh_layout. Each writes id before its null test, so the message names
         // the first missing one. A view found later in the list is never checked while an earlier
@@ -79,17 +79,17 @@ public final class RefreshRelativeBinding implements j3.b_2 {
         int id;
         missingId:
         {
-            ImageView firstImage = j3.c_2.a(rootView, id = R.id.first_image);
+            ImageView firstImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.first_image);
             if (firstImage != null) {
-                ImageView secondImage = j3.c_2.a(rootView, id = R.id.second_image);
+                ImageView secondImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.second_image);
                 if (secondImage != null) {
-                    ImageView thirdImage = j3.c_2.a(rootView, id = R.id.third_image);
+                    ImageView thirdImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.third_image);
                     if (thirdImage != null) {
-                        LinearLayout contentLayout = j3.c_2.a(rootView, id = R.id.content_layout);
+                        LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.content_layout);
                         if (contentLayout != null) {
-                            RecyclerView recyclerView = j3.c_2.a(rootView, id = R.id.content_list);
+                            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.content_list);
                             if (recyclerView != null) {
-                                SmartRefreshLayout refreshLayout = j3.c_2.a(rootView, id = R.id.refresh_layout);
+                                SmartRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.refresh_layout);
                                 if (refreshLayout != null) {
                                     // The root must be a RelativeLayout, or this cast throws
                                     // ClassCastException.

@@ -12,23 +12,23 @@ import com.fenvaren.album.parent.R;
 /**
  * Holds the views of the relative_image_text layout.
  */
-public final class RelativeImageTextBinding implements j3.b_2 {
-    @f.p0_2
+public final class RelativeImageTextBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final RelativeLayout root;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView imageView;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout contentLayout;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    public RelativeImageTextBinding(@f.p0_2 RelativeLayout root, @f.p0_2 ImageView imageView, @f.p0_2 RelativeLayout contentLayout, @f.p0_2 TextView titleText, @f.p0_2 TextView subtitleText) {
+    public RelativeImageTextBinding(@androidx.annotation.NonNull RelativeLayout root, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull RelativeLayout contentLayout, @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull TextView subtitleText) {
         this.root = root;
         this.imageView = imageView;
         this.contentLayout = contentLayout;
@@ -37,18 +37,18 @@ public final class RelativeImageTextBinding implements j3.b_2 {
     }
 
     @Override
-    @f.p0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @f.p0_2
-    public static RelativeImageTextBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RelativeImageTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f.p0_2
-    public static RelativeImageTextBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RelativeImageTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
         View root = inflater.inflate(R.layout.relative_image_text, parent, false);
@@ -58,21 +58,21 @@ public final class RelativeImageTextBinding implements j3.b_2 {
         return bind(root);
     }
 
-    @f.p0_2
-    public static RelativeImageTextBinding bind(@f.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static RelativeImageTextBinding bind(@androidx.annotation.NonNull View rootView) {
         // Lookups run image, title, subtitle, and id names the first one that comes back null.
         int id;
         missingId:
         {
-            ImageView imageView = j3.c_2.a(rootView, id = R.id.item_image);
+            ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.item_image);
             if (imageView != null) {
                 // contentLayout is the root itself, not a child. root and contentLayout are
                 // therefore the same object, and since there is no lookup, id is not updated for
                 // it.
                 RelativeLayout contentLayout = (RelativeLayout) rootView;
-                TextView titleText = j3.c_2.a(rootView, id = R.id.item_title);
+                TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.item_title);
                 if (titleText != null) {
-                    TextView subtitleText = j3.c_2.a(rootView, id = R.id.item_subtitle);
+                    TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.item_subtitle);
                     if (subtitleText != null) {
                         // The root must be a RelativeLayout, or the cast throws
                         // ClassCastException.

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.fenvaren.album.parent.R;
 
 /**
@@ -26,44 +26,44 @@ public final class RelativeMainBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout checkUpdateItem;
 
   @NonNull
-  public final RelativeLayout firstLayout;
+  public final RelativeLayout firstAgreementItem;
 
   @NonNull
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout secondAgreementItem;
 
   @NonNull
-  public final RelativeLayout thirdLayout;
+  public final RelativeLayout thirdAgreementItem;
 
   @NonNull
-  public final RelativeLayout fourthLayout;
+  public final RelativeLayout fourthAgreementItem;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView currentVersionText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView latestVersionText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView newVersionText;
 
   public RelativeMainBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
-      @NonNull LinearLayout linearLayout, @NonNull RelativeLayout firstLayout,
-      @NonNull RelativeLayout secondLayout, @NonNull RelativeLayout thirdLayout,
-      @NonNull RelativeLayout fourthLayout, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull TextView thirdText) {
+      @NonNull LinearLayout checkUpdateItem, @NonNull RelativeLayout firstAgreementItem,
+      @NonNull RelativeLayout secondAgreementItem, @NonNull RelativeLayout thirdAgreementItem,
+      @NonNull RelativeLayout fourthAgreementItem, @NonNull TextView currentVersionText,
+      @NonNull TextView latestVersionText, @NonNull TextView newVersionText) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.linearLayout = linearLayout;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.fourthLayout = fourthLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.checkUpdateItem = checkUpdateItem;
+    this.firstAgreementItem = firstAgreementItem;
+    this.secondAgreementItem = secondAgreementItem;
+    this.thirdAgreementItem = thirdAgreementItem;
+    this.fourthAgreementItem = fourthAgreementItem;
+    this.currentVersionText = currentVersionText;
+    this.latestVersionText = latestVersionText;
+    this.newVersionText = newVersionText;
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -19,20 +19,20 @@ import com.fenvaren.album.parent.R;
  */
 public abstract class RelativeTextBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout layoutLabel;
 
     @NonNull
-    public final TextView label;
+    public final TextView tvLabel;
 
     /**
      * container and label come already resolved from the relative_text layout and must not be
      * null.
      */
     public RelativeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout container, TextView label) {
+            RelativeLayout layoutLabel, TextView tvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.label = label;
+        this.layoutLabel = layoutLabel;
+        this.tvLabel = tvLabel;
     }
 
     /**

@@ -11,9 +11,9 @@ import com.fenvaren.album.parent.R;
  * Binds a layout whose slot 0 is the container, with three texts and one extra view as children.
  */
 public class RelativeTextBinding2 extends FourTextBinding {
-    @f.r0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
-    @f.r0_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices run in reverse of the constructor's argument order: first_text 4, second_text 3,
@@ -24,14 +24,14 @@ public class RelativeTextBinding2 extends FourTextBinding {
         sViewsWithIds.put(R.id.first_text, 4);
     }
     // views
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout container;
 
-    public RelativeTextBinding2(@f.r0_2 androidx.databinding.l_2 bindingComponent, @f.p0_2 View root) {
+    public RelativeTextBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 5 covers slot 0, read as container, plus the four mapped indices 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.N0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RelativeTextBinding2(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public RelativeTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -40,22 +40,22 @@ public class RelativeTextBinding2 extends FourTextBinding {
             );
         this.container = (android.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);
-        o1(root);
-        K0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1 is the only bit this class ever sets. The field starts all ones because its
                 // initializer runs after the superclass constructor.
                 mDirtyFlags = 0x1L;
         }
-        c1();
+        requestRebind();
     }
 
     @Override
-    public boolean I0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,19 +65,19 @@ public class RelativeTextBinding2 extends FourTextBinding {
     }
 
     @Override
-    public boolean H1(int variableId, @f.r0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Accepts every variableId and reports it as set, but the value is never stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean P0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

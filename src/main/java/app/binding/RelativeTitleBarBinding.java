@@ -11,31 +11,31 @@ import com.fenvaren.album.parent.ui.view.TitleBarView;
 /**
  * Holds the views of the relative_title_bar layout.
  */
-public final class RelativeTitleBarBinding implements j3.b_2 {
-    @f.p0_2
+public final class RelativeTitleBarBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final RelativeLayout root;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TitleBarView titleBarView;
 
-    public RelativeTitleBarBinding(@f.p0_2 RelativeLayout root, @f.p0_2 TitleBarView titleBarView) {
+    public RelativeTitleBarBinding(@androidx.annotation.NonNull RelativeLayout root, @androidx.annotation.NonNull TitleBarView titleBarView) {
         this.root = root;
         this.titleBarView = titleBarView;
     }
 
     @Override
-    @f.p0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @f.p0_2
-    public static RelativeTitleBarBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RelativeTitleBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f.p0_2
-    public static RelativeTitleBarBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RelativeTitleBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes LayoutParams here, and attaching happens below. attachToParent
         // true with a null parent fails at addView.
         View root = inflater.inflate(R.layout.relative_title_bar, parent, false);
@@ -45,13 +45,13 @@ public final class RelativeTitleBarBinding implements j3.b_2 {
         return bind(root);
     }
 
-    @f.p0_2
-    public static RelativeTitleBarBinding bind(@f.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static RelativeTitleBarBinding bind(@androidx.annotation.NonNull View rootView) {
         // title_bar is the only id looked up, so any failure message names it.
         int id;
         missingId:
         {
-            TitleBarView titleBarView = j3.c_2.a(rootView, id = R.id.title_bar);
+            TitleBarView titleBarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.title_bar);
             if (titleBarView != null) {
                 // The root must be a RelativeLayout, or this cast throws ClassCastException.
                 return new RelativeTitleBarBinding((RelativeLayout) rootView, titleBarView);

@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class SchoolDetailBinding extends HomeSchoolItemBinding {
-  @r0_2
+  @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
   /**
    * Seven ids fill slots 1 to 7. Slot 0 is the LinearLayout root, giving the 8 slots passed to
    * mapBindings.
    */
-  @r0_2
+  @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -36,12 +36,12 @@ public class SchoolDetailBinding extends HomeSchoolItemBinding {
     viewIdMap.put(R.id.schoolDetailText5, 7);
   }
 
-  @p0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
   public long dirtyFlags = -1;
 
-  public SchoolDetailBinding(@r0_2 final DataBindingComponent bindingComponent, @p0_2 final View root) {
+  public SchoolDetailBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdMap));
   }
 
@@ -86,7 +86,7 @@ public class SchoolDetailBinding extends HomeSchoolItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @r0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 1 is the id of the item variable
     if (1 == variableId) {
@@ -105,9 +105,9 @@ public class SchoolDetailBinding extends HomeSchoolItemBinding {
   }
 
   @Override
-  public void setItem(@r0_2 HomeSchoolPageBean.ListBean item) {
+  public void setItem(@Nullable HomeSchoolPageBean.ListBean item) {
     // Only the field is stored; dirtyFlags and the views stay as they are.
-    this.mItem = item;
+    this.item = item;
   }
 
   @Override

@@ -16,49 +16,49 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
 import com.fenvaren.album.parent.ui.view.PhotoListView;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding base for the school item layout. The views are fixed at construction; only mItem
  * changes, and the subclass supplies setItem and the rebinding.
  */
 public abstract class SchoolItemBinding extends ViewDataBinding {
-  @p0_2
+  @NonNull
   public final CardView cardView;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView1;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView2;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView3;
 
-  @p0_2
+  @NonNull
   public final LinearLayout linearLayout;
 
-  @p0_2
+  @NonNull
   public final PhotoListView photoList;
 
-  @p0_2
+  @NonNull
   public final TextView textView1;
 
-  @p0_2
+  @NonNull
   public final TextView textView2;
 
-  @p0_2
+  @NonNull
   public final TextView textView3;
 
-  @p0_2
+  @NonNull
   public final TextView textView4;
 
-  @p0_2
+  @NonNull
   public final TextView textView5;
 
-  @p0_2
-  public final View line;
+  @NonNull
+  public final View divider;
 
   /**
    * Null until an item is set; getItem returns it as is, null included.
@@ -69,7 +69,7 @@ public abstract class SchoolItemBinding extends ViewDataBinding {
   public SchoolItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView imageView1, ImageView imageView2, ImageView imageView3,
       LinearLayout linearLayout, PhotoListView photoList, TextView textView1, TextView textView2,
-      TextView textView3, TextView textView4, TextView textView5, View line) {
+      TextView textView3, TextView textView4, TextView textView5, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.imageView1 = imageView1;
@@ -82,10 +82,10 @@ public abstract class SchoolItemBinding extends ViewDataBinding {
     this.textView3 = textView3;
     this.textView4 = textView4;
     this.textView5 = textView5;
-    this.line = line;
+    this.divider = divider;
   }
 
-  @r0_2
+  @Nullable
   public HomeSchoolPageBean.ListBean getItem() {
     return mItem;
   }
@@ -93,41 +93,41 @@ public abstract class SchoolItemBinding extends ViewDataBinding {
   /**
    * Accepts null.
    */
-  public abstract void setItem(@r0_2 HomeSchoolPageBean.ListBean item);
+  public abstract void setItem(@Nullable HomeSchoolPageBean.ListBean item);
 
-  @p0_2
-  public static SchoolItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SchoolItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, with no parent and no attachment.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @p0_2
-  public static SchoolItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SchoolItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  @p0_2
+  @NonNull
   @Deprecated
-  public static SchoolItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 Object component) {
+  public static SchoolItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the root gets no layout params from a container.
     return ViewDataBinding.inflateInternal(inflater, R.layout.schoolItem, null, false, component);
   }
 
-  @p0_2
+  @NonNull
   @Deprecated
-  public static SchoolItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent, @r0_2 Object component) {
+  public static SchoolItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.schoolItem, parent, attachToParent, component);
   }
 
-  public static SchoolItemBinding bind(@p0_2 View view) {
+  public static SchoolItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SchoolItemBinding bind(@p0_2 View view, @r0_2 Object component) {
+  public static SchoolItemBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is not a SchoolItemBinding, this cast throws ClassCastException.
     return (SchoolItemBinding)ViewDataBinding.bind(component, view, R.layout.schoolItem);
   }

@@ -25,7 +25,7 @@ public final class ScreenBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final TextView textView;
+    public final TextView aiButton;
     @NonNull
     public final EditText editText1;
     @NonNull
@@ -47,14 +47,14 @@ public final class ScreenBinding implements ViewBinding {
     @NonNull
     public final TextView textView5;
 
-    public ScreenBinding(@NonNull LinearLayout rootView, @NonNull TextView textView,
+    public ScreenBinding(@NonNull LinearLayout rootView, @NonNull TextView aiButton,
                           @NonNull EditText editText1, @NonNull EditText editText2,
                           @NonNull ImageView imageView, @NonNull RelativeLayout headerLayout,
                           @NonNull TitleBarView titleBar, @NonNull TextView textView1,
                           @NonNull TextView textView2, @NonNull TextView textView3,
                           @NonNull TextView textView4, @NonNull TextView textView5) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.aiButton = aiButton;
         this.editText1 = editText1;
         this.editText2 = editText2;
         this.imageView = imageView;

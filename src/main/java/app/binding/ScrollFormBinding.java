@@ -19,7 +19,7 @@ import com.fenvaren.album.parent.R;
 
 /**
  * View binding for the scroll form. The NestedScrollView root is exposed twice, as rootLayout and
- * as scrollView.
+ * as contentScroll.
  */
 public final class ScrollFormBinding implements ViewBinding {
   @NonNull
@@ -41,17 +41,17 @@ public final class ScrollFormBinding implements ViewBinding {
   public final NestedScrollView rootLayout;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView contentScroll;
 
   @NonNull
   public final CheckBox checkBox;
 
   public ScrollFormBinding(@NonNull NestedScrollView rootLayout, @NonNull CheckBox checkBox,
-      @NonNull EditText editText, @NonNull NestedScrollView scrollView,
+      @NonNull EditText editText, @NonNull NestedScrollView contentScroll,
       @NonNull RelativeLayout relativeLayout, @NonNull RecyclerView recyclerView,
       @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootLayout = rootLayout;
-    this.scrollView = scrollView;
+    this.contentScroll = contentScroll;
     this.checkBox = checkBox;
     this.editText = editText;
     this.relativeLayout = relativeLayout;

@@ -44,7 +44,7 @@ public final class SingleTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root, with parent only supplying layout
     // params.
-    View root = inflater.inflate(R.layout.u2, parent, false);
+    View root = inflater.inflate(R.layout.item_single_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class SingleTextBinding implements ViewBinding {
   @NonNull
   public static SingleTextBinding bind(@NonNull View rootView) {
     // A single lookup needs no labeled block; a missing label throws with its resource name.
-    int id = R.id.Ua;
+    int id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         String missingId = rootView.getResources().getResourceName(id);

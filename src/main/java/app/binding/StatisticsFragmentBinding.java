@@ -30,39 +30,39 @@ public final class StatisticsFragmentBinding implements ViewBinding {
 
   /** The iconOne control bound from the layout. */
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView ivArtUpvote;
 
   /** The iconTwo control bound from the layout. */
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView ivAvatar;
 
   /** The iconThree control bound from the layout. */
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView ivBack;
 
   /** The iconFour control bound from the layout. */
   @NonNull
-  public final ImageView iconFour;
+  public final ImageView ivHealthUpvote;
 
   /** The iconFive control bound from the layout. */
   @NonNull
-  public final ImageView iconFive;
+  public final ImageView ivLanguageUpvote;
 
   /** The iconSix control bound from the layout. */
   @NonNull
-  public final ImageView iconSix;
+  public final ImageView ivScienceUpvote;
 
   /** The iconSeven control bound from the layout. */
   @NonNull
-  public final ImageView iconSeven;
+  public final ImageView ivSocialUpvote;
 
   /** The panelOne control bound from the layout. */
   @NonNull
-  public final LinearLayout panelOne;
+  public final LinearLayout layoutAssessmentName;
 
   /** The panelTwo control bound from the layout. */
   @NonNull
-  public final LinearLayout panelTwo;
+  public final LinearLayout layoutGradeDevName;
 
   /** The panelThree control bound from the layout. */
   @NonNull
@@ -86,23 +86,23 @@ public final class StatisticsFragmentBinding implements ViewBinding {
 
   /** The labelOne control bound from the layout. */
   @NonNull
-  public final TextView labelOne;
+  public final TextView tvAnalysis;
 
   /** The labelTwo control bound from the layout. */
   @NonNull
-  public final TextView labelTwo;
+  public final TextView tvAssessmentName;
 
   /** The labelThree control bound from the layout. */
   @NonNull
-  public final TextView labelThree;
+  public final TextView tvClassSemester;
 
   /** The labelFour control bound from the layout. */
   @NonNull
-  public final TextView labelFour;
+  public final TextView tvGradeDevName;
 
   /** The labelFive control bound from the layout. */
   @NonNull
-  public final TextView labelFive;
+  public final TextView tvTitle;
 
   /** The labelSix control bound from the layout. */
   @NonNull
@@ -136,37 +136,37 @@ public final class StatisticsFragmentBinding implements ViewBinding {
    * Stores views that bind() has already checked for null, in the same order bind() looks them up.
    */
   public StatisticsFragmentBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull CardView cardView, @NonNull ImageView iconOne, @NonNull ImageView iconTwo,
-      @NonNull ImageView iconThree, @NonNull ImageView iconFour, @NonNull ImageView iconFive,
-      @NonNull ImageView iconSix, @NonNull ImageView iconSeven, @NonNull LinearLayout panelOne,
-      @NonNull LinearLayout panelTwo, @NonNull LinearLayout panelThree,
+      @NonNull CardView cardView, @NonNull ImageView ivArtUpvote, @NonNull ImageView ivAvatar,
+      @NonNull ImageView ivBack, @NonNull ImageView ivHealthUpvote, @NonNull ImageView ivLanguageUpvote,
+      @NonNull ImageView ivScienceUpvote, @NonNull ImageView ivSocialUpvote, @NonNull LinearLayout layoutAssessmentName,
+      @NonNull LinearLayout layoutGradeDevName, @NonNull LinearLayout panelThree,
       @NonNull RadarChart radarChart, @NonNull RelativeLayout headerLayout,
       @NonNull RelativeLayout footerLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
-      @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix,
+      @NonNull TextView tvAnalysis, @NonNull TextView tvAssessmentName, @NonNull TextView tvClassSemester,
+      @NonNull TextView tvGradeDevName, @NonNull TextView tvTitle, @NonNull TextView labelSix,
       @NonNull TextView labelSeven, @NonNull TextView labelEight, @NonNull TextView labelNine,
       @NonNull TextView labelTen, @NonNull View dividerOne, @NonNull View dividerTwo) {
     this.rootLayout = rootLayout;
     this.cardView = cardView;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
-    this.iconSix = iconSix;
-    this.iconSeven = iconSeven;
-    this.panelOne = panelOne;
-    this.panelTwo = panelTwo;
+    this.ivArtUpvote = ivArtUpvote;
+    this.ivAvatar = ivAvatar;
+    this.ivBack = ivBack;
+    this.ivHealthUpvote = ivHealthUpvote;
+    this.ivLanguageUpvote = ivLanguageUpvote;
+    this.ivScienceUpvote = ivScienceUpvote;
+    this.ivSocialUpvote = ivSocialUpvote;
+    this.layoutAssessmentName = layoutAssessmentName;
+    this.layoutGradeDevName = layoutGradeDevName;
     this.panelThree = panelThree;
     this.radarChart = radarChart;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
     this.recyclerView = recyclerView;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.tvAnalysis = tvAnalysis;
+    this.tvAssessmentName = tvAssessmentName;
+    this.tvClassSemester = tvClassSemester;
+    this.tvGradeDevName = tvGradeDevName;
+    this.tvTitle = tvTitle;
     this.labelSix = labelSix;
     this.labelSeven = labelSeven;
     this.labelEight = labelEight;

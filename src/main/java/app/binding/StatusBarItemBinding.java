@@ -56,7 +56,7 @@ public final class StatusBarItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view the layout root, which bind and getRoot
     // rely on. The parent still supplies layout params.
-    View root = inflater.inflate(R.layout.T, parent, false);
+    View root = inflater.inflate(R.layout.item_status_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class StatusBarItemBinding implements ViewBinding {
     // Lookups run in field order, and the first absent ID ends the block. Its resource name goes
     // into the NullPointerException.
     missingId: {
-      id = R.id.U0;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.m6;
+      id = R.id.status_bar;
       StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.id.c7;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -10,43 +10,43 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
-import j3.b_2;
-import j3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for layout_tab_pager. Once bind returns, every field refers to a found view.
  */
-public final class TabPagerBinding implements b_2 {
-    @p0_2
+public final class TabPagerBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout topLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout bottomLayout;
 
-    @p0_2
+    @NonNull
     public final TabLayout tabLayout;
 
-    @p0_2
+    @NonNull
     public final TextView titleText;
 
-    @p0_2
+    @NonNull
     public final TextView countText;
 
-    @p0_2
+    @NonNull
     public final ViewPager pager;
 
-    public TabPagerBinding(@p0_2 LinearLayout rootLayout, @p0_2 LinearLayout topLayout,
-                           @p0_2 LinearLayout bottomLayout, @p0_2 TabLayout tabLayout,
-                           @p0_2 TextView titleText, @p0_2 TextView countText,
-                           @p0_2 ViewPager pager) {
+    public TabPagerBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout topLayout,
+                           @NonNull LinearLayout bottomLayout, @NonNull TabLayout tabLayout,
+                           @NonNull TextView titleText, @NonNull TextView countText,
+                           @NonNull ViewPager pager) {
         this.rootLayout = rootLayout;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
@@ -56,8 +56,8 @@ public final class TabPagerBinding implements b_2 {
         this.pager = pager;
     }
 
-    @p0_2
-    public static TabPagerBinding bind(@p0_2 View view) {
+    @NonNull
+    public static TabPagerBinding bind(@NonNull View view) {
 
         // id is reassigned before each lookup, so when the block is left early it still holds the
         // id that came back null.
@@ -68,27 +68,27 @@ public final class TabPagerBinding implements b_2 {
         {
 
             id = R.id.top_layout;
-            LinearLayout topLayout = (LinearLayout) c_2.a(view, id);
+            LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (topLayout != null) {
 
                 id = R.id.bottom_layout;
-                LinearLayout bottomLayout = (LinearLayout) c_2.a(view, id);
+                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (bottomLayout != null) {
 
                     id = R.id.tab_layout;
-                    TabLayout tabLayout = (TabLayout) c_2.a(view, id);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                     if (tabLayout != null) {
 
                         id = R.id.title_text;
-                        TextView titleText = (TextView) c_2.a(view, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
 
                             id = R.id.count_text;
-                            TextView countText = (TextView) c_2.a(view, id);
+                            TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (countText != null) {
 
                                 id = R.id.view_pager;
-                                ViewPager pager = (ViewPager) c_2.a(view, id);
+                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
                                 if (pager != null) {
                                     // The passed view itself is cast to LinearLayout. A root of
                                     // any other type throws ClassCastException instead of the
@@ -108,20 +108,20 @@ public final class TabPagerBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static TabPagerBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, layout params declared on the XML root are dropped.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @p0_2
-    public static TabPagerBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so bind always receives the layout root rather than the
         // parent. Attaching happens separately below.
         View root = inflater.inflate(R.layout.layout_tab_pager, parent, false);

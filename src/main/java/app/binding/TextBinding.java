@@ -7,38 +7,38 @@ import android.widget.TextView;
 
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
-import j3.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and text end up as the same object.
  */
-public final class TextBinding implements b_2 {
-  @p0_2
+public final class TextBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  @p0_2
+  @NonNull
   public final TextView text;
 
-  public TextBinding(@p0_2 TextView rootView, @p0_2 TextView text) {
+  public TextBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static TextBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static TextBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+  @NonNull
+  public static TextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.textItem, parent, false);
     if (attachToParent) {
@@ -47,8 +47,8 @@ public final class TextBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static TextBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static TextBinding bind(@NonNull View rootView) {
     // Checked here because no child lookup runs that would report a missing view.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -14,7 +14,7 @@ import com.fenvaren.album.parent.R;
 
 /**
  * Data binding base class for a layout with four text views. Instances come from the generated
- * subclass for R.layout.H0.
+ * subclass for R.layout.privacyAgreementDialog.
  */
 public abstract class TextQuadBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +47,7 @@ public abstract class TextQuadBinding extends ViewDataBinding {
   public static TextQuadBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only if the view was inflated from a layout whose binding extends this
     // class.
-    return (TextQuadBinding)bind(component, view, R.layout.H0);
+    return (TextQuadBinding)bind(component, view, R.layout.privacyAgreementDialog);
   }
 
   @NonNull
@@ -67,13 +67,13 @@ public abstract class TextQuadBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Unlike the ViewBinding classes, attaching is left to inflateInternal, which passes
     // attachToParent straight to the inflater.
-    return (TextQuadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.H0, parent, attachToParent, component);
+    return (TextQuadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.privacyAgreementDialog, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static TextQuadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TextQuadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.H0, null, false, component);
+    return (TextQuadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.privacyAgreementDialog, null, false, component);
   }
 }

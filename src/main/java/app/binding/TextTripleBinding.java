@@ -45,7 +45,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
   @Deprecated
   public static TextTripleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only if the view's layout binding extends this class.
-    return (TextTripleBinding)bind(component, view, R.layout.w1);
+    return (TextTripleBinding)bind(component, view, R.layout.item_wallet_transaction);
   }
 
   @NonNull
@@ -64,13 +64,13 @@ public abstract class TextTripleBinding extends ViewDataBinding {
   public static TextTripleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal handles attaching itself, passing attachToParent to the inflater.
-    return (TextTripleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w1, parent, attachToParent, component);
+    return (TextTripleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_transaction, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static TextTripleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TextTripleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w1, null, false, component);
+    return (TextTripleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_transaction, null, false, component);
   }
 }

@@ -11,32 +11,32 @@ import com.fenvaren.album.parent.R;
 /**
  * View binding for title_text_view, with one required TextView under a LinearLayout root.
  */
-public final class TitleTextBinding2 implements j3.b_2 {
-  @f.p0_2
+public final class TitleTextBinding2 implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  public TitleTextBinding2(@f.p0_2 LinearLayout rootLayout, @f.p0_2 TextView titleText) {
+  public TitleTextBinding2(@androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
   }
 
   @Override
-  @f.p0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @f.p0_2
-  public static TitleTextBinding2 inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TitleTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static TitleTextBinding2 inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TitleTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. With attachToParent true, parent must be non-null for addView.
     View root = inflater.inflate(R.layout.title_text_view, parent, false);
     if (attachToParent) {
@@ -45,13 +45,13 @@ public final class TitleTextBinding2 implements j3.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static TitleTextBinding2 bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TitleTextBinding2 bind(@androidx.annotation.NonNull View rootView) {
     // id holds the looked-up id so the error can name it if the view is absent.
     int id;
     missingId: {
       id = R.id.title_text;
-      TextView titleText = (TextView) j3.c_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

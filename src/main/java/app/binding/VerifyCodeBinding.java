@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.fenvaren.album.parent.utils.TimerButton;
 
-import j3.b_2;
-import j3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.R;
 
@@ -21,34 +21,34 @@ import com.fenvaren.album.parent.R;
  * View-binding holder for layout_verify_code. bind either returns with all four child views found
  * or throws.
  */
-public final class VerifyCodeBinding implements b_2 {
-    @p0_2
+public final class VerifyCodeBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @p0_2
-    public final EditText nameInput;
+    @NonNull
+    public final EditText phoneInput;
 
-    @p0_2
+    @NonNull
     public final EditText codeInput;
 
-    @p0_2
+    @NonNull
     public final TimerButton sendCodeButton;
 
-    @p0_2
-    public final TextView hintText;
+    @NonNull
+    public final TextView confirmButton;
 
-    public VerifyCodeBinding(@p0_2 LinearLayout rootLayout, @p0_2 EditText nameInput,
-                             @p0_2 EditText codeInput, @p0_2 TimerButton sendCodeButton,
-                             @p0_2 TextView hintText) {
+    public VerifyCodeBinding(@NonNull LinearLayout rootLayout, @NonNull EditText phoneInput,
+                             @NonNull EditText codeInput, @NonNull TimerButton sendCodeButton,
+                             @NonNull TextView confirmButton) {
         this.rootLayout = rootLayout;
-        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
         this.codeInput = codeInput;
         this.sendCodeButton = sendCodeButton;
-        this.hintText = hintText;
+        this.confirmButton = confirmButton;
     }
 
-    @p0_2
-    public static VerifyCodeBinding bind(@p0_2 View view) {
+    @NonNull
+    public static VerifyCodeBinding bind(@NonNull View view) {
 
         // id is set before each lookup, so the exception names the view that failed.
         int id;
@@ -56,22 +56,22 @@ public final class VerifyCodeBinding implements b_2 {
         {
 
             id = R.id.name_input;
-            EditText nameInput = (EditText) c_2.a(view, id);
+            EditText nameInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (nameInput != null) {
 
                 id = R.id.code_input;
-                EditText codeInput = (EditText) c_2.a(view, id);
+                EditText codeInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (codeInput != null) {
 
                     id = R.id.send_code_button;
                     // The view is cast to TimerButton, so the layout must declare that class at
                     // send_code_button or this throws ClassCastException.
-                    TimerButton sendCodeButton = (TimerButton) c_2.a(view,
+                    TimerButton sendCodeButton = (TimerButton) ViewBindings.findChildViewById(view,
                             id);
                     if (sendCodeButton != null) {
 
                         id = R.id.hint_text;
-                        TextView hintText = (TextView) c_2.a(view, id);
+                        TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (hintText != null) {
                             // The root is cast to LinearLayout. Any other root type fails here
                             // rather than in the lookups.
@@ -87,21 +87,21 @@ public final class VerifyCodeBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static VerifyCodeBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static VerifyCodeBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's XML layout params are dropped.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @p0_2
-    public static VerifyCodeBinding inflate(@p0_2 LayoutInflater inflater,
-                                            @r0_2 ViewGroup parent,
+    @NonNull
+    public static VerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root itself. Attaching is done below.
         View root = inflater.inflate(R.layout.layout_verify_code, parent, false);

@@ -22,20 +22,20 @@ public final class WheelDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final NumberWheelView yearWheel;
+  public final NumberWheelView wheelPickerDateYearWheel;
 
   @NonNull
-  public final NumberWheelView monthWheel;
+  public final NumberWheelView wheelPickerDateMonthWheel;
 
   @NonNull
-  public final NumberWheelView dayWheel;
+  public final NumberWheelView wheelPickerDateDayWheel;
 
-  public WheelDialogBinding(@NonNull LinearLayout rootView, @NonNull NumberWheelView yearWheel,
-      @NonNull NumberWheelView monthWheel, @NonNull NumberWheelView dayWheel) {
+  public WheelDialogBinding(@NonNull LinearLayout rootView, @NonNull NumberWheelView wheelPickerDateYearWheel,
+      @NonNull NumberWheelView wheelPickerDateMonthWheel, @NonNull NumberWheelView wheelPickerDateDayWheel) {
     this.rootView = rootView;
-    this.yearWheel = yearWheel;
-    this.monthWheel = monthWheel;
-    this.dayWheel = dayWheel;
+    this.wheelPickerDateYearWheel = wheelPickerDateYearWheel;
+    this.wheelPickerDateMonthWheel = wheelPickerDateMonthWheel;
+    this.wheelPickerDateDayWheel = wheelPickerDateDayWheel;
   }
 
   @Override

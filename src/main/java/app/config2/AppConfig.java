@@ -13,4 +13,6 @@ public class AppConfig {
     public static String pendingMessage = "";
     public static boolean loggingEnabled;
     public static String errorMessage = null;
+    public static boolean simpleListExpired;
+    public static String serverUrl = System.getProperty("app.server.url", "https://www.sampleapp.example/");
 }

@@ -1,40 +1,40 @@
 package app.config3;
 
-import b4.d_2;
+import com.alibaba.fastjson.util.IOUtils;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import u3.c_2;
-import u3.j_2;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.ParserConfig;
 
-import w3.c1_2;
-import w3.y0_2;
-import w3.z0_2;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.SerializeConfig;
+import com.alibaba.fastjson.serializer.SerializeFilter;
 
 public class RequestConfig {
-    public Charset charset = d_2.e;
+    public Charset charset = IOUtils.UTF8;
     public String baseUrl;
-    public Map<Class<?>, z0_2> typeConverters;
-    public c_2[] interceptors;
-    public j_2 serializer;
-    public y0_2 converterRegistry;
-    public c1_2[] responseConverters;
-    public z0_2[] requestConverters;
+    public Map<Class<?>, SerializeFilter> typeConverters;
+    public Feature[] interceptors;
+    public ParserConfig serializer;
+    public SerializeConfig converterRegistry;
+    public SerializerFeature[] responseConverters;
+    public SerializeFilter[] requestConverters;
 
     public RequestConfig() {
-        converterRegistry = y0_2.g();
-        serializer = j_2.l();
-        responseConverters = new c1_2[0];
-        requestConverters = new z0_2[0];
-        interceptors = new c_2[0];
+        converterRegistry = SerializeConfig.getGlobalInstance();
+        serializer = ParserConfig.getGlobalInstance();
+        responseConverters = new SerializerFeature[0];
+        requestConverters = new SerializeFilter[0];
+        interceptors = new Feature[0];
     }
 
     public Charset getCharset() {
         return charset;
     }
 
-    public Map<Class<?>, z0_2> getTypeConverters() {
+    public Map<Class<?>, SerializeFilter> getTypeConverters() {
         return typeConverters;
     }
 
@@ -42,23 +42,23 @@ public class RequestConfig {
         return baseUrl;
     }
 
-    public c_2[] getInterceptors() {
+    public Feature[] getInterceptors() {
         return interceptors;
     }
 
-    public j_2 getSerializer() {
+    public ParserConfig getSerializer() {
         return serializer;
     }
 
-    public y0_2 getConverterRegistry() {
+    public SerializeConfig getConverterRegistry() {
         return converterRegistry;
     }
 
-    public z0_2[] getRequestConverters() {
+    public SerializeFilter[] getRequestConverters() {
         return requestConverters;
     }
 
-    public c1_2[] getResponseConverters() {
+    public SerializerFeature[] getResponseConverters() {
         return responseConverters;
     }
 
@@ -66,13 +66,13 @@ public class RequestConfig {
         this.charset = charset;
     }
 
-    public void setTypeConverters(Map<Class<?>, z0_2> typeConverters) {
+    public void setTypeConverters(Map<Class<?>, SerializeFilter> typeConverters) {
         if (typeConverters == null) {
             return;
         }
         // 逐个注册到 converterRegistry
-        for (Map.Entry<Class<?>, z0_2> entry : typeConverters.entrySet()) {
-            converterRegistry.a(entry.getKey(), entry.getValue());
+        for (Map.Entry<Class<?>, SerializeFilter> entry : typeConverters.entrySet()) {
+            converterRegistry.addFilter(entry.getKey(), entry.getValue());
         }
         this.typeConverters = typeConverters;
     }
@@ -81,23 +81,23 @@ public class RequestConfig {
         this.baseUrl = baseUrl;
     }
 
-    public void setInterceptors(c_2... interceptors) {
+    public void setInterceptors(Feature... interceptors) {
         this.interceptors = interceptors;
     }
 
-    public void setSerializer(j_2 serializer) {
+    public void setSerializer(ParserConfig serializer) {
         this.serializer = serializer;
     }
 
-    public void setConverterRegistry(y0_2 converterRegistry) {
+    public void setConverterRegistry(SerializeConfig converterRegistry) {
         this.converterRegistry = converterRegistry;
     }
 
-    public void setRequestConverters(z0_2... requestConverters) {
+    public void setRequestConverters(SerializeFilter... requestConverters) {
         this.requestConverters = requestConverters;
     }
 
-    public void setResponseConverters(c1_2... responseConverters) {
+    public void setResponseConverters(SerializerFeature... responseConverters) {
         this.responseConverters = responseConverters;
     }
 }

@@ -1,8 +1,8 @@
 package app.constants;
 
 /**
- * Empty class that exists only to carry the e_2 annotation.
+ * Empty class that exists only to carry the BindingBuildInfo annotation.
  */
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class BindingMarker {
 }

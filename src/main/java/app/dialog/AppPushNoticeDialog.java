@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.AppPushNoticeBean;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.adapter.AppPushNoticeAdapter;
 import app.adapter.SingleSelectAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * APP推送公告弹窗
  */
-public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
+public class AppPushNoticeDialog extends BaseDialogFragment<DualRecyclerBinding2> {
 
     public List<AppPushNoticeBean> notices;
     public int height;
@@ -44,48 +44,48 @@ public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_app_push_notice;
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
 
     }
 
     @Override
-    public void I0() {
+    public void initListener() {
 
     }
 
     @Override
-    public void J0() {
-        ViewGroup.LayoutParams layoutParams = C.list.getLayoutParams();
-        layoutParams.width = (int) E.getResources().getDimension(R.dimen.dialog_width);
+    public void initView() {
+        ViewGroup.LayoutParams layoutParams = binding.list.getLayoutParams();
+        layoutParams.width = (int) context.getResources().getDimension(R.dimen.dialog_width);
         layoutParams.height = height;
-        C.list.setLayoutParams(layoutParams);
+        binding.list.setLayoutParams(layoutParams);
         setupViews();
 
-        C.image.setOnClickListener(new SingleClickListener() {
+        binding.image.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                j0();
+                dismiss();
             }
         });
     }
 
     public final void setupViews() {
         if (bannerAdapter == null) {
-            C.list.setLayoutManager(new LinearLayoutManager(E, LinearLayoutManager.HORIZONTAL, false));
+            binding.list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             bannerAdapter = new AppPushNoticeAdapter(R.layout.item_app_push_notice);
-            C.list.setAdapter(bannerAdapter);
-            a0_2 snapHelper = new a0_2();
-            snapHelper.attachToRecyclerView(C.list);
+            binding.list.setAdapter(bannerAdapter);
+            PagerSnapHelper snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(binding.list);
 
             // 添加滚动监听，更新当前指示器位置
-            C.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(@p0_2 RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     int currentIndex = computeCurrentIndex();
                     indicatorAdapter.setSelectedPosition(currentIndex); // 更新选中态
@@ -93,49 +93,49 @@ public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
             });
         }
         if (indicatorAdapter == null) {
-            C.gridList.setLayoutManager(new LinearLayoutManager(E, LinearLayoutManager.HORIZONTAL, false));
+            binding.gridList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             indicatorAdapter = new SingleSelectAdapter(R.layout.item_push_notice_indicator, notices);
-            C.gridList.setAdapter(indicatorAdapter);
+            binding.gridList.setAdapter(indicatorAdapter);
         }
         if (notices != null && notices.size() > 1) {
-            C.gridList.setVisibility(View.VISIBLE);
+            binding.gridList.setVisibility(View.VISIBLE);
         } else {
-            C.gridList.setVisibility(View.GONE);
+            binding.gridList.setVisibility(View.GONE);
         }
         bannerAdapter.setList(notices);
     }
 
     public final int computeCurrentIndex() {
-        LinearLayoutManager lm = (LinearLayoutManager) C.list.getLayoutManager();
+        LinearLayoutManager lm = (LinearLayoutManager) binding.list.getLayoutManager();
         if (lm == null || notices == null || notices.size() <= 0) return 0;
         int first = lm.findFirstVisibleItemPosition();
         return first % notices.size();
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
@@ -143,7 +143,7 @@ public class AppPushNoticeDialog extends b_2<DualRecyclerBinding2> {
             if (window != null) {
                 // 设置弹窗位置为屏幕中央
                 window.setGravity(Gravity.CENTER);
-                window.setLayout((int) (E.getResources().getDimension(R.dimen.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setLayout((int) (context.getResources().getDimension(R.dimen.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

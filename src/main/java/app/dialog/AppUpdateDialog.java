@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.fenvaren.album.parent.R;
@@ -22,14 +22,14 @@ import app.binding.TextBinding2;
 import app.listener.DownloadProgressListener;
 import app.listener.PermissionListener;
 import app.listener.SingleClickListener;
-import app.session.UserSession;
+import session.UserSession;
 
 import java.io.File;
 
 /**
  * APP版本升级弹窗
  */
-public class AppUpdateDialog extends b_2<TextBinding2> {
+public class AppUpdateDialog extends BaseDialogFragment<TextBinding2> {
 
     public AppVersionInfo versionInfo;
     public boolean downloading = false;
@@ -47,21 +47,21 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
 
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_app_update;
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
 
     }
 
     @Override
-    public void I0() {
-        C.firstText.setOnClickListener(new SingleClickListener() {
+    public void initListener() {
+        binding.firstText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                j0();
+                dismiss();
                 FileDownloadHelper.getInstance().cancelDownload();
                 if (versionInfo != null) {
                     UserSession.saveRemindLaterKey(versionInfo.getInnerCode() + "_" + TimeKits.INSTANCE.getCurrentTime("yyyy-MM-dd"));
@@ -69,10 +69,10 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
             }
         });
 
-        C.secondText.setOnClickListener(new SingleClickListener() {
+        binding.secondText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                BaseActivity ba = (BaseActivity) D;
+                BaseActivity ba = (BaseActivity) activity;
                 ba.setOnPermissionListener(new PermissionListener() {
                     @Override
                     public void success() {
@@ -90,38 +90,38 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
     }
 
     @Override
-    public void J0() {
+    public void initView() {
         if (versionInfo != null) {
-            C.fourthText.setText("v" + versionInfo.getAppVersion());
+            binding.fourthText.setText("v" + versionInfo.getAppVersion());
             if (TextUtils.isEmpty(versionInfo.getForceUpdates()) || !versionInfo.getForceUpdates().equals("true")) {
-                C.firstText.setVisibility(View.VISIBLE);
-                C.firstText.setText(postponed ? "暂不更新" : "稍后提醒");
+                binding.firstText.setVisibility(View.VISIBLE);
+                binding.firstText.setText(postponed ? "暂不更新" : "稍后提醒");
             } else {
-                C.firstText.setVisibility(View.GONE);
+                binding.firstText.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(versionInfo.getInfo())) {
-                C.thirdText.setText(versionInfo.getInfo());
+                binding.thirdText.setText(versionInfo.getInfo());
             }
         }
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
@@ -137,7 +137,7 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
         String download = "https://cdn.appxy.example/androidPackage/parenthandbook.apk";
         // 取下载地址中的文件名
         String name = download.substring(41);
-        String filePath = E.getCacheDir() + "/" + System.currentTimeMillis() + "_" + name;
+        String filePath = context.getCacheDir() + "/" + System.currentTimeMillis() + "_" + name;
         File file = new File(filePath);
         if (file.exists()) {
             AppUtils.installApp(file);
@@ -146,7 +146,7 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
         FileDownloadHelper.getInstance().downloadFile(download, filePath, new DownloadProgressListener() {
             @Override
             public void onProgress(int progress, int total) {
-                C.secondText.setText("下载中" + BigDecimalUtil.keepTwoHalfUpDecimals(progress * 100.00f / total) + "%");
+                binding.secondText.setText("下载中" + BigDecimalUtil.keepTwoHalfUpDecimals(progress * 100.00f / total) + "%");
             }
 
             @Override
@@ -169,7 +169,7 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -177,7 +177,7 @@ public class AppUpdateDialog extends b_2<TextBinding2> {
             if (window != null) {
                 // 设置弹窗位置为屏幕中央
                 window.setGravity(Gravity.CENTER);
-                window.setLayout((int) (E.getResources().getDimension(R.dimen.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setLayout((int) (context.getResources().getDimension(R.dimen.dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import app.binding.SingleImageBinding;
 
@@ -16,49 +16,49 @@ import com.fenvaren.album.parent.R;
 /**
  * 居中弹框
  */
-public class CenterDialogFragment extends b_2<SingleImageBinding> {
+public class CenterDialogFragment extends BaseDialogFragment<SingleImageBinding> {
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_center;
     }
 
     @Override
-    public void I0() {
+    public void initListener() {
     }
 
     @Override
-    public void J0() {
+    public void initView() {
         // A single tap on the image calls j0.
-        C.image.setOnClickListener(new SingleClickListener() {
+        binding.image.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
@@ -67,7 +67,7 @@ public class CenterDialogFragment extends b_2<SingleImageBinding> {
         super.onResume();
 
         // Sizing stops quietly if the dialog or its window does not exist yet.
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
@@ -79,6 +79,6 @@ public class CenterDialogFragment extends b_2<SingleImageBinding> {
         }
         window.setGravity(Gravity.CENTER);
         // Fixed width from resources; the height (-2 is WRAP_CONTENT) follows the image.
-        window.setLayout((int) E.getResources().getDimension(R.dimen.center_dialog_width), -2);
+        window.setLayout((int) context.getResources().getDimension(R.dimen.center_dialog_width), -2);
     }
 }

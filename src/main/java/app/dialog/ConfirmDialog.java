@@ -7,30 +7,30 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 
 import com.fenvaren.album.parent.R;
 
 import app.binding.TwoTextBinding2;
 import app.listener.ConfirmListener;
-import listener.SingleClickListener;
-import storage.UserSession;
+import app.listener.SingleClickListener;
+import session.UserSession;
 
 /**
  * Dialog that cannot be cancelled. Both buttons store the current time under timeKey and then
  * report to callback.
  */
-public class ConfirmDialog extends b_2<TwoTextBinding2> {
+public class ConfirmDialog extends BaseDialogFragment<TwoTextBinding2> {
     public ConfirmListener callback;
 
     public String timeKey;
 
     @Override
-    public void I0() {
-        C.textOne.setOnClickListener(new SingleClickListener() {
+    public void initListener() {
+        binding.textOne.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
 
                 // Without a timeKey, nothing is saved and callback is never called, on either
                 // button.
@@ -47,10 +47,10 @@ public class ConfirmDialog extends b_2<TwoTextBinding2> {
                 callback.onConfirm();
             }
         });
-        C.textTwo.setOnClickListener(new SingleClickListener() {
+        binding.textTwo.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
 
                 if (TextUtils.isEmpty(timeKey)) {
                     return;
@@ -67,32 +67,32 @@ public class ConfirmDialog extends b_2<TwoTextBinding2> {
     }
 
     @Override
-    public void J0() {
+    public void initView() {
 
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_confirm;
     }
 
@@ -109,7 +109,7 @@ public class ConfirmDialog extends b_2<TwoTextBinding2> {
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         if (dialog == null) return;
         // Back key and outside taps do not cancel it, so only the two buttons act.
         dialog.setCancelable(false);
@@ -117,11 +117,11 @@ public class ConfirmDialog extends b_2<TwoTextBinding2> {
         Window window = dialog.getWindow();
         if (window == null) return;
         window.setGravity(Gravity.CENTER);
-        window.setLayout((int) E.getResources().getDimension(R.dimen.dialog_width), WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setLayout((int) context.getResources().getDimension(R.dimen.dialog_width), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
 
     }
 }

@@ -13,17 +13,17 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.utils.ChatSoftInputUtils;
 import com.fenvaren.album.parent.utils.ToastKits;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.EditFormViewBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.StringResultListener;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Input dialog set up through chained setters before it is shown. The confirm button validates the
  * text and, only if every check passes, passes it to callback.
  */
-public class InputDialog extends b_2<EditFormViewBinding> {
+public class InputDialog extends BaseDialogFragment<EditFormViewBinding> {
 
     public String title, text, hint, limitMessage;
     public boolean numberInput = false;
@@ -43,8 +43,8 @@ public class InputDialog extends b_2<EditFormViewBinding> {
     public List<String> existingList;
 
     @Override
-    public void I0() {
-        C.editText.addTextChangedListener(new TextWatcher() {
+    public void initListener() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -57,23 +57,23 @@ public class InputDialog extends b_2<EditFormViewBinding> {
             public void afterTextChanged(Editable editable) {
                 // Counter shows current length against maxLength, e.g. "7/15" with the default
                 // limit. It is refreshed after every edit.
-                C.thirdText.setText(editable.length() + "/" + maxLength);
+                binding.thirdText.setText(editable.length() + "/" + maxLength);
             }
         });
 
-        C.firstText.setOnClickListener(new SingleClickListener() {
+        binding.firstText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
 
-        C.secondText.setOnClickListener(new SingleClickListener() {
+        binding.secondText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Checks run in this order: empty, duplicate, numeric limit. The first failure
                 // shows a toast and returns before j0() and callback.
-                String getText = C.editText.getText().toString();
+                String getText = binding.editText.getText().toString();
 
                 if (TextUtils.isEmpty(getText)) {
                     ToastKits.showShort("请输入" + hint);
@@ -81,7 +81,7 @@ public class InputDialog extends b_2<EditFormViewBinding> {
                 }
 
                 // The current value itself does not count as a duplicate
-                if (!x_2.r(existingList) && existingList.contains(getText) && (TextUtils.isEmpty(text) || !text.equals(getText))) {
+                if (!CollectionUtils.isEmpty(existingList) && existingList.contains(getText) && (TextUtils.isEmpty(text) || !text.equals(getText))) {
                     ToastKits.showShort(duplicateMessage);
                     return;
                 }
@@ -98,7 +98,7 @@ public class InputDialog extends b_2<EditFormViewBinding> {
                     return;
                 }
 
-                j0();
+                dismiss();
 
                 if (callback != null) {
                     callback.onResult(getText);
@@ -108,55 +108,55 @@ public class InputDialog extends b_2<EditFormViewBinding> {
     }
 
     @Override
-    public void J0() {
-        C.fourthText.setText(title);
+    public void initView() {
+        binding.fourthText.setText(title);
         if (!TextUtils.isEmpty(text)) {
-            C.editText.setText(text);
+            binding.editText.setText(text);
             // The counter is set directly so it is correct no matter whether I0() added its
             // watcher before or after this setText.
-            C.thirdText.setText(text.length() + "/" + maxLength);
+            binding.thirdText.setText(text.length() + "/" + maxLength);
         } else {
-            C.thirdText.setText("0/" + maxLength);
+            binding.thirdText.setText("0/" + maxLength);
         }
         if (!TextUtils.isEmpty(hint)) {
-            C.editText.setHint(hint);
+            binding.editText.setHint(hint);
         }
 
         // phoneInput wins over numberInput for the keyboard type. numberInput alone still drives
         // the limit check on confirm.
         if (phoneInput) {
-            C.editText.setInputType(InputType.TYPE_CLASS_PHONE);
+            binding.editText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (numberInput) {
-            C.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
         // setFilters replaces the whole filter array, so only this length limit applies to later
         // edits.
-        C.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_input;
     }
 
@@ -218,12 +218,12 @@ public class InputDialog extends b_2<EditFormViewBinding> {
             // 1024 is the message posted 500 ms after onStart(). E0() removes it, so a pending one
             // is dropped.
             if (msg.what == 1024) {
-                C.editText.requestFocus();
+                binding.editText.requestFocus();
                 if (!TextUtils.isEmpty(text)) {
                     // Places the cursor after the preset text instead of at the start.
-                    C.editText.setSelection(text.length());
+                    binding.editText.setSelection(text.length());
                 }
-                ChatSoftInputUtils.showSoftInput(E, C.editText);
+                ChatSoftInputUtils.showSoftInput(context, binding.editText);
             }
             return false;
         }
@@ -252,22 +252,22 @@ public class InputDialog extends b_2<EditFormViewBinding> {
         super.onResume();
         // Top gravity makes lp.y an offset down from the top edge. Width is fixed, height wraps
         // the content.
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-        lp.y = (int) E.getResources().getDimension(R.dimen.input_dialog_offset_y);
-        lp.width = (int) E.getResources().getDimension(R.dimen.dialog_width);
+        lp.y = (int) context.getResources().getDimension(R.dimen.input_dialog_offset_y);
+        lp.width = (int) context.getResources().getDimension(R.dimen.dialog_width);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
     }
 
     @Override
-    public void E0() {
-        C.editText.clearFocus();
-        ChatSoftInputUtils.hideSoftKeyboard(E, C.editText);
+    public void dismissEvent() {
+        binding.editText.clearFocus();
+        ChatSoftInputUtils.hideSoftKeyboard(context, binding.editText);
         // Drops a pending focus message so the keyboard is not raised after E0() has hidden it.
         handler.removeMessages(1024);
     }

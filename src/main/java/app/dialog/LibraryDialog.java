@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.CaseClassificationBean;
@@ -21,7 +21,7 @@ import app.adapter.CaseClassificationAdapter;
 import app.adapter.HomeLibraryAdapter;
 import app.binding.ListPanelBinding;
 import app.listener.HomeLibraryListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 import app.parent.viewmodel.DynamicsViewModel;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Bottom sheet with a horizontal category list above a library list. Confirm passes the selected
  * library to listener.
  */
-public class LibraryDialog extends b_2<ListPanelBinding> {
+public class LibraryDialog extends BaseDialogFragment<ListPanelBinding> {
     public CaseClassificationAdapter categoryAdapter;
     public HomeLibraryAdapter libraryAdapter;
     public List<CaseClassificationBean> categories;
@@ -39,15 +39,15 @@ public class LibraryDialog extends b_2<ListPanelBinding> {
     public HomeLibraryListener listener;
 
     @Override
-    public void I0() {
-        C.titleText.setOnClickListener(new SingleClickListener() {
+    public void initListener() {
+        binding.titleText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
 
-        C.subtitleText.setOnClickListener(new SingleClickListener() {
+        binding.subtitleText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // The first selected library wins. With none selected, a toast is shown and
@@ -64,7 +64,7 @@ public class LibraryDialog extends b_2<ListPanelBinding> {
                     return;
                 }
 
-                j0();
+                dismiss();
 
                 if (listener != null) {
                     listener.onHomeLibraryLoaded(bean);
@@ -80,15 +80,15 @@ public class LibraryDialog extends b_2<ListPanelBinding> {
     }
 
     @Override
-    public void J0() {
+    public void initView() {
         // Must be set before I0() observes homeLibraries.
-        viewModel = H0(DynamicsViewModel.class);
+        viewModel = getViewModel(DynamicsViewModel.class);
 
         // Adapters and their click listeners are created once; later J0() calls reuse them.
         if (categoryAdapter == null) {
-            C.firstList.setLayoutManager(new LinearLayoutManager(E, RecyclerView.HORIZONTAL, false));
+            binding.firstList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             categoryAdapter = new CaseClassificationAdapter(R.layout.item_case_classification);
-            C.firstList.setAdapter(categoryAdapter);
+            binding.firstList.setAdapter(categoryAdapter);
             categoryAdapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
                 public void onSingleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -129,9 +129,9 @@ public class LibraryDialog extends b_2<ListPanelBinding> {
         }
 
         if (libraryAdapter == null) {
-            C.secondList.setLayoutManager(new LinearLayoutManager(E));
+            binding.secondList.setLayoutManager(new LinearLayoutManager(context));
             libraryAdapter = new HomeLibraryAdapter(R.layout.item_home_library);
-            C.secondList.setAdapter(libraryAdapter);
+            binding.secondList.setAdapter(libraryAdapter);
 
             libraryAdapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
@@ -166,7 +166,7 @@ public class LibraryDialog extends b_2<ListPanelBinding> {
             });
         }
 
-        if (!x_2.r(categories)) {
+        if (!CollectionUtils.isEmpty(categories)) {
             // Select the first category when none is selected yet
             CaseClassificationBean selectBean = null;
             for (CaseClassificationBean category : categories) {
@@ -199,27 +199,27 @@ public class LibraryDialog extends b_2<ListPanelBinding> {
 
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_library;
     }
 
@@ -236,7 +236,7 @@ public class LibraryDialog extends b_2<ListPanelBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         // Returns early without a dialog or window, leaving the default size.
         if (dialog == null) return;
         dialog.setCancelable(true);
@@ -245,11 +245,11 @@ public class LibraryDialog extends b_2<ListPanelBinding> {
         if (window == null) return;
         window.setGravity(Gravity.BOTTOM);
         // Full width at the bottom, with height from library_dialog_height.
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) E.getResources().getDimension(R.dimen.library_dialog_height));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.library_dialog_height));
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
 
     }
 }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 
 import com.fenvaren.album.parent.R;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import app.binding.CardGroupBinding;
 
@@ -20,7 +20,7 @@ import app.listener.TextResultListener;
 /**
  * 成员操作对话框
  */
-public class MemberOptionsDialog extends b_2<CardGroupBinding> {
+public class MemberOptionsDialog extends BaseDialogFragment<CardGroupBinding> {
     /**
      * Clicking an option passes a fixed token to onText: third sends "edit", second "delete",
      * first "class", fourth "family". If callback is null, the click only calls j0().
@@ -30,109 +30,109 @@ public class MemberOptionsDialog extends b_2<CardGroupBinding> {
     public String roleType;
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return true;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.memberOptionsDialog;
     }
 
     @Override
-    public void I0() {
+    public void initListener() {
         // Every option calls j0() before the callback, so the callback runs after j0() has already
         // returned.
-        C.third.setOnClickListener(new SingleClickListener() {
+        binding.third.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
                 if (callback != null) {
                     callback.onText("edit");
                 }
             }
         });
-        C.second.setOnClickListener(new SingleClickListener() {
+        binding.second.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
                 if (callback != null) {
                     callback.onText("delete");
                 }
             }
         });
-        C.first.setOnClickListener(new SingleClickListener() {
+        binding.first.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
                 if (callback != null) {
                     callback.onText("class");
                 }
             }
         });
-        C.fourth.setOnClickListener(new SingleClickListener() {
+        binding.fourth.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
                 if (callback != null) {
                     callback.onText("family");
                 }
             }
         });
         // Clicking the card only calls j0() and never notifies the callback.
-        C.card.setOnClickListener(new SingleClickListener() {
+        binding.card.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void J0() {
+    public void initView() {
         // Edit and delete are shown, together with their dividers, only when manageMode is true.
         if (manageMode) {
-            C.third.setVisibility(View.VISIBLE);
-            C.divider3.setVisibility(View.VISIBLE);
-            C.second.setVisibility(View.VISIBLE);
-            C.divider2.setVisibility(View.VISIBLE);
+            binding.third.setVisibility(View.VISIBLE);
+            binding.divider3.setVisibility(View.VISIBLE);
+            binding.second.setVisibility(View.VISIBLE);
+            binding.divider2.setVisibility(View.VISIBLE);
         } else {
-            C.third.setVisibility(View.GONE);
-            C.divider3.setVisibility(View.GONE);
-            C.second.setVisibility(View.GONE);
-            C.divider2.setVisibility(View.GONE);
+            binding.third.setVisibility(View.GONE);
+            binding.divider3.setVisibility(View.GONE);
+            binding.second.setVisibility(View.GONE);
+            binding.divider2.setVisibility(View.GONE);
         }
         // With no roleType, both first and fourth are shown, with divider1 between them. Any
         // non-empty roleType shows exactly one of them, so divider1 is hidden.
         if (TextUtils.isEmpty(roleType)) {
-            C.first.setVisibility(View.VISIBLE);
-            C.fourth.setVisibility(View.VISIBLE);
-            C.divider1.setVisibility(View.VISIBLE);
+            binding.first.setVisibility(View.VISIBLE);
+            binding.fourth.setVisibility(View.VISIBLE);
+            binding.divider1.setVisibility(View.VISIBLE);
         } else {
-            C.divider1.setVisibility(View.GONE);
+            binding.divider1.setVisibility(View.GONE);
             // This branch is reached only for a non-empty roleType, so equals() is never called on
             // null. "1" shows fourth; any other value shows first.
-            C.first.setVisibility(roleType.equals("1")? View.GONE : View.VISIBLE);
-            C.fourth.setVisibility(roleType.equals("1")? View.VISIBLE : View.GONE);
+            binding.first.setVisibility(roleType.equals("1")? View.GONE : View.VISIBLE);
+            binding.fourth.setVisibility(roleType.equals("1")? View.VISIBLE : View.GONE);
         }
     }
 
@@ -158,7 +158,7 @@ public class MemberOptionsDialog extends b_2<CardGroupBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

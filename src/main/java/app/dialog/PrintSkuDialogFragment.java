@@ -12,12 +12,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.BeanJiaZhang;
@@ -33,14 +33,14 @@ import com.fenvaren.album.parent.utils.ToastKits;
 
 import app.adapter.SkuAdapter;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 
 import app.parent.viewmodel.TradeWalletViewModel;
 
 import app.binding.PhotoPickerBinding;
 
-import utils.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import java.util.Map;
 /**
  * sku选择弹框
  */
-public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
+public class PrintSkuDialogFragment extends BaseDialogFragment<PhotoPickerBinding> {
 
     /**
      * Set through setSpuDetail before the SKU list loads; loadSkus returns early while this is
@@ -84,25 +84,25 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
     public int quantity = 1;
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_print_sku;
     }
 
     @Override
-    public void I0() {
-        C.imageFirst.setOnClickListener(new SingleClickListener() {
+    public void initListener() {
+        binding.imageFirst.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
-        C.imageFourth.setOnClickListener(v -> onDecreaseClick(v));
-        C.imageThird.setOnClickListener(v -> onIncreaseClick(v));
-        C.cardContainer.setOnClickListener(new SingleClickListener() {
+        binding.imageFourth.setOnClickListener(v -> onDecreaseClick(v));
+        binding.imageThird.setOnClickListener(v -> onIncreaseClick(v));
+        binding.cardContainer.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 if (null == selectedSku) {
@@ -118,7 +118,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
                 bundle.putInt("listPrice", null != selectedSku.getListPrice() ? selectedSku.getListPrice().intValue() : 0);
                 List<Property> list = selectedSku.getProperties();
                 StringBuilder sb = new StringBuilder();
-                if (!x_2.r(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     for (Property model : list) {
                         if (model.getPropertyName().equals("页数")) {
                             // A page count of "无限制" is left out of the subtitle entirely.
@@ -132,15 +132,15 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
                     }
                 }
                 bundle.putString("name", sb.toString());
-                E.startActivity(new Intent(E, PrintSkuDetailActivity.class).putExtras(bundle));
+                context.startActivity(new Intent(context, PrintSkuDetailActivity.class).putExtras(bundle));
             }
         });
 
-        View activityRootViw = D.getWindow().getDecorView().findViewById(android.R.id.content);
+        View activityRootViw = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Fires on every layout pass. onKeyboardVisibilityChanged works out for itself whether the
         // keyboard is closed.
         activityRootViw.getViewTreeObserver().addOnGlobalLayoutListener(() -> onKeyboardVisibilityChanged(activityRootViw));
-        C.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -153,7 +153,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String quantityStr = C.searchEdit.getText().toString();
+                String quantityStr = binding.searchEdit.getText().toString();
                 // Empty text counts as 1 here but is not written back. The field stays empty until
                 // the keyboard closes.
                 int newQuantity = !TextUtils.isEmpty(quantityStr) ? Integer.parseInt(quantityStr) : 1;
@@ -165,20 +165,20 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
                     // max 99, typing "150" becomes "99".
                     quantity = newQuantity > 0 ? newQuantity : 1;
                     quantity = Math.min(quantity, maxQuantity);
-                    C.searchEdit.setText(String.valueOf(quantity));
-                    C.searchEdit.requestFocus();
-                    C.searchEdit.setSelection(C.searchEdit.length());
-                    C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
-                    C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
+                    binding.searchEdit.setText(String.valueOf(quantity));
+                    binding.searchEdit.requestFocus();
+                    binding.searchEdit.setSelection(binding.searchEdit.length());
+                    binding.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+                    binding.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
                 }
             }
         });
-        C.titleText.setOnClickListener(new SingleClickListener() {
+        binding.titleText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Does nothing when there is no selected SKU, no extra-page SKU or no goods type.
                 if (null != selectedSku && null != extraSku && !TextUtils.isEmpty(selectedSku.getGoods())) {
-                    String quantityStr = C.searchEdit.getText().toString();
+                    String quantityStr = binding.searchEdit.getText().toString();
                     if (TextUtils.isEmpty(quantityStr)) {
                         ToastKits.showShort("请选择需要购买的数量");
                         return;
@@ -232,7 +232,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
 
                     // O0 runs before the request so it is in effect before the settlement result
                     // arrives.
-                    O0();
+                    showLoadingDialog();
                     orderViewModel.settleOrder(requestBody);
                 }
             }
@@ -242,7 +242,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
             @Override
             public void onChanged(OrderSettlementBean bean) {
                 // Runs before the null check, so F0 is called for an empty result as well.
-                F0();
+                dismissLoadingDialog();
 
                 if (null == bean) {
                     return;
@@ -250,7 +250,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
 
                 // Only a non-null settlement moves on to the confirm screen. The settlement is
                 // passed as JSON along with the class and semester context.
-                j0();
+                dismiss();
 
                 Bundle bundle = new Bundle();
                 bundle.putString("orderSettlementJson", GsonUtils.toJson(bean));
@@ -259,14 +259,14 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
                 bundle.putString("studentClsNo", classNo);
                 bundle.putString("selectSemester", semester);
                 bundle.putInt("printPageCount", printPageCount);
-                E.startActivity(new Intent(E, PayOrderConfirmActivity.class).putExtras(bundle));
+                context.startActivity(new Intent(context, PayOrderConfirmActivity.class).putExtras(bundle));
             }
         });
     }
 
     @Override
-    public void J0() {
-        orderViewModel = H0(TradeWalletViewModel.class);
+    public void initView() {
+        orderViewModel = getViewModel(TradeWalletViewModel.class);
 
         // The adapter must exist before loadSkus fills it.
         initSkuList();
@@ -275,22 +275,22 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return true;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
@@ -300,7 +300,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
 
         // The window exists only after the dialog is created. Sizing stops quietly if either the
         // dialog or its window is missing.
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
@@ -313,7 +313,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         window.setGravity(Gravity.BOTTOM);
         // Full width (-1 is MATCH_PARENT), anchored to the bottom, with a fixed height from
         // resources.
-        window.setLayout(-1, (int) E.getResources().getDimension(R.dimen.print_sku_dialog_height));
+        window.setLayout(-1, (int) context.getResources().getDimension(R.dimen.print_sku_dialog_height));
     }
 
     public PrintSkuDialogFragment setSpuDetail(SpuDetailBean spuDetail) {
@@ -324,9 +324,9 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
     private void initSkuList() {
         // Guards against creating a second adapter and listener if this runs again.
         if (null == skuAdapter) {
-            C.recyclerList.setLayoutManager(new LinearLayoutManager(E));
+            binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
             skuAdapter = new SkuAdapter(R.layout.item_print_sku);
-            C.recyclerList.setAdapter(skuAdapter);
+            binding.recyclerList.setAdapter(skuAdapter);
 
             skuAdapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
@@ -385,7 +385,7 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         extraSku = null;
         List<SkuBean> skuList = spuDetail.getSkus();
         List<SkuBean> displayList = new ArrayList<>();
-        if (!x_2.r(skuList)) {
+        if (!CollectionUtils.isEmpty(skuList)) {
             boolean checked = false;
             for (SkuBean model : skuList) {
                 // SKUs with an empty display flag are skipped entirely. Flag "1" is listed and the
@@ -428,33 +428,33 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         if (!picUrl.startsWith("http")) {
             picUrl = "https://media.example" + picUrl;
         }
-        GlideUtil.loadImage(E, picUrl + "?imageMogr2/thumbnail/300x", C.imageSecond);
+        GlideUtil.loadImage(context, picUrl + "?imageMogr2/thumbnail/300x", binding.imageSecond);
 
         // Prices are held in hundredths. 1990 becomes 19.9 before being formatted to two places.
-        C.subtitleText.setText(BigDecimalUtil.keepTwoHalfUpDecimals(selectedSku.getPrice() / 100d));
+        binding.subtitleText.setText(BigDecimalUtil.keepTwoHalfUpDecimals(selectedSku.getPrice() / 100d));
         if (null != selectedSku.getListPrice()) {
-            C.hintText.setVisibility(View.VISIBLE);
+            binding.hintText.setVisibility(View.VISIBLE);
             // The list price is shown struck through next to the actual price.
-            C.hintText.setPaintFlags(C.hintText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            C.hintText.setText("¥" + BigDecimalUtil.keepTwoHalfUpDecimals(selectedSku.getListPrice().intValue() / 100d));
+            binding.hintText.setPaintFlags(binding.hintText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.hintText.setText("¥" + BigDecimalUtil.keepTwoHalfUpDecimals(selectedSku.getListPrice().intValue() / 100d));
         } else {
-            C.hintText.setVisibility(View.GONE);
+            binding.hintText.setVisibility(View.GONE);
         }
 
         // Every SKU change restarts the quantity at 1.
         quantity = 1;
-        C.searchEdit.setText(String.valueOf(quantity));
+        binding.searchEdit.setText(String.valueOf(quantity));
         if (null != selectedSku.getQuota()) {
-            C.quotaText.setVisibility(View.VISIBLE);
-            C.quotaText.setText("限购" + selectedSku.getQuota() + "件");
+            binding.quotaText.setVisibility(View.VISIBLE);
+            binding.quotaText.setText("限购" + selectedSku.getQuota() + "件");
         } else {
-            C.quotaText.setVisibility(View.GONE);
+            binding.quotaText.setVisibility(View.GONE);
         }
-        if (C.searchEdit.hasFocus()) {
-            C.searchEdit.setSelection(C.searchEdit.length());
+        if (binding.searchEdit.hasFocus()) {
+            binding.searchEdit.setSelection(binding.searchEdit.length());
         }
-        C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
-        C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
+        binding.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+        binding.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
     }
 
     public final void onDecreaseClick(View v) {
@@ -469,12 +469,12 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         }
 
         quantity--;
-        C.searchEdit.setText(String.valueOf(quantity));
-        if (C.searchEdit.hasFocus()) {
-            C.searchEdit.setSelection(C.searchEdit.length());
+        binding.searchEdit.setText(String.valueOf(quantity));
+        if (binding.searchEdit.hasFocus()) {
+            binding.searchEdit.setSelection(binding.searchEdit.length());
         }
-        C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
-        C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
+        binding.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+        binding.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
     }
 
     public final void onIncreaseClick(View v) {
@@ -488,12 +488,12 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         }
 
         quantity++;
-        C.searchEdit.setText(String.valueOf(quantity));
-        if (C.searchEdit.hasFocus()) {
-            C.searchEdit.setSelection(C.searchEdit.length());
+        binding.searchEdit.setText(String.valueOf(quantity));
+        if (binding.searchEdit.hasFocus()) {
+            binding.searchEdit.setSelection(binding.searchEdit.length());
         }
-        C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
-        C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
+        binding.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+        binding.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
     }
 
     //监听软键盘高度改变事件
@@ -510,16 +510,16 @@ public class PrintSkuDialogFragment extends b_2<PhotoPickerBinding> {
         // 15%, not more, so the keyboard counts as closed.
         if (!(heightDifference > screenHeight * 0.15)) {
             // An empty field left when the keyboard closes is filled with 1.
-            if (TextUtils.isEmpty(C.searchEdit.getText().toString())) {
+            if (TextUtils.isEmpty(binding.searchEdit.getText().toString())) {
                 quantity = 1;
-                C.searchEdit.setText(String.valueOf(quantity));
-                C.searchEdit.requestFocus();
-                C.searchEdit.setSelection(C.searchEdit.length());
-                C.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
-                C.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
+                binding.searchEdit.setText(String.valueOf(quantity));
+                binding.searchEdit.requestFocus();
+                binding.searchEdit.setSelection(binding.searchEdit.length());
+                binding.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
+                binding.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
             }
-            if (C.searchEdit.hasFocus()) {
-                C.searchEdit.clearFocus();
+            if (binding.searchEdit.hasFocus()) {
+                binding.searchEdit.clearFocus();
             }
         }
     }

@@ -15,14 +15,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.webview.AgreementWebView;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.ConfirmListener;
 
 import app.binding.TextQuadBinding;
@@ -30,7 +30,7 @@ import app.binding.TextQuadBinding;
 /**
  * 隐私协议对话框
  */
-public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
+public class PrivacyAgreementDialog extends BaseDialogFragment<TextQuadBinding> {
     /**
      * secondText calls onConfirm and firstText calls onCancel, each after j0().
      */
@@ -51,7 +51,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
         public void onClick(@NonNull View widget) {
             Bundle bundle = new Bundle();
             bundle.putInt("agreementType", agreementType);
-            Intent intent = new Intent(E, AgreementWebView.class);
+            Intent intent = new Intent(context, AgreementWebView.class);
             intent.putExtras(bundle);
             startActivity(intent);
         }
@@ -59,38 +59,38 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
             ds.setUnderlineText(false); // 去除下划线
-            ds.bgColor = E.getResources().getColor(R.color.highlightColor, null); // 设置背景颜色
+            ds.bgColor = context.getResources().getColor(R.color.highlightColor, null); // 设置背景颜色
         }
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
 
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.privacyAgreementDialog;
     }
 
     @Override
-    public void I0() {
-        C.secondText.setOnClickListener(
+    public void initListener() {
+        binding.secondText.setOnClickListener(
             new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    j0();
+                    dismiss();
                     if (callback != null) {
                         callback.onConfirm();
                     }
                 }
             }
         );
-        C.firstText.setOnClickListener(
+        binding.firstText.setOnClickListener(
             new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    j0();
+                    dismiss();
                     if (callback != null) {
                         callback.onCancel();
                     }
@@ -100,7 +100,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
     }
 
     @Override
-    public void J0() {
+    public void initView() {
         String redPart = "请仔细阅读完整版";
         String bluePart = "《用户协议》" + "、" + "《隐私政策》" + "和" + "《儿童隐私政策》";
 
@@ -122,35 +122,35 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
         spannableString.setSpan(childrenPrivacySpan, 22, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置协议文本颜色
-        int color = E.getResources().getColor(R.color.linkColor, null);
+        int color = context.getResources().getColor(R.color.linkColor, null);
         spannableString.setSpan(new ForegroundColorSpan(color), 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(color), 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(color), 22, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // ClickableSpan receives taps only when LinkMovementMethod is set.
-        C.fourthText.setMovementMethod(LinkMovementMethod.getInstance());
-        C.fourthText.setText(spannableString);
+        binding.fourthText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.fourthText.setText(spannableString);
         // 设置点击背景色
-        C.fourthText.setHighlightColor(E.getResources().getColor(R.color.highlightColor, null));
+        binding.fourthText.setHighlightColor(context.getResources().getColor(R.color.highlightColor, null));
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
@@ -166,7 +166,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         if (null != dialog) {
             dialog.setCancelable(false); // 不能取消
             dialog.setCanceledOnTouchOutside(false);
@@ -175,7 +175,7 @@ public class PrivacyAgreementDialog extends b_2<TextQuadBinding> {
             if (null != dialogWindow) {
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
                 lp.gravity = Gravity.CENTER;
-                lp.width = (int) E.getResources().getDimension(R.dimen.dialogWidth);
+                lp.width = (int) context.getResources().getDimension(R.dimen.dialogWidth);
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 高度设置
                 dialogWindow.setAttributes(lp);
             }

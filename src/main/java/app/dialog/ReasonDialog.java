@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import com.fenvaren.album.parent.R;
 
 import app.adapter.SimpleTextAdapter;
 import app.binding.RecyclerTextBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 import app.listener.StringResultListener;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Bottom sheet of fixed reasons. Tapping one passes its text to listener.
  */
-public class ReasonDialog extends b_2<RecyclerTextBinding> {
+public class ReasonDialog extends BaseDialogFragment<RecyclerTextBinding> {
 
     public StringResultListener listener;
 
@@ -33,43 +33,43 @@ public class ReasonDialog extends b_2<RecyclerTextBinding> {
 
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_reason;
     }
 
     @Override
-    public void I0() {
-        C.firstText.setOnClickListener(new SingleClickListener() {
+    public void initListener() {
+        binding.firstText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
 
     }
 
     @Override
-    public void J0() {
+    public void initView() {
         // Runs first so reasonAdapter is non-null by the notify below.
         initAdapter();
 
@@ -87,15 +87,15 @@ public class ReasonDialog extends b_2<RecyclerTextBinding> {
 
     public final void initAdapter() {
         if (reasonAdapter == null) {
-            C.recyclerView.setLayoutManager(new LinearLayoutManager(E));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             reasonAdapter = new SimpleTextAdapter(R.layout.item_reason, reasons);
-            C.recyclerView.setAdapter(reasonAdapter);
+            binding.recyclerView.setAdapter(reasonAdapter);
             reasonAdapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
                 public void onSingleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The reason is read from reasons by the clicked position, so the order added
                     // in J0() decides which text is returned.
-                    j0();
+                    dismiss();
 
                     if (listener != null) {
                         listener.onResult(reasons.get(position));
@@ -113,16 +113,16 @@ public class ReasonDialog extends b_2<RecyclerTextBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) E.getResources().getDimension(R.dimen.reason_dialog_height));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.reason_dialog_height));
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +16,7 @@ import com.fenvaren.album.parent.bean.BeanSemester;
 import app.adapter.SemesterAdapter;
 import app.binding.RecyclerFooterBinding;
 import app.listener.SemesterListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Bottom sheet listing semesters. Confirm passes the selected one to listener.
  */
-public class SemesterDialog extends b_2<RecyclerFooterBinding> {
+public class SemesterDialog extends BaseDialogFragment<RecyclerFooterBinding> {
     public List<BeanSemester> semesters;
     public BeanSemester selectedSemester;
     public SemesterAdapter semesterAdapter;
@@ -32,15 +32,15 @@ public class SemesterDialog extends b_2<RecyclerFooterBinding> {
 
 
     @Override
-    public void I0() {
-        C.textFirst.setOnClickListener(new SingleClickListener() {
+    public void initListener() {
+        binding.textFirst.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
 
-        C.textSecond.setOnClickListener(new SingleClickListener() {
+        binding.textSecond.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 BeanSemester semester = null;
@@ -56,7 +56,7 @@ public class SemesterDialog extends b_2<RecyclerFooterBinding> {
                     return;
                 }
 
-                j0();
+                dismiss();
 
                 if (listener != null) {
                     listener.onSemesterSelected(semester);
@@ -66,11 +66,11 @@ public class SemesterDialog extends b_2<RecyclerFooterBinding> {
     }
 
     @Override
-    public void J0() {
+    public void initView() {
         if (semesterAdapter == null) {
-            C.recyclerView.setLayoutManager(new LinearLayoutManager(E));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             semesterAdapter = new SemesterAdapter(R.layout.item_semester);
-            C.recyclerView.setAdapter(semesterAdapter);
+            binding.recyclerView.setAdapter(semesterAdapter);
             semesterAdapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
                 public void onSingleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -107,28 +107,28 @@ public class SemesterDialog extends b_2<RecyclerFooterBinding> {
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         // Unlike the other dialogs here, K0() returns true.
         return true;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_semester;
     }
 
@@ -151,16 +151,16 @@ public class SemesterDialog extends b_2<RecyclerFooterBinding> {
     public void onResume() {
         super.onResume();
 
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) E.getResources().getDimension(R.dimen.semester_dialog_height));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.semester_dialog_height));
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import com.fenvaren.album.parent.bean.UserTenantBean;
 
 import app.adapter.TenantSelectAdapter;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import session.UserSession;
 /**
  * 账号列表对话框
  */
-public class TenantListDialog extends b_2<RecyclerPageBinding2> {
+public class TenantListDialog extends BaseDialogFragment<RecyclerPageBinding2> {
     /**
      * onText receives the chosen tenant's name after the tenant id has been stored in UserSession.
      */
@@ -38,52 +38,52 @@ public class TenantListDialog extends b_2<RecyclerPageBinding2> {
     public TenantSelectAdapter adapter = null;
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return true;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.tenantListDialog;
     }
 
     @Override
-    public void I0() {
-        C.image.setOnClickListener(new SingleClickListener() {
+    public void initListener() {
+        binding.image.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void J0() {
+    public void initView() {
         // The adapter and listener are created only on the first J0() call. Later calls reuse them
         // and only replace the list.
         if (adapter == null) {
-            C.recycler.setLayoutManager(new LinearLayoutManager(E));
+            binding.recycler.setLayoutManager(new LinearLayoutManager(context));
             adapter = new TenantSelectAdapter(R.layout.tenantItemLayout);
-            C.recycler.setAdapter(adapter);
+            binding.recycler.setAdapter(adapter);
             adapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
                 public void onSingleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -96,7 +96,7 @@ public class TenantListDialog extends b_2<RecyclerPageBinding2> {
                     // The numeric id is stored as its string form. For example, id 42 is stored as
                     // "42".
                     UserSession.setTenantId(String.valueOf(item.getId()));
-                    TenantListDialog.this.j0();
+                    TenantListDialog.this.dismiss();
                     if (callback != null) {
                         callback.onText(item.getName());
                     }
@@ -119,7 +119,7 @@ public class TenantListDialog extends b_2<RecyclerPageBinding2> {
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         // If there is no dialog or window yet, the layout is left unchanged. The height comes from
         // a dimension resource truncated to whole pixels.
         if (null == dialog) {
@@ -133,6 +133,6 @@ public class TenantListDialog extends b_2<RecyclerPageBinding2> {
         }
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-            (int) E.getResources().getDimension(R.dimen.dialogHeight));
+            (int) context.getResources().getDimension(R.dimen.dialogHeight));
     }
 }

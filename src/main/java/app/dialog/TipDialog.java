@@ -5,73 +5,73 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BaseDialogFragment;
 
 import com.fenvaren.album.parent.R;
 
 import app.binding.ImageDataBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 /**
  * Centered dialog showing an image. Tapping the image calls j0().
  */
-public class TipDialog extends b_2<ImageDataBinding> {
+public class TipDialog extends BaseDialogFragment<ImageDataBinding> {
 
     @Override
-    public boolean K0() {
+    public boolean isBottomDialog() {
         return false;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isFullDialog() {
         return false;
     }
 
     @Override
-    public boolean M0() {
+    public boolean isTopDialog() {
         return false;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isTranslucentDialog() {
         return false;
     }
 
     @Override
-    public int G0() {
+    public int getLayoutId() {
         return R.layout.dialog_tip;
     }
 
     @Override
-    public void I0() {
-        C.imageView.setOnClickListener(new SingleClickListener() {
+    public void initListener() {
+        binding.imageView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                j0();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void J0() {
+    public void initView() {
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = m0();
+        Dialog dialog = getDialog();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         // Width and height both come from dimension resources. Back key and outside taps cancel
         // it.
-        window.setLayout((int) E.getResources().getDimension(R.dimen.dialog_width), (int) E.getResources().getDimension(R.dimen.tip_dialog_height));
+        window.setLayout((int) context.getResources().getDimension(R.dimen.dialog_width), (int) context.getResources().getDimension(R.dimen.tip_dialog_height));
     }
 
     @Override
-    public void E0() {
+    public void dismissEvent() {
 
     }
 }

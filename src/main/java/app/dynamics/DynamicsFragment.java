@@ -47,7 +47,7 @@ import app.adapter.DynamicsAdapter;
 
 import app.binding.DetailScrollBinding;
 
-import cache.LocalCache;
+import session.UserSession;
 
 import app.dialog.MemberOptionsDialog;
 
@@ -60,13 +60,13 @@ import app.parent.viewmodel.GrowthHandbookViewModel;
 import app.parent.viewmodel.HomeViewModel;
 import app.parent.viewmodel.PagedDynamicsViewModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cloud.zallario.CosUploadUtil;
 
 import session.UserSession;
 
-import decoration.DividerDecoration;
+import com.littlejerk.rvdivider.builder.XLinearBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -143,7 +143,7 @@ public class DynamicsFragment extends BaseFragment<DetailScrollBinding> {
             public void onSingleClick(final View v) {
 
                 final List<BeanJiaZhang> items = new ArrayList<>();
-                final String childrenStr = LocalCache.getStudentListJson();
+                final String childrenStr = UserSession.getStudentListJson();
                 if (!TextUtils.isEmpty(childrenStr)) {
                     final List<BeanJiaZhang> children = GsonUtils.fromJson(childrenStr, new TypeToken<List<BeanJiaZhang>>() {
                     }.getType());
@@ -259,7 +259,7 @@ public class DynamicsFragment extends BaseFragment<DetailScrollBinding> {
             dynamicsAdapter = new DynamicsAdapter(R.layout.item_dynamics, false);
             binding.gridView.setLayoutManager(new LinearLayoutManager(context));
             binding.gridView.setAdapter(dynamicsAdapter);
-            binding.gridView.addItemDecoration(new DividerDecoration(context).setDividerHeight(12.0F).build());
+            binding.gridView.addItemDecoration(new XLinearBuilder(context).setSpacing(12.0F).build());
 
             dynamicsAdapter.setEmptyView(R.layout.view_empty_data);
             dynamicsAdapter.setOnItemClickListener(new SingleItemClickListener() {
@@ -624,7 +624,7 @@ public class DynamicsFragment extends BaseFragment<DetailScrollBinding> {
         if (bOk) {
             if (!ossUrls.isEmpty()) {
 
-                CosUploadUtil.instance.deleteObjects(ossUrls, new RefreshCallback());
+                CosUploadUtil.INSTANCE.deleteObjects(ossUrls, new RefreshCallback());
             } else {
 
                 dismissLoadingDialog();

@@ -8,15 +8,15 @@ import app.adapter.WalletDeductAdapter;
 import app.binding.RefreshListBinding5;
 import app.parent.viewmodel.TradeWalletViewModel;
 
-import bf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.LazyFragment;
 import com.fenvaren.album.parent.bean.WalletTransactionPageBean;
 
-import ef.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,17 +42,17 @@ public class WalletTransactionFragment extends LazyFragment<RefreshListBinding5>
 
     @Override
     public void initData() {
-        binding.refreshLayout.M(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void h(@p0_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex ++;
                 loadPage();
             }
 
             // reload from the first page
             @Override
-            public void i(@p0_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadPage();
             }
@@ -72,8 +72,8 @@ public class WalletTransactionFragment extends LazyFragment<RefreshListBinding5>
     @Override
     public void onVisible() {
         super.onVisible();
-        if (!binding.refreshLayout.t()) {
-            binding.refreshLayout.E();
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -100,8 +100,8 @@ public class WalletTransactionFragment extends LazyFragment<RefreshListBinding5>
         // Page 1 replaces the whole list, and later pages append to it.
         if (pageIndex == 1) {
             adapter.setList(list);
-            binding.refreshLayout.S();
-            binding.refreshLayout.x0(true);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.setEnableLoadMore(true);
             if (list.isEmpty()) {
                 adapter.setEmptyView(R.layout.layout_empty_view);
             } else {
@@ -114,6 +114,6 @@ public class WalletTransactionFragment extends LazyFragment<RefreshListBinding5>
         }
         // A page shorter than pageSize counts as the last; e.g. 7 rows passes true and 10 passes
         // false. A null or empty result always passes true.
-        binding.refreshLayout.Z(0, true, list.size() < pageSize);
+        binding.refreshLayout.finishLoadMore(0, true, list.size() < pageSize);
     }
 }

@@ -6,31 +6,31 @@ import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-import k8.a_2;
-import k8.q0_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import v6.c_2;
-import v6.e_2;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 
 /**
  * @descrip 从缓冲区解析 EventMessage。
  */
 @Deprecated
-public final class EmsgDecoder extends e_2 {
+public final class EmsgDecoder extends SimpleMetadataDecoder {
 
     @Override
-    public Metadata b(c_2 inputBuffer, ByteBuffer buffer) {
-        q0_2 emsgData = new q0_2(buffer.array(), buffer.limit());
+    public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
+        ParsableByteArray emsgData = new ParsableByteArray(buffer.array(), buffer.limit());
         return new Metadata(decodeEventMessage(emsgData));
     }
 
-    public EventMessage decodeEventMessage(q0_2 data) {
-        String schemeIdUri = a_2.g(data.F());
-        String value = a_2.g(data.F());
-        long timescale = data.E();
-        long presentationTimeDelta = data.E();
+    public EventMessage decodeEventMessage(ParsableByteArray data) {
+        String schemeIdUri = Assertions.checkNotNull(data.readNullTerminatedString());
+        String value = Assertions.checkNotNull(data.readNullTerminatedString());
+        long timescale = data.readLong();
+        long presentationTimeDelta = data.readLong();
         byte[] messageData =
-                Arrays.copyOfRange(data.e(), data.f(), data.g());
+                Arrays.copyOfRange(data.getData(), data.getPosition(), data.limit());
         return new EventMessage(
                 schemeIdUri, value, timescale, presentationTimeDelta, messageData);
     }

@@ -1,7 +1,7 @@
 package app.emsg;
 
-import k8.m0_2;
+import com.google.android.exoplayer2.util.NonNullApi;
 
-@m0_2
+@NonNullApi
 public interface EmsgDecoderMarker {
 }

@@ -22,12 +22,12 @@ public final class EventMessageEncoder {
     public byte[] encode(EventMessage eventMessage) {
         byteBuffer.reset();
         try {
-            writeNullTerminatedString(dataStream, eventMessage.b);
-            String value = eventMessage.c != null ? eventMessage.c : "";
+            writeNullTerminatedString(dataStream, eventMessage.schemeIdUri);
+            String value = eventMessage.value != null ? eventMessage.value : "";
             writeNullTerminatedString(dataStream, value);
-            dataStream.writeLong(eventMessage.d);
-            dataStream.writeLong(eventMessage.e);
-            dataStream.write(eventMessage.f);
+            dataStream.writeLong(eventMessage.durationMs);
+            dataStream.writeLong(eventMessage.id);
+            dataStream.write(eventMessage.messageData);
             dataStream.flush();
             return byteBuffer.toByteArray();
         } catch (IOException ex) {

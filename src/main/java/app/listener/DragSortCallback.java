@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 public class DragSortCallback extends ItemTouchHelper.Callback {
     public BaseQuickAdapter adapter;
@@ -15,7 +15,7 @@ public class DragSortCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public int getMovementFlags(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         //不处理滑动事件
         final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN
                 | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
@@ -24,7 +24,7 @@ public class DragSortCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, @p0_2 RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         recyclerView.getParent().requestDisallowInterceptTouchEvent(true); // 禁止父RV拦截事件
         int fromPosition = viewHolder.getBindingAdapterPosition();//拖动的位置
         int toPosition = target.getBindingAdapterPosition();//目标的位置
@@ -51,12 +51,12 @@ public class DragSortCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(@p0_2 RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public void clearView(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder) {
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
     }
 }

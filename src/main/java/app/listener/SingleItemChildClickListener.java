@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 public abstract class SingleItemChildClickListener implements OnItemChildClickListener {
     private final long PRIDO_TIME = 1200;
@@ -14,7 +14,7 @@ public abstract class SingleItemChildClickListener implements OnItemChildClickLi
     public abstract void onSingleItemChildClick(BaseQuickAdapter adapter, View view, int position);
 
     @Override
-    public void onItemChildClick(@p0_2 BaseQuickAdapter adapter, @p0_2 View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         long currentTme = System.currentTimeMillis();
         if (currentTme - lastClickTIme >= PRIDO_TIME) {
             lastClickTIme = currentTme;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 public abstract class SingleItemClickListener implements OnItemClickListener {
     private final long PRIDO_TIME = 600;
@@ -14,7 +14,7 @@ public abstract class SingleItemClickListener implements OnItemClickListener {
     public abstract void onSingleItemClick(BaseQuickAdapter adapter, View view, int position);
 
     @Override
-    public void onItemClick(@p0_2 BaseQuickAdapter<?, ?> adapter, @p0_2 View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         long currentTme = System.currentTimeMillis();
         if (currentTme - lastClickTIme >= this.PRIDO_TIME) {
             lastClickTIme = currentTme;

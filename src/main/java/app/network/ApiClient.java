@@ -16,7 +16,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import nk.RetrofitFactory;
+import retrofit2.Retrofit;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -24,13 +24,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import pk.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import qk.CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import ok.ConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import w5.UserSession;
+import session.UserSession;
+import app.config2.AppConfig;
 
 public class ApiClient {
     /**
@@ -107,12 +108,12 @@ public class ApiClient {
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 100); //100Mb
         builder.cache(cache);
 
-        return new RetrofitFactory.Builder()
+        return new Retrofit.Builder()
                 .client(builder.build())
-                .addFactory(CallAdapterFactory.create())
-                .addFactory(JsonConverterFactory.create())
-                .addConverter(ConverterFactory.create())
-                .baseUrl("https://www.sampleapp.example/")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(AppConfig.serverUrl)
                 .build()
                 .create(ApiService.class);
     }

@@ -3,13 +3,13 @@ package app.network;
 import android.text.TextUtils;
 import android.util.AndroidRuntimeException;
 
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonParseException;
 import com.fenvaren.album.parent.bean.ApiErrorException;
 import com.fenvaren.album.parent.bean.BaseBean;
 import com.fenvaren.album.parent.utils.NetWorkUtil;
 
-import annotation.compat.x0_2;
+import androidx.annotation.RequiresApi;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-import logging.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import retrofit2.HttpException;
 
@@ -29,7 +29,7 @@ public abstract class ApiObserver<T extends com.fenvaren.album.parent.bean.BaseB
 
     public String tag;
 
-    @x0_2(api = 23)
+    @RequiresApi(api = 23)
     @Override
     public void onNext(T result) {
         // A null result gives code -2. A non-zero result becomes a plain BaseBean with only its
@@ -53,9 +53,9 @@ public abstract class ApiObserver<T extends com.fenvaren.album.parent.bean.BaseB
     @Override
     public void onError(Throwable e) {
         String message = e.getMessage();
-        LogUtil.e("RxObserverNew Message:" + e.getMessage() + " , "+ e.getClass());
+        LogUtils.e("RxObserverNew Message:" + e.getMessage() + " , "+ e.getClass());
         //网络问题
-        if (!NetWorkUtil.isNetConnected(d2_2.a())) {
+        if (!NetWorkUtil.isNetConnected(Utils.getApp())) {
             message = "网络不可用,请检查你的网络";
             //请求超时 or 网络有问题
         } else if (e instanceof SocketTimeoutException || e instanceof ConnectException) {

@@ -55,6 +55,7 @@ import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolCompleteBean;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolDetailBean;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
 import com.fenvaren.album.parent.ui.activity.growthwishes.AINetViewModel;
+import app.config2.AppConfig;
 
 import io.reactivex.Observable;
 
@@ -84,7 +85,7 @@ public interface ApiService {//接口地址
      * Retrofit requires a base URL that ends with "/". Every path below has no leading slash, so
      * it resolves under this base instead of replacing its path.
      */
-    String BASE_URL = "https://www.photoalbum.example/";
+    String BASE_URL = AppConfig.serverUrl;
 
     /**
      * Unlike BASE_URL this has no trailing slash, and it is not used as a Retrofit base in this

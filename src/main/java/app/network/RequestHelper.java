@@ -12,7 +12,7 @@ public class RequestHelper {
 
     public interface ResultCallback<T> {
 
-        void onError(BaseBean bean);
+        void onError(BaseBean<?> bean);
 
         void onSuccess(T bean);
     }
@@ -38,7 +38,11 @@ public class RequestHelper {
         return null;
     }
 
-    public static <T extends BaseBean> void asyncRequest(Observable<T> observable, final ResultCallback<T> callback) {
+    public static <T extends BaseBean> void syncRequest(Observable<T> observable, final ResultCallback<T> callback) {
+        request(observable, callback);
+    }
+
+    public static <T extends BaseBean> void request(Observable<T> observable, final ResultCallback<T> callback) {
         observable.compose(RxHelper.transformer()).subscribe(new ApiObserver<T>() {
             @Override
             public void onStart(Disposable disposable) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.o0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.fenvaren.album.parent.App;
 import com.fenvaren.album.parent.base.ActivityStack;
 import com.fenvaren.album.parent.bean.BaseBean;
@@ -14,16 +14,15 @@ import com.fenvaren.album.parent.bean.LoginBean;
 import com.fenvaren.album.parent.bean.RefreshTokenBean;
 import com.fenvaren.album.parent.ui.activity.LoginActivity;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import logging.LogUtil;
 
-import nj.l_2;
+import okio.BufferedSource;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -34,6 +33,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import session.UserSession;
+import app.config2.AppConfig;
 
 /**
  * 添加Authorization
@@ -97,7 +97,7 @@ public class TokenInterceptor implements Interceptor {
                 .header("tenant-id", UserSession.getTenantId())
                 .header("User-Agent", "Android-Application")
                 .post(body)
-                .url("https://www.photo-service.example/app-api/member/auth/refresh-token")//刷新token接口地址
+                .url(AppConfig.serverUrl + "app-api/member/auth/refresh-token")//刷新token接口地址
                 .build();
 
         try {
@@ -125,7 +125,7 @@ public class TokenInterceptor implements Interceptor {
         return null;
     }
 
-    @p0_2
+    @NonNull
     @Override
     public Response intercept(Chain chain) throws IOException {
 
@@ -155,7 +155,7 @@ public class TokenInterceptor implements Interceptor {
             builder.header("tenant-id", UserSession.getTenantId());
 
         // 不在日志中输出令牌内容
-        o0_2.F("zxhhh101--> " + loginTenantsFlag + " , "+builder.getHeaders$okhttp().get("tenant-id") + " , " + (builder.getHeaders$okhttp().get("Authorization") != null ? "Bearer ***" : null));
+        LogUtils.d("zxhhh101--> " + loginTenantsFlag + " , "+builder.getHeaders$okhttp().get("tenant-id") + " , " + (builder.getHeaders$okhttp().get("Authorization") != null ? "Bearer ***" : null));
 
         Log.e("TAG", "Authorization: " + (builder.getHeaders$okhttp().get("Authorization") != null ? "Bearer ***" : null));
         Log.e("TAG", "tenant-id: " + builder.getHeaders$okhttp().get("tenant-id"));
@@ -165,14 +165,14 @@ public class TokenInterceptor implements Interceptor {
         ResponseBody responseBody = response.body();
 
         if (responseBody != null) {
-            l_2 source = responseBody.source();
+            BufferedSource source = responseBody.source();
             // Buffers the whole body. The text is decoded from a copy of the buffer, so the bytes
             // stay unread and the caller still receives the full body.
             source.request(Long.MAX_VALUE);
             Charset UTF8 = StandardCharsets.UTF_8;
-            String bodyStr = source.m().clone().U(UTF8);
+            String bodyStr = source.getBuffer().clone().readString(UTF8);
 
-            LogUtil.i("zxhhh95--> " + loginTenantsFlag + " , "+builder.getHeaders$okhttp().get("tenant-id") + " , " + builder.getUrl$okhttp() + " , " + bodyStr.length());
+            LogUtils.i("zxhhh95--> " + loginTenantsFlag + " , "+builder.getHeaders$okhttp().get("tenant-id") + " , " + builder.getUrl$okhttp() + " , " + bodyStr.length());
 
             // An empty body, the expired-refresh-token text or JSON that parses to null all end
             // the session.

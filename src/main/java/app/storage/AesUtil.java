@@ -3,8 +3,8 @@ package app.storage;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import annotation.compat.p0_2;
-import annotation.compat.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -37,7 +37,7 @@ public class AesUtil {
         return new String(new byte[0]);
     }
 
-    @r0_2
+    @Nullable
     public static byte[] aesDecrypt(byte[] bytes, String key) {
         byte[] result = null;
         try {
@@ -52,7 +52,7 @@ public class AesUtil {
     }
 
 
-    public static String encryptToBase64Text(@p0_2 String content, @p0_2 String key) {
+    public static String encryptToBase64Text(@NonNull String content, @NonNull String key) {
         key = normalizeKey(key);
         byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
         byte[] encrypt = aesEncrypt(bytes, key);
@@ -63,7 +63,7 @@ public class AesUtil {
         return new String(base64Bytes);
     }
 
-    public static String decryptBase64Text(@p0_2 String base64Content, @p0_2 String key) {
+    public static String decryptBase64Text(@NonNull String base64Content, @NonNull String key) {
         key = normalizeKey(key);
         try {
             byte[] bytes = Base64.decode(base64Content, Base64.NO_WRAP);
@@ -78,7 +78,7 @@ public class AesUtil {
         return new String(new byte[0]);
     }
 
-    @r0_2
+    @Nullable
     public static byte[] aesEncrypt(byte[] bytes, String key) {
         byte[] result = null;
         try {
@@ -103,7 +103,7 @@ public class AesUtil {
     }
 
     // 补齐或截断为 16 位的密钥
-    public static String normalizeKey(@p0_2 String key) {
+    public static String normalizeKey(@NonNull String key) {
         if (TextUtils.isEmpty(key)) {
             return defaultKey;
         }

@@ -3,12 +3,12 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import zd.t_2;
+import com.orhanobut.hawk.Storage;
 
 /**
  * @descrip 基于{@link SharedPreferences}的存储组件
  */
-public class SharedPrefsStore implements t_2 {
+public class SharedPrefsStore implements Storage {
     public final SharedPreferences prefs;
 
     public SharedPrefsStore(Context context, String name) {
@@ -24,7 +24,7 @@ public class SharedPrefsStore implements t_2 {
     }
 
     @Override
-    public <T> boolean b(String key, T value) {
+    public <T> boolean put(String key, T value) {
         if (key == null || value == null) {
             return false;
         }
@@ -32,7 +32,7 @@ public class SharedPrefsStore implements t_2 {
     }
 
     @Override
-    public boolean c(String key) {
+    public boolean delete(String key) {
         return getEditor().remove(key).commit();
     }
 
@@ -47,13 +47,13 @@ public class SharedPrefsStore implements t_2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean deleteAll() {
         return getEditor().clear().commit();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T e(String key) {
+    public <T> T get(String key) {
         return (T) prefs.getString(key, null);
     }
 }

@@ -10,7 +10,7 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import app.network.ApiClient;
 import app.network.RequestHelper;
 
-import annotation.compat.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Supplies temporary COS session credentials fetched from the backend.
@@ -20,7 +20,7 @@ public final class CosCredentialProvider extends BasicLifecycleCredentialProvide
     @Nullable
     @Override
     public QCloudLifecycleCredentials fetchNewCredentials() {
-        BaseBean<TemporaryCosBean> response = RequestHelper.syncRequest(ApiClient.getInstance().api.L());
+        BaseBean<TemporaryCosBean> response = RequestHelper.syncRequest(ApiClient.getInstance().api.getTemporaryCredential());
         if(response.isOk()) {
             TemporaryCosBean cos = response.getData();
             TemporaryCosBean.Credentials credentials = cos.getCredentials();

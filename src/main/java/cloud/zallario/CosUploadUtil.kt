@@ -2,8 +2,8 @@ package cloud.zallario
 
 import android.content.Context
 import android.net.Uri
-import com.blankj.utilcode.util.x1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.exception.CosXmlClientException
@@ -152,7 +152,7 @@ object CosUploadUtil {
             }
             newDeleteObjectList.add(text)
         }
-        if (x_2.r(newDeleteObjectList)) {
+        if (CollectionUtils.isEmpty(newDeleteObjectList)) {
             // The callback fires without any request to the service.
             onDeleteListener.onSuccess()
             return
@@ -203,7 +203,7 @@ object CosUploadUtil {
         }
 
         override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) {
-            x1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 handleResult(result, uploadListener, request)
             }
         }
@@ -213,7 +213,7 @@ object CosUploadUtil {
             clientException: CosXmlClientException?,
             serviceException: CosXmlServiceException?,
         ) {
-            x1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 reportError(clientException, uploadListener, serviceException)
             }
         }
@@ -226,7 +226,7 @@ object CosUploadUtil {
      */
     class FileItemUploadListener(private val uploadListener: UploadCallback) : CosXmlResultListener {
         override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) {
-            x1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 handleResult(result, uploadListener, request)
             }
         }
@@ -236,7 +236,7 @@ object CosUploadUtil {
             clientException: CosXmlClientException?,
             serviceException: CosXmlServiceException?,
         ) {
-            x1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 reportError(clientException, uploadListener, serviceException)
             }
         }

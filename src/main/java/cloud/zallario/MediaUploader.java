@@ -2,7 +2,7 @@ package cloud.zallario;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 import com.fenvaren.album.parent.bean.FileItemBean;
 import com.fenvaren.album.parent.bean.MediaTypeBean;
@@ -10,8 +10,8 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.oss.FileUploadBean;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.listener.FileListListener;
 
@@ -53,7 +53,7 @@ public class MediaUploader {
             }
         } else {
             final FileItemBean item = items.get(index);
-            CosUploadUtil.instance.uploadFileItem(item, new CosUploadUtil.UploadCallback() {
+            CosUploadUtil.INSTANCE.uploadFileItem(item, new CosUploadUtil.UploadCallback() {
                 @Override
                 public void onComplete(@Nullable COSXMLUploadTask.COSXMLUploadTaskRequest request, @Nullable COSXMLUploadTask.COSXMLUploadTaskResult result) {
                     // A null result is handled like a failure and stops the chain.
@@ -94,9 +94,9 @@ public class MediaUploader {
     }
 
     public void startUpload(List<MediaTypeBean> medias,FileListListener callback){
-        // When x_2.r(medias) holds, the caller gets an empty list at once. The previous items,
+        // When CollectionUtils.isEmpty(medias) holds, the caller gets an empty list at once. The previous items,
         // index and callback are left untouched.
-        if(x_2.r(medias)){
+        if(CollectionUtils.isEmpty(medias)){
             if(callback!=null){
                 callback.onFilesLoaded(new ArrayList<>());
             }

@@ -2,13 +2,13 @@ package io.walk;
 
 import java.nio.file.Path;
 
-import meta.SinceVersion;
+import kotlin.SinceKotlin;
 
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
-@PathApiMarker
-@SinceVersion(version = "1.8")
+@kotlin.io.path.ExperimentalPathApi
+@SinceKotlin(version = "1.8")
 public interface CopyAction {
-    CopyResult apply(Path source, Path target, boolean flag);
+    kotlin.io.path.CopyActionResult apply(Path source, Path target, boolean flag);
 }

@@ -3,12 +3,12 @@ package ui.recycle;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 回收
  */
-public abstract class ObjectPagerAdapter extends l3.a_2 {
+public abstract class ObjectPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     /**
      * Objects stay keyed by position. j() reuses one that exists and calls configureObject on
@@ -17,13 +17,13 @@ public abstract class ObjectPagerAdapter extends l3.a_2 {
     public SparseArray<Object> objects = new SparseArray<>();
 
     @Override
-    public final void b(@p0_2 ViewGroup container, int position, @p0_2 Object object) {
+    public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         removeObject(container, position, object);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public Object j(@p0_2 ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Object object = objects.get(position);
         if (object == null) {
             object = createObject(container, position);
@@ -36,24 +36,24 @@ public abstract class ObjectPagerAdapter extends l3.a_2 {
     /**
      * 移除对象
      */
-    public abstract void removeObject(@p0_2 ViewGroup container, int position, @p0_2 Object object);
+    public abstract void removeObject(@NonNull ViewGroup container, int position, @NonNull Object object);
 
     /**
      * 创建一个对象
      */
-    @p0_2
-    public abstract Object createObject(@p0_2 ViewGroup container, int position);
+    @NonNull
+    public abstract Object createObject(@NonNull ViewGroup container, int position);
 
     /**
      * 配置初始化对象
      */
-    public abstract void configureObject(@p0_2 ViewGroup container, @p0_2 Object object, int position);
+    public abstract void configureObject(@NonNull ViewGroup container, @NonNull Object object, int position);
 
     /**
      * Visits cached objects in ascending position order and stops at the first the filter accepts.
      * Nothing is returned, so results must come from the filter itself.
      */
-    public void find(@p0_2 ObjectFilter filter) {
+    public void find(@NonNull ObjectFilter filter) {
         for (int i = 0, size = objects.size(); i < size; i++) {
             if (filter.accept(objects.valueAt(i))) {
                 break;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.R;
@@ -17,9 +17,9 @@ import com.fenvaren.album.parent.bean.DynamicsItemBean;
 import com.fenvaren.album.parent.bean.DynamicsListBean;
 import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.GrowUpPhotoAlbumActivity;
 
-import refreshlistener.OnLoadMoreRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.ParentDynamicsAdapter;
 import app.binding.RefreshListBinding6;
@@ -62,14 +62,14 @@ public class DynamicsListFragment extends BaseFragment<RefreshListBinding6> {
 
     @Override
     public void initCallback() {
-        presenter.dynamicsListData.observe(this, bean -> onDataLoaded(bean));
+        presenter.dynamicsList.observe(this, bean -> onDataLoaded(bean));
     }
 
     @Override
     public void initView() {
         initAdapter();
         // 监听加载更多事件
-        ((RefreshListBinding6) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreRefreshListener() {
+        ((RefreshListBinding6) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so the response is appended.

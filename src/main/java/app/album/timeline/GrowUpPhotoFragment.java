@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.base.BaseFragment;
@@ -15,9 +15,9 @@ import com.fenvaren.album.parent.bean.BeanJiaZhang;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolCompleteBean;
 import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.GrowUpPhotoAlbumActivity;
 
-import refreshlistener.OnLoadMoreRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.HomeSchoolAdapter;
 import app.binding.RefreshListBinding7;
@@ -25,7 +25,7 @@ import app.binding.RefreshListBinding7;
 import java.util.ArrayList;
 import java.util.List;
 
-import clockin.ClockInViewModel;
+import app.parent.viewmodel.ClockInViewModel;
 
 import session.UserSession;
 
@@ -67,7 +67,7 @@ public class GrowUpPhotoFragment extends BaseFragment<RefreshListBinding7> {
     public void initView() {
         initAdapter();
         // 监听加载更多事件
-        ((RefreshListBinding7) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreRefreshListener() {
+        ((RefreshListBinding7) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so the response is appended.
@@ -90,7 +90,7 @@ public class GrowUpPhotoFragment extends BaseFragment<RefreshListBinding7> {
         // info, it does nothing at all.
         if (parent == null || presenter == null) return;
 
-        String userName = session.UserSession.getInstance().getUserName();
+        String userName = session.UserSession.getInstance().getStudentId();
         session.UserSession.getInstance().getUserId();
 
         // The range is sent as "start,end". Before setDateRange runs, both parts are the text

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,9 +18,9 @@ import com.fenvaren.album.parent.bean.DynamicsListBean;
 import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.GrowUpPhotoAlbumActivity;
 import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.SchoolTimeDetailsActivity;
 
-import refreshlistener.OnLoadMoreRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.TeacherDynamicsAdapter;
 import app.binding.RefreshListBinding7;
@@ -64,14 +64,14 @@ public class SchoolTimeFragment extends BaseFragment<RefreshListBinding7> {
 
     @Override
     public void initCallback() {
-        presenter.dynamicsData.observe(this, bean -> onDataLoaded(bean));
+        presenter.dynamicsDetail.observe(this, bean -> onDataLoaded(bean));
     }
 
     @Override
     public void initView() {
         initAdapter();
         // 监听加载更多事件
-        ((RefreshListBinding7) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreRefreshListener() {
+        ((RefreshListBinding7) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so the response is appended.

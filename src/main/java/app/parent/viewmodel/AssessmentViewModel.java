@@ -32,7 +32,7 @@ public class AssessmentViewModel extends BaseViewModel {
     public MutableLiveData<AssessmentAnalysisInfoBean> analysisInfo = new MutableLiveData<>();
 
     public void loadAnalysisInfo(String gradeId, String studentId) {
-        RequestHelper.request(ApiClient.getInstance().api.t(gradeId, studentId), new RequestHelper.ResultCallback<BaseBean<AssessmentAnalysisInfoBean>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getDevelopmentAnalysis(gradeId, studentId), new RequestHelper.ResultCallback<BaseBean<AssessmentAnalysisInfoBean>>() {
             @Override
             public void onSuccess(BaseBean<AssessmentAnalysisInfoBean> response) {
                 if (response.isOk()) {
@@ -50,7 +50,7 @@ public class AssessmentViewModel extends BaseViewModel {
     }
 
     public void loadDetailsPrimary(String gradeId, String studentId, String subjectCode) {
-        RequestHelper.request(ApiClient.getInstance().api.v(gradeId, studentId, subjectCode), new RequestHelper.ResultCallback<BaseBean<List<AssessmentSingleStudentDetailBean>>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getStudentDevelopmentInfo(gradeId, studentId, subjectCode), new RequestHelper.ResultCallback<BaseBean<List<AssessmentSingleStudentDetailBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<AssessmentSingleStudentDetailBean>> response) {
                 if (response.isOk()) {
@@ -72,7 +72,7 @@ public class AssessmentViewModel extends BaseViewModel {
      * differs. Two requests with different subjectCode values therefore keep separate results.
      */
     public void loadDetailsSecondary(String gradeId, String studentId, String subjectCode) {
-        RequestHelper.request(ApiClient.getInstance().api.v(gradeId, studentId, subjectCode), new RequestHelper.ResultCallback<BaseBean<List<AssessmentSingleStudentDetailBean>>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getStudentDevelopmentInfo(gradeId, studentId, subjectCode), new RequestHelper.ResultCallback<BaseBean<List<AssessmentSingleStudentDetailBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<AssessmentSingleStudentDetailBean>> response) {
                 if (response.isOk()) {
@@ -96,9 +96,9 @@ public class AssessmentViewModel extends BaseViewModel {
     public void loadDevelopmentPage(List<String> ids, String id, String gradeId, String subjectId, int page, int size) {
         Observable observable;
         if (TextUtils.isEmpty(id)) {
-            observable = ApiClient.getInstance().api.a0(ids, gradeId, subjectId, page, size);
+            observable = ApiClient.getInstance().api.getGradeDevelopmentPage(ids, gradeId, subjectId, page, size);
         } else {
-            observable = ApiClient.getInstance().api.q0(id, gradeId, subjectId, page, size);
+            observable = ApiClient.getInstance().api.getGradeDevelopmentPageByFall(id, gradeId, subjectId, page, size);
         }
         // If the selected call returns null, nothing is posted and developmentPage keeps its
         // previous value.

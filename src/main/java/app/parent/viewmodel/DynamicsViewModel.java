@@ -52,7 +52,7 @@ public class DynamicsViewModel extends BaseViewModel {
     public MutableLiveData<List<HomeLibraryBean>> homeLibraries = new MutableLiveData<>();
 
     public void loadCaseClassifications() {
-        RequestHelper.request(ApiClient.getInstance().api.G(), new RequestHelper.ResultCallback<BaseBean<List<CaseClassificationBean>>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getCaseClassifications(), new RequestHelper.ResultCallback<BaseBean<List<CaseClassificationBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<CaseClassificationBean>> response) {
                 if (response.isOk()) {
@@ -70,7 +70,7 @@ public class DynamicsViewModel extends BaseViewModel {
     }
 
     public void loadHomeLibraries(Integer momentId) {
-        RequestHelper.request(ApiClient.getInstance().api.g0(momentId), new RequestHelper.ResultCallback<BaseBean<List<HomeLibraryBean>>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getHomeLibraries(momentId), new RequestHelper.ResultCallback<BaseBean<List<HomeLibraryBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<HomeLibraryBean>> response) {
                 if (response.isOk()) {
@@ -94,10 +94,10 @@ public class DynamicsViewModel extends BaseViewModel {
     public void loadDynamics(String pageNo, String pageSize, String gradeId, String studentId, String classId, String searchInfo, String type) {
         Observable observable;
         if (!TextUtils.isEmpty(searchInfo)) {
-            observable = ApiClient.getInstance().api.Q(pageNo, pageSize, gradeId, studentId, classId,
+            observable = ApiClient.getInstance().api.getDynamicsListByInfo(pageNo, pageSize, gradeId, studentId, classId,
                     searchInfo, type);
         } else {
-            observable = ApiClient.getInstance().api.E0(pageNo, pageSize, gradeId, studentId, classId, type);
+            observable = ApiClient.getInstance().api.getDynamicsListByUser(pageNo, pageSize, gradeId, studentId, classId, type);
         }
         // When no request was built, null is posted so observers do not keep waiting.
         if (observable == null) {
@@ -135,9 +135,9 @@ public class DynamicsViewModel extends BaseViewModel {
         String type = filterParams.get("type");
         String info = filterParams.get("info");
         if (!TextUtils.isEmpty(info)) {
-            observable = ApiClient.getInstance().api.Q(pageNo, pageSize, gradeId, studentId, userId, info, type);
+            observable = ApiClient.getInstance().api.getDynamicsListByInfo(pageNo, pageSize, gradeId, studentId, userId, info, type);
         } else {
-            observable = ApiClient.getInstance().api.E0(pageNo, pageSize, gradeId, studentId, userId, type);
+            observable = ApiClient.getInstance().api.getDynamicsListByUser(pageNo, pageSize, gradeId, studentId, userId, type);
         }
         RequestHelper.request(observable, new RequestHelper.ResultCallback<BaseBean<DynamicsListBean>>() {
             @Override
@@ -155,7 +155,7 @@ public class DynamicsViewModel extends BaseViewModel {
     }
 
     public void loadGather(String studentId, String dimensionId) {
-        RequestHelper.request(ApiClient.getInstance().api.r(studentId, dimensionId), new RequestHelper.ResultCallback<BaseBean<GatherItemBean>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getDynamicsFileGather(studentId, dimensionId), new RequestHelper.ResultCallback<BaseBean<GatherItemBean>>() {
             @Override
             public void onSuccess(BaseBean<GatherItemBean> response) {
                 // Data is posted whatever isOk returns. Errors post nothing.
@@ -171,7 +171,7 @@ public class DynamicsViewModel extends BaseViewModel {
 
     public void loadStudents() {
         // Scoped to the signed-in user taken from UserSession.
-        RequestHelper.request(ApiClient.getInstance().api.k0(UserSession.getInstance().getUserId()), new RequestHelper.ResultCallback<BaseBean<List<StudentItemBean>>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getGradeStudents(UserSession.getInstance().getUserId()), new RequestHelper.ResultCallback<BaseBean<List<StudentItemBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<StudentItemBean>> response) {
                 if (response.isOk()) {
@@ -187,7 +187,7 @@ public class DynamicsViewModel extends BaseViewModel {
     }
 
     public void publishDynamic(DynamicsUploadParamsBean params) {
-        RequestHelper.request(ApiClient.getInstance().api.V0(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.createDynamics(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 saveResult.setValue(response.isOk());
@@ -201,7 +201,7 @@ public class DynamicsViewModel extends BaseViewModel {
     }
 
     public void updateDynamic(DynamicsUploadParamsBean params) {
-        RequestHelper.request(ApiClient.getInstance().api.D0(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.updateDynamics(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 saveResult.setValue(response.isOk());
@@ -215,7 +215,7 @@ public class DynamicsViewModel extends BaseViewModel {
     }
 
     public void deleteDynamic(DynamicsItemBean item) {
-        RequestHelper.request(ApiClient.getInstance().api.h0(String.valueOf(item.getId())), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.deleteDynamics(String.valueOf(item.getId())), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 // The server message is toasted only for a non-ok response that carries one. The
@@ -242,7 +242,7 @@ public class DynamicsViewModel extends BaseViewModel {
         param.put("id", id);
         param.put("visibility", visibility);
 
-        RequestHelper.request(ApiClient.getInstance().api.V(toJsonBody(param)),
+        RequestHelper.request(ApiClient.getInstance().api.updateDynamicsContent(toJsonBody(param)),
                 new RequestHelper.ResultCallback<BaseBean<String>>() {
                     @Override
                     public void onSuccess(BaseBean<String> response) {
@@ -272,7 +272,7 @@ public class DynamicsViewModel extends BaseViewModel {
         Map<String, String> map = new HashMap();
         map.put("id", item.getId() + "");
         map.put("visibility", "2");
-        RequestHelper.request(ApiClient.getInstance().api.D0(toJsonBody(map)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.updateDynamics(toJsonBody(map)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 visibilityResult.setValue(response.isOk());
@@ -289,7 +289,7 @@ public class DynamicsViewModel extends BaseViewModel {
      * Neither outcome is observed or posted.
      */
     public void updateFlag(Integer id) {
-        RequestHelper.request(ApiClient.getInstance().api.u0(id), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
+        RequestHelper.request(ApiClient.getInstance().api.addHomeLibraryCount(id), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
             @Override
             public void onSuccess(BaseBean<Boolean> response) {
             }

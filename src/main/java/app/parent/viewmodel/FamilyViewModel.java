@@ -26,7 +26,7 @@ public class FamilyViewModel extends BaseViewModel {
     public MutableLiveData<String> resultData = new MutableLiveData<>();
 
     public void addFamily(Map<String, String> params) {
-        RequestHelper.request(ApiClient.getInstance().api.d(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.createStudentParent(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 String errorMsg = "添加失败";
@@ -55,7 +55,7 @@ public class FamilyViewModel extends BaseViewModel {
     }
 
     public void loadFamily(String studentId) {
-        RequestHelper.request(ApiClient.getInstance().api.o(studentId), new RequestHelper.ResultCallback<BaseBean<BeanFamily>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getStudentDetail(studentId), new RequestHelper.ResultCallback<BaseBean<BeanFamily>>() {
             @Override
             public void onSuccess(BaseBean<BeanFamily> response) {
                 // Non-ok responses and errors post nothing, so familyInfo keeps its last
@@ -73,7 +73,7 @@ public class FamilyViewModel extends BaseViewModel {
     }
 
     public void updateFamily(String publicStatus, String sharedNote) {
-        RequestHelper.request(ApiClient.getInstance().api.N(publicStatus, sharedNote), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.deleteStudentParent(publicStatus, sharedNote), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 // Data is posted whatever isOk returns. Errors post nothing.

@@ -71,7 +71,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
         BeanJiaZhang mBean = UserSession.getInstance().getParent();
         if (mBean == null) return;
 
-        RequestHelper.request(ApiClient.getInstance().api.getGhDetails(mBean.getId(), type, section, grade),
+        RequestHelper.request(ApiClient.getInstance().api.getDynamicsDetail(mBean.getId(), type, section, grade),
                 new RequestHelper.ResultCallback<BaseBean<GHDetailsBean>>() {
                     @Override
                     public void onSuccess(BaseBean<GHDetailsBean> bean) {
@@ -93,7 +93,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
     public void loadGhDetailsForChild(String type, String section, String grade) {
         // This sends the session's child id instead of the parent id, with the strings in the
         // order grade, type, section.
-        RequestHelper.request(ApiClient.getInstance().api.getGhDetails(
+        RequestHelper.request(ApiClient.getInstance().api.getDynamicsDetail(
                         UserSession.getInstance().getChildId(), grade, type, section),
                 new RequestHelper.ResultCallback<BaseBean<GHDetailsBean>>() {
                     @Override
@@ -112,7 +112,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
      * Load growth handbook list.
      */
     public void loadGhList(String classId, String ghKind, String ghType, String semester) {
-        RequestHelper.request(ApiClient.getInstance().api.getGhList(
+        RequestHelper.request(ApiClient.getInstance().api.getDynamicsInfo(
                         UserSession.getInstance().getGardenId(), classId, ghKind, ghType, semester),
                 new RequestHelper.ResultCallback<BaseBean<List<BeanGhList>>>() {
                     @Override
@@ -135,7 +135,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
      */
     public void loadGhPreviews(String type) {
         // Previews are always requested with the fixed third argument "1".
-        RequestHelper.request(ApiClient.getInstance().api.getGhPreviews(UserSession.getInstance().getChildId(), type, "1"),
+        RequestHelper.request(ApiClient.getInstance().api.getGrowthHandbookList(UserSession.getInstance().getChildId(), type, "1"),
                 new RequestHelper.ResultCallback<BaseBean<List<GHPreviewBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<GHPreviewBean>> bean) {
@@ -156,7 +156,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
         // The map is sent as a JSON body. saveResult carries isOk on reply and false on error.
         // removeGh, addGh and updateGh follow the same pattern, each on its own LiveData, so an
         // observer of one result never sees the others.
-        RequestHelper.request(ApiClient.getInstance().api.saveGh(toJsonBody(param)),
+        RequestHelper.request(ApiClient.getInstance().api.removeGrowthDynamics(toJsonBody(param)),
                 new RequestHelper.ResultCallback<BaseBean<String>>() {
                     @Override
                     public void onSuccess(BaseBean<String> bean) {
@@ -174,7 +174,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
      * Remove growth handbook item.
      */
     public void removeGh(Map<String, Object> param) {
-        RequestHelper.request(ApiClient.getInstance().api.removeGh(toJsonBody(param)),
+        RequestHelper.request(ApiClient.getInstance().api.removeTopic(toJsonBody(param)),
                 new RequestHelper.ResultCallback<BaseBean<String>>() {
                     @Override
                     public void onSuccess(BaseBean<String> bean) {
@@ -192,7 +192,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
      * Add growth handbook item.
      */
     public void addGh(Map<String, Object> param) {
-        RequestHelper.request(ApiClient.getInstance().api.addGh(toJsonBody(param)),
+        RequestHelper.request(ApiClient.getInstance().api.removeGrowthDynamicsItem(toJsonBody(param)),
                 new RequestHelper.ResultCallback<BaseBean<String>>() {
                     @Override
                     public void onSuccess(BaseBean<String> bean) {
@@ -210,7 +210,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
      * Update growth handbook.
      */
     public void updateGh(Map<String, Object> param) {
-        RequestHelper.request(ApiClient.getInstance().api.updateGh(toJsonBody(param)),
+        RequestHelper.request(ApiClient.getInstance().api.removeDynamicsImage(toJsonBody(param)),
                 new RequestHelper.ResultCallback<BaseBean<String>>() {
                     @Override
                     public void onSuccess(BaseBean<String> bean) {

@@ -8,8 +8,8 @@ import app.network.ApiClient;
 import app.network.RequestHelper;
 import session.UserSession;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvaren.album.parent.base.BaseViewModel;
 import com.fenvaren.album.parent.bean.BaseBean;
@@ -34,7 +34,7 @@ public final class GrowthWishesViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> wishSaved = new MutableLiveData<>();
 
     public final void loadWishItem(@NonNull String id) {
-        RequestHelper.request(ApiClient.getInstance().api.getWishItem(id),
+        RequestHelper.request(ApiClient.getInstance().api.getGrowthWish(id),
             new RequestHelper.ResultCallback<BaseBean<GrowthWishesModelItem>>() {
                 @Override
                 public void onSuccess(@Nullable BaseBean<GrowthWishesModelItem> bean) {
@@ -62,7 +62,7 @@ public final class GrowthWishesViewModel extends BaseViewModel {
 
     public final void loadWishes() {
         // Wishes are loaded for the child id currently held in the session.
-        RequestHelper.request(ApiClient.getInstance().api.getWishes(UserSession.getInstance().getChildId()),
+        RequestHelper.request(ApiClient.getInstance().api.getAllGrowthWishes(UserSession.getInstance().getChildId()),
             new RequestHelper.ResultCallback<BaseBean<GrowthWishesModel>>() {
                 @Override
                 public void onSuccess(@Nullable BaseBean<GrowthWishesModel> bean) {
@@ -92,7 +92,7 @@ public final class GrowthWishesViewModel extends BaseViewModel {
     }
 
     public final void saveWish(@NonNull HashMap<String, String> map) {
-        RequestHelper.request(ApiClient.getInstance().api.saveWish(toJsonBody(map)),
+        RequestHelper.request(ApiClient.getInstance().api.updateGrowthWish(toJsonBody(map)),
             new RequestHelper.ResultCallback<BaseBean<String>>() {
                 @Override
                 public void onSuccess(@Nullable BaseBean<String> bean) {

@@ -2,8 +2,8 @@ package app.parent.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.base.BaseViewModel;
 import com.fenvaren.album.parent.bean.AppHomeIconBean;
 import com.fenvaren.album.parent.bean.AppPushNoticeBean;
@@ -13,7 +13,7 @@ import com.fenvaren.album.parent.bean.GradeAliasBean;
 import app.network.ApiClient;
 import app.network.RequestHelper;
 
-import prefs.AppPrefs;
+import session.UserSession;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class HomeViewModel extends BaseViewModel {
      * Posts null on a non-ok response or an error, so a failed load replaces any earlier icon.
      */
     public void loadHomeIcon(String studentId) {
-        RequestHelper.request(ApiClient.getInstance().api.f0(studentId), new RequestHelper.ResultCallback<BaseBean<AppHomeIconBean>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getHomeIcon(studentId), new RequestHelper.ResultCallback<BaseBean<AppHomeIconBean>>() {
             @Override
             public void onSuccess(BaseBean<AppHomeIconBean> response) {
                 if (response.isOk()) {
@@ -45,7 +45,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void loadPushNotices(String pageNum, String pageSize, String title) {
-        RequestHelper.request(ApiClient.getInstance().api.U(pageNum, pageSize, title), new RequestHelper.ResultCallback<BaseBean<List<AppPushNoticeBean>>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getPushNotices(pageNum, pageSize, title), new RequestHelper.ResultCallback<BaseBean<List<AppPushNoticeBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<AppPushNoticeBean>> response) {
                 // Data is posted whatever isOk returns. Only onError posts null.
@@ -60,7 +60,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void loadGradeAliases() {
-        RequestHelper.request(ApiClient.getInstance().api.S(), new RequestHelper.ResultCallback<BaseBean<List<GradeAliasBean>>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getGradeAliases(), new RequestHelper.ResultCallback<BaseBean<List<GradeAliasBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<GradeAliasBean>> response) {
                 // The list is posted before the ok check, so a non-ok response still reaches
@@ -68,15 +68,15 @@ public class HomeViewModel extends BaseViewModel {
                 gradeAliases.setValue(response.getData());
                 if (response.isOk()) {
                     List<GradeAliasBean> data = response.getData();
-                    if (!x_2.r(data)) {
+                    if (!CollectionUtils.isEmpty(data)) {
                         // Stores what j0_2.v returns for the list. Every other path stores an
                         // empty string, so aliases from an earlier load do not remain.
-                        AppPrefs.saveGradeAliases(j0_2.v(data));
+                        UserSession.saveGradeAliases(GsonUtils.toJson(data));
                     } else {
-                        AppPrefs.saveGradeAliases("");
+                        UserSession.saveGradeAliases("");
                     }
                 } else {
-                    AppPrefs.saveGradeAliases("");
+                    UserSession.saveGradeAliases("");
                 }
             }
 
@@ -84,7 +84,7 @@ public class HomeViewModel extends BaseViewModel {
             public void onError(BaseBean response) {
                 // On error both the LiveData and the stored aliases are cleared.
                 gradeAliases.setValue(null);
-                AppPrefs.saveGradeAliases("");
+                UserSession.saveGradeAliases("");
             }
         });
     }

@@ -26,7 +26,7 @@ public class ObservationViewModel extends BaseViewModel {
     public MutableLiveData<ObservationRecordDetailBean> observationDetail = new MutableLiveData<>();
 
     public void loadObservationDetail(int originId) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.getObservationDetail(originId), new RequestHelper.ResultCallback<BaseBean<ObservationRecordDetailBean>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.getObservationRecordDetail(originId), new RequestHelper.ResultCallback<BaseBean<ObservationRecordDetailBean>>() {
             @Override
             public void onSuccess(BaseBean<ObservationRecordDetailBean> result) {
                 if (result.isOk()) {
@@ -55,7 +55,7 @@ public class ObservationViewModel extends BaseViewModel {
      * data.
      */
     public void loadObservationPage(String jiazhangId, String teacherName, int pageNumber, int pageSize) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.getObservationPage(jiazhangId, "1", "1", teacherName, pageNumber, pageSize), new RequestHelper.ResultCallback<BaseBean<ObservationRecordPageBean>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.getObservationRecordPage(jiazhangId, "1", "1", teacherName, pageNumber, pageSize), new RequestHelper.ResultCallback<BaseBean<ObservationRecordPageBean>>() {
             @Override
             public void onSuccess(BaseBean<ObservationRecordPageBean> result) {
                 if (result.isOk()) {

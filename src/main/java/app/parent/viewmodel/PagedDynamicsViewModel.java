@@ -23,7 +23,7 @@ public class PagedDynamicsViewModel extends BaseViewModel {
      * Missing keys go out as null. A non-OK reply and an error both clear dynamicsPaged to null.
      */
     public void loadDynamicsPaged(Map<String, String> param) {
-        RequestHelper.request(ApiClient.getInstance().api.getDynamicsPaged(
+        RequestHelper.request(ApiClient.getInstance().api.getDynamicsCircle(
                         param.get("pageNo"),
                         param.get("pageSize"),
                         param.get("gradeId"),

@@ -20,7 +20,7 @@ public class PhysicalExamViewModel extends BaseViewModel {
      * null, so null means no data rather than an empty list.
      */
     public void loadPhysicalExams(String isTeacher, String childId) {
-        RequestHelper.request(ApiClient.getInstance().api.getPhysicalExams(isTeacher, childId),
+        RequestHelper.request(ApiClient.getInstance().api.getPhysicalExaminationDetails(isTeacher, childId),
                 new RequestHelper.ResultCallback<BaseBean<List<PhysicalExaminationDetailBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<PhysicalExaminationDetailBean>> bean) {

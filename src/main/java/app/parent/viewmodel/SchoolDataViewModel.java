@@ -133,7 +133,7 @@ public class SchoolDataViewModel extends BaseViewModel {
     public void loadDynamics(Map<String, String> param) {
         // This sends the same parameters as loadDynamicsList to a different endpoint and writes
         // its result to dynamicsDetail instead.
-        RequestHelper.request(ApiClient.getInstance().api.getDynamics(
+        RequestHelper.request(ApiClient.getInstance().api.getGrowthGardenDynamics(
                         param.get("pageNo"), "10", param.get("gradeId"),
                         param.get("studentId"), param.get("type")),
                 new RequestHelper.ResultCallback<BaseBean<DynamicsListBean>>() {
@@ -181,9 +181,9 @@ public class SchoolDataViewModel extends BaseViewModel {
         // A null or empty isTeacher selects the per-school query by schoolId. Otherwise isTeacher
         // is sent, and schoolId is ignored.
         if (TextUtils.isEmpty(isTeacher))
-            observable = ApiClient.getInstance().api.getSemestersBySchool(schoolId, year);
+            observable = ApiClient.getInstance().api.getStudentHistorySemesters(schoolId, year);
         else
-            observable = ApiClient.getInstance().api.getSemesters(isTeacher, year);
+            observable = ApiClient.getInstance().api.getStudentHistory(isTeacher, year);
         // Every failure path, including no observable, publishes an empty list rather than null,
         // so observers can iterate semesters without a null check.
         if (observable != null) {
@@ -212,7 +212,7 @@ public class SchoolDataViewModel extends BaseViewModel {
      * 提交信息
      */
     public void submitInfo(Map<String, Object> param) {
-        RequestHelper.request(ApiClient.getInstance().api.submitInfo(toJsonBody(param)),
+        RequestHelper.request(ApiClient.getInstance().api.createGrowthHandbookContents(toJsonBody(param)),
                 new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
                     @Override
                     public void onSuccess(BaseBean<Boolean> bean) {

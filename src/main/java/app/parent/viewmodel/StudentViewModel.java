@@ -27,7 +27,7 @@ public class StudentViewModel extends BaseViewModel {
     public MutableLiveData<Pair<Integer,String>> resultLiveData = new MutableLiveData<>();
 
     public void loadStudentInfo(String studentId) {
-        RequestHelper.request(ApiClient.getInstance().api.s0(studentId), new RequestHelper.ResultCallback<BaseBean<StudentInfoBean>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getStudentInfo(studentId), new RequestHelper.ResultCallback<BaseBean<StudentInfoBean>>() {
             @Override
             public void onSuccess(BaseBean<StudentInfoBean> response) {
                 // Non-ok responses and errors leave studentInfo unchanged, so observers only ever
@@ -44,7 +44,7 @@ public class StudentViewModel extends BaseViewModel {
     }
 
     public void createStudent(HashMap<String, String> params) {
-        RequestHelper.request(ApiClient.getInstance().api.c(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.createStudent(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 // A failed write posts nothing, so observers get no signal for it.
@@ -61,7 +61,7 @@ public class StudentViewModel extends BaseViewModel {
     }
 
     public void deleteStudent(String loginId, String identify) {
-        RequestHelper.request(ApiClient.getInstance().api.j(loginId, identify), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.deleteStudent(loginId, identify), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 if (response.isOk()) {
@@ -77,7 +77,7 @@ public class StudentViewModel extends BaseViewModel {
     }
 
     public void updateStudent(HashMap<String, String> params) {
-        RequestHelper.request(ApiClient.getInstance().api.A0(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.updateStudent(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> response) {
                 if (response.isOk()) {

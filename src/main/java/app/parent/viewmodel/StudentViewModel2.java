@@ -19,7 +19,7 @@ public class StudentViewModel2 extends BaseViewModel {
      * 加载学生列表
      */
     public void loadStudentList(String keyword) {
-        RequestHelper.request(ApiClient.getInstance().api.getStudentList(keyword),
+        RequestHelper.request(ApiClient.getInstance().api.getGradeStudentList(keyword),
                 new RequestHelper.ResultCallback<BaseBean<StudentListBean>>() {
             @Override
             public void onSuccess(BaseBean<StudentListBean> bean) {
@@ -40,7 +40,7 @@ public class StudentViewModel2 extends BaseViewModel {
      * Neither callback posts anything, so callers get no signal of success or failure.
      */
     public void submitStudent(String jsonBody) {
-        RequestHelper.request(ApiClient.getInstance().api.submitStudent(jsonBody),
+        RequestHelper.request(ApiClient.getInstance().api.getStudent(jsonBody),
                 new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> bean) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiClient;
 import app.network.RequestHelper;
-import app.session.UserSession;
+import session.UserSession;
 import com.fenvaren.album.parent.base.BaseViewModel;
 import com.fenvaren.album.parent.bean.BaseBean;
 import com.fenvaren.album.parent.bean.BeanThemeDetail;
@@ -49,7 +49,7 @@ public class ThemeViewModel extends BaseViewModel {
     public void createTheme(CreateThemeManageBean themeManageBean) {
         // A non-ok success only shows its message and posts nothing. onError, by contrast, posts
         // its bean to createResult, so observers can receive a failure bean too.
-        RequestHelper.request(ApiClient.getInstance().api.createTheme(toJsonBody(themeManageBean)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.createTopic(toJsonBody(themeManageBean)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> bean) {
                 if (bean != null && bean.isOk()) {
@@ -72,7 +72,7 @@ public class ThemeViewModel extends BaseViewModel {
     public void deleteTheme(String themeId) {
         // The current user id from UserSession is sent after the theme id. Only a successful
         // delete posts a result; failures post nothing and show nothing.
-        RequestHelper.request(ApiClient.getInstance().api.deleteTheme(themeId, UserSession.getInstance().getUserId()), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.request(ApiClient.getInstance().api.deleteTopic(themeId, UserSession.getInstance().getUserId()), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> bean) {
                 if (bean.isOk()) {
@@ -91,7 +91,7 @@ public class ThemeViewModel extends BaseViewModel {
      */
     public void editTheme(EditThemeBean bean) {
         // editResult is set only on success. Both failure paths surface only as a toast.
-        RequestHelper.request(ApiClient.getInstance().api.editTheme(toJsonBody(bean)), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
+        RequestHelper.request(ApiClient.getInstance().api.updateTopic(toJsonBody(bean)), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
             @Override
             public void onSuccess(BaseBean<Boolean> baseBean) {
                 if (baseBean.isOk()) {
@@ -113,7 +113,7 @@ public class ThemeViewModel extends BaseViewModel {
      */
     public void loadThemeDetail(String themeId) {
         // themeDetail keeps its previous value on failure, so an earlier theme stays visible.
-        RequestHelper.request(ApiClient.getInstance().api.getThemeDetail(themeId), new RequestHelper.ResultCallback<BaseBean<BeanThemeDetail>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getTopicDetail(themeId), new RequestHelper.ResultCallback<BaseBean<BeanThemeDetail>>() {
             @Override
             public void onSuccess(BaseBean<BeanThemeDetail> beanThemeDetailBaseBean) {
                 if (beanThemeDetailBaseBean.isOk()) {
@@ -135,7 +135,7 @@ public class ThemeViewModel extends BaseViewModel {
      */
     public void loadThemeDynamics(String themeId) {
         // The argument order here is user id, then theme id, which is the reverse of deleteTheme.
-        RequestHelper.request(ApiClient.getInstance().api.getThemeDynamics(UserSession.getInstance().getUserId(), themeId), new RequestHelper.ResultCallback<BaseBean<List<BeanThemeDynamic>>>() {
+        RequestHelper.request(ApiClient.getInstance().api.getTopicDynamics(UserSession.getInstance().getUserId(), themeId), new RequestHelper.ResultCallback<BaseBean<List<BeanThemeDynamic>>>() {
             @Override
             public void onSuccess(BaseBean<List<BeanThemeDynamic>> listBaseBean) {
                 if (listBaseBean.isOk()) {
@@ -157,7 +157,7 @@ public class ThemeViewModel extends BaseViewModel {
      */
     public void loadThemeManageList() {
         // The list is scoped to the user currently in UserSession.
-        RequestHelper.request(ApiClient.getInstance().api.getThemeManageList(UserSession.getInstance().getUserId()),
+        RequestHelper.request(ApiClient.getInstance().api.getTopicList(UserSession.getInstance().getUserId()),
                 new RequestHelper.ResultCallback<BaseBean<List<BeanThemeManageList>>>() {
             @Override
             public void onSuccess(BaseBean<List<BeanThemeManageList>> listBaseBean) {
@@ -179,7 +179,7 @@ public class ThemeViewModel extends BaseViewModel {
      * 更新主题
      */
     public void updateTheme(UpdateThemeManageBean bean) {
-        RequestHelper.request(ApiClient.getInstance().api.updateTheme(toJsonBody(bean)),
+        RequestHelper.request(ApiClient.getInstance().api.updateDynamicsFlag(toJsonBody(bean)),
                 new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
             @Override
             public void onSuccess(BaseBean<Boolean> booleanBaseBean) {
@@ -203,7 +203,7 @@ public class ThemeViewModel extends BaseViewModel {
     public void uploadTheme(RequestBody requestBody) {
         // requestBody is sent as the caller built it. Unlike the other calls here, it does not go
         // through toJsonBody.
-        RequestHelper.request(ApiClient.getInstance().api.uploadTheme(requestBody), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
+        RequestHelper.request(ApiClient.getInstance().api.updateTopicSort(requestBody), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
             @Override
             public void onSuccess(BaseBean<Boolean> booleanBaseBean) {
                 if (booleanBaseBean.isOk()) {

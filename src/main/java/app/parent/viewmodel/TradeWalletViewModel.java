@@ -48,7 +48,7 @@ public class TradeWalletViewModel extends BaseViewModel {
      * non-ok response both post null without a toast.
      */
     public void settleOrder(Map<String, Object> body) {
-        RequestHelper.request(ApiClient.getInstance().api.getOrderSettlement(toJsonBody(body)),
+        RequestHelper.request(ApiClient.getInstance().api.settleOrder(toJsonBody(body)),
                 new RequestHelper.ResultCallback<BaseBean<OrderSettlementBean>>() {
                     @Override
                     public void onSuccess(BaseBean<OrderSettlementBean> bean) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config2.AppConfig;
-import manager.UserManager;
+import session.UserSession;
 import app.network.ApiClient;
 import app.network.RequestHelper;
 import session.UserSession;
@@ -67,7 +67,7 @@ public class UserViewModel extends BaseViewModel {
      * onSuccess emits nothing.
      */
     public void submitFeedback(HashMap<String, String> params) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.submitFeedback(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.updateMobile(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> baseBean) {
                 if (baseBean != null) {
@@ -93,7 +93,7 @@ public class UserViewModel extends BaseViewModel {
      * treat null as a failed login. The server message is toasted even when the login succeeds.
      */
     public void loginByMap(Map<String, String> options) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.login(toJsonBody(options)), new RequestHelper.ResultCallback<BaseBean<LoginBean>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.changeTenant(toJsonBody(options)), new RequestHelper.ResultCallback<BaseBean<LoginBean>>() {
             @Override
             public void onSuccess(BaseBean<LoginBean> result) {
                 if (result != null) {
@@ -124,7 +124,7 @@ public class UserViewModel extends BaseViewModel {
      * A failed request emits nothing, so appVersion keeps its previous value.
      */
     public void fetchAppVersion() {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.getAppVersion("2", "1"), new RequestHelper.ResultCallback<BaseBean<AppVersionInfo>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.getLatestVersion("2", "1"), new RequestHelper.ResultCallback<BaseBean<AppVersionInfo>>() {
             @Override
             public void onSuccess(BaseBean<AppVersionInfo> result) {
                 appVersion.setValue(result.getData());
@@ -144,7 +144,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void loadChildren(String userId, boolean onLogin) {
         {
-            RequestHelper.syncRequest(ApiClient.getInstance().api.getChildren(userId), new RequestHelper.ResultCallback<BaseBean<List<BeanJiaZhang>>>() {
+            RequestHelper.syncRequest(ApiClient.getInstance().api.getGuardianInfo(userId), new RequestHelper.ResultCallback<BaseBean<List<BeanJiaZhang>>>() {
                 @Override
                 public void onSuccess(BaseBean<List<BeanJiaZhang>> result) {
                     if (result.isOk()) {
@@ -225,7 +225,7 @@ public class UserViewModel extends BaseViewModel {
                                 // The stored current child is replaced by the fresh entry with the
                                 // same id only when its kindergartenId is null. If no id matches,
                                 // the old object is written back unchanged.
-                                BeanJiaZhang lookChild = UserManager.getInstance().getCurrentChild();
+                                BeanJiaZhang lookChild = UserSession.getInstance().getCurrentChild();
                                 if (lookChild != null) {
                                     if (lookChild.getKindergartenId() == null) {
                                         for (BeanJiaZhang jiazhang : childrens) {
@@ -305,7 +305,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public void loadTenantList(String mobile) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.getTenantList(mobile), new RequestHelper.ResultCallback<BaseBean<List<UserTenantBean>>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.getUserTenantsNew(mobile), new RequestHelper.ResultCallback<BaseBean<List<UserTenantBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<UserTenantBean>> result) {
                 if (result != null) {
@@ -338,7 +338,7 @@ public class UserViewModel extends BaseViewModel {
      * onLoginSuccess then runs, so later requests already carry the new token.
      */
     public void loginBySms(final SMSCodeParams params) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.loginBySms(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<LoginBean>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.smsLogin(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<LoginBean>>() {
             @Override
             public void onSuccess(BaseBean<LoginBean> result) {
                 if (result != null && result.isOk()) {
@@ -367,7 +367,7 @@ public class UserViewModel extends BaseViewModel {
      * Same session handling as loginBySms, for password login.
      */
     public void loginByPassword(final LoginPasswordParams params) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.loginByPassword(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<LoginBean>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.login(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<LoginBean>>() {
             @Override
             public void onSuccess(BaseBean<LoginBean> result) {
                 if (result != null && result.isOk()) {
@@ -396,7 +396,7 @@ public class UserViewModel extends BaseViewModel {
      * sessionValid is set to true only for an ok response. Any error sets it to false.
      */
     public void checkSession() {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.checkSession(), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.logout(), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
             @Override
             public void onSuccess(BaseBean<Boolean> result) {
                 if (result.isOk()) {
@@ -416,7 +416,7 @@ public class UserViewModel extends BaseViewModel {
      * the observer know which pending operation was approved.
      */
     public void verifyAccess(String op) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.checkSession(), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.logout(), new RequestHelper.ResultCallback<BaseBean<Boolean>>() {
             @Override
             public void onSuccess(BaseBean<Boolean> result) {
                 if (result != null) {
@@ -447,7 +447,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void submitBindRequest(HashMap<String, String> params) {
         {
-            RequestHelper.syncRequest(ApiClient.getInstance().api.submitBind(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+            RequestHelper.syncRequest(ApiClient.getInstance().api.resetPassword(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
                 @Override
                 public void onSuccess(BaseBean<String> baseBean) {
                     if (baseBean != null) {
@@ -499,7 +499,7 @@ public class UserViewModel extends BaseViewModel {
      * flow still gets a final result.
      */
     public void onLoginSuccess(String userId) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.getSimpleList(), new RequestHelper.ResultCallback<BaseBean<List<SimpleListBean>>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.getSimpleDictList(), new RequestHelper.ResultCallback<BaseBean<List<SimpleListBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<SimpleListBean>> result) {
                 if (result.isOk()) {
@@ -523,7 +523,7 @@ public class UserViewModel extends BaseViewModel {
      * Failure leaves both AppConfig.simpleListExpired and the cached list as they were.
      */
     public void refreshSimpleList() {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.getSimpleList(), new RequestHelper.ResultCallback<BaseBean<List<SimpleListBean>>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.getSimpleDictList(), new RequestHelper.ResultCallback<BaseBean<List<SimpleListBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<SimpleListBean>> result) {
                 if (result.isOk()) {
@@ -544,7 +544,7 @@ public class UserViewModel extends BaseViewModel {
      * when the message is empty.
      */
     public void submitProfile(HashMap<String, String> params) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.submitProfile(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.updateStudentInfo(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> baseBean) {
                 if (baseBean == null) {
@@ -576,7 +576,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void submitProfileWithFlag(final boolean flag, HashMap<String, String> params) {
         {
-            RequestHelper.syncRequest(ApiClient.getInstance().api.submitProfile(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
+            RequestHelper.syncRequest(ApiClient.getInstance().api.updateStudentInfo(toJsonBody(params)), new RequestHelper.ResultCallback<BaseBean<String>>() {
                 @Override
                 public void onSuccess(BaseBean<String> baseBean) {
                     if (baseBean == null) {
@@ -605,7 +605,7 @@ public class UserViewModel extends BaseViewModel {
      * accountAvailable mirrors isOk(), and any request error counts as unavailable.
      */
     public void checkAccountAvailable(String uid) {
-        RequestHelper.syncRequest(ApiClient.getInstance().api.checkAccountAvailable(uid), new RequestHelper.ResultCallback<BaseBean<String>>() {
+        RequestHelper.syncRequest(ApiClient.getInstance().api.deleteUser(uid), new RequestHelper.ResultCallback<BaseBean<String>>() {
             @Override
             public void onSuccess(BaseBean<String> result) {
                 accountAvailable.setValue(result.isOk());

@@ -7,16 +7,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
-import rounding.RoundHelper;
-import rounding.Roundable;
+import com.calvibex.myrounded.util.RoundHelper;
+import com.calvibex.myrounded.util.RoundMethodInterface;
 
 /**
- * Button whose rounding, blur and stroke are all handled by a RoundHelper. Every Roundable method
+ * Button whose rounding, blur and stroke are all handled by a RoundHelper. Every RoundMethodInterface method
  * only forwards to it.
  */
-public class RoundedButton extends AppCompatButton implements Roundable {
+public class RoundedButton extends AppCompatButton implements RoundMethodInterface {
 
     public Context context;
     public AttributeSet attrs;
@@ -28,11 +28,11 @@ public class RoundedButton extends AppCompatButton implements Roundable {
         this(context, null);
     }
 
-    public RoundedButton(Context context, @MayBeNull AttributeSet attrs) {
+    public RoundedButton(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, -1);
     }
 
-    public RoundedButton(Context context, @MayBeNull AttributeSet attrs, int defStyleAttr) {
+    public RoundedButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context,attrs , defStyleAttr);
         roundHelper = new RoundHelper();
 

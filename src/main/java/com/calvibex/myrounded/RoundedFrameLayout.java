@@ -6,16 +6,16 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
-import rounding.RoundHelper;
-import rounding.Roundable;
+import com.calvibex.myrounded.util.RoundHelper;
+import com.calvibex.myrounded.util.RoundMethodInterface;
 
 /**
- * FrameLayout whose rounding, blur and stroke are all handled by a RoundHelper. Every Roundable
+ * FrameLayout whose rounding, blur and stroke are all handled by a RoundHelper. Every RoundMethodInterface
  * method only forwards to it.
  */
-public class RoundedFrameLayout extends FrameLayout implements Roundable {
+public class RoundedFrameLayout extends FrameLayout implements RoundMethodInterface {
 
     public Context context;
     public AttributeSet attrs;
@@ -28,11 +28,11 @@ public class RoundedFrameLayout extends FrameLayout implements Roundable {
         this(context, null);
     }
 
-    public RoundedFrameLayout(Context context, @MayBeNull AttributeSet attrs) {
+    public RoundedFrameLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, -1);
     }
 
-    public RoundedFrameLayout(Context context, @MayBeNull AttributeSet attrs, int defStyleAttr) {
+    public RoundedFrameLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs,defStyleAttr);
         roundHelper = new RoundHelper();
         // Keeps the constructor's context and attrs, which applyRounding passes to the helper.

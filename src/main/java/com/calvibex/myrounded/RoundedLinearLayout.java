@@ -6,16 +6,16 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
-import rounding.RoundHelper;
-import rounding.Roundable;
+import com.calvibex.myrounded.util.RoundHelper;
+import com.calvibex.myrounded.util.RoundMethodInterface;
 
 /**
- * LinearLayout whose rounding, blur and stroke are all handled by a RoundHelper. Every Roundable
+ * LinearLayout whose rounding, blur and stroke are all handled by a RoundHelper. Every RoundMethodInterface
  * method only forwards to it.
  */
-public class RoundedLinearLayout extends LinearLayout implements Roundable {
+public class RoundedLinearLayout extends LinearLayout implements RoundMethodInterface {
 
     public Context context;
     public AttributeSet attrs;
@@ -27,11 +27,11 @@ public class RoundedLinearLayout extends LinearLayout implements Roundable {
         this(context, null);
     }
 
-    public RoundedLinearLayout(Context context, @MayBeNull AttributeSet attrs) {
+    public RoundedLinearLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs,-1);
     }
 
-    public RoundedLinearLayout(Context context, @MayBeNull AttributeSet attrs, int defStyleAttr) {
+    public RoundedLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         roundHelper = new RoundHelper();
         // Keeps the constructor's context and attrs, which applyRounding passes to the helper.

@@ -6,16 +6,16 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
-import rounding.RoundHelper;
-import rounding.Roundable;
+import com.calvibex.myrounded.util.RoundHelper;
+import com.calvibex.myrounded.util.RoundMethodInterface;
 
 /**
- * RelativeLayout whose rounding, blur and stroke are all handled by a RoundHelper. Every Roundable
+ * RelativeLayout whose rounding, blur and stroke are all handled by a RoundHelper. Every RoundMethodInterface
  * method only forwards to it.
  */
-public class RoundedRelativeLayout extends RelativeLayout implements Roundable {
+public class RoundedRelativeLayout extends RelativeLayout implements RoundMethodInterface {
 
     public Context context;
     public AttributeSet attrs;
@@ -27,11 +27,11 @@ public class RoundedRelativeLayout extends RelativeLayout implements Roundable {
         this(context, null);
     }
 
-    public RoundedRelativeLayout(Context context, @MayBeNull AttributeSet attrs) {
+    public RoundedRelativeLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, -1);
     }
 
-    public RoundedRelativeLayout(Context context, @MayBeNull AttributeSet attrs, int defStyleAttr) {
+    public RoundedRelativeLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs,defStyleAttr);
         roundHelper = new RoundHelper();
         // Keeps the constructor's context and attrs, which applyRounding passes to the helper.

@@ -7,16 +7,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
-import rounding.RoundHelper;
-import rounding.Roundable;
+import com.calvibex.myrounded.util.RoundHelper;
+import com.calvibex.myrounded.util.RoundMethodInterface;
 
 /**
- * TextView whose rounding, blur and stroke are all handled by a RoundHelper. Every Roundable
+ * TextView whose rounding, blur and stroke are all handled by a RoundHelper. Every RoundMethodInterface
  * method only forwards to it.
  */
-public class RoundedTextView extends AppCompatTextView implements Roundable {
+public class RoundedTextView extends AppCompatTextView implements RoundMethodInterface {
 
     public Context context;
     public AttributeSet attrs;
@@ -28,11 +28,11 @@ public class RoundedTextView extends AppCompatTextView implements Roundable {
         this(context, null);
     }
 
-    public RoundedTextView(Context context, @MayBeNull AttributeSet attrs) {
+    public RoundedTextView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, -1);
     }
 
-    public RoundedTextView(Context context, @MayBeNull AttributeSet attrs, int defStyleAttr) {
+    public RoundedTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         roundHelper = new RoundHelper();
         // Keeps the constructor's context and attrs, which applyRounding passes to the helper.

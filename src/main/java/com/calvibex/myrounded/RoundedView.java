@@ -6,16 +6,16 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
-import rounding.RoundHelper;
-import rounding.Roundable;
+import com.calvibex.myrounded.util.RoundHelper;
+import com.calvibex.myrounded.util.RoundMethodInterface;
 
 /**
- * Plain View whose rounding, blur and stroke are all handled by a RoundHelper. Every Roundable
+ * Plain View whose rounding, blur and stroke are all handled by a RoundHelper. Every RoundMethodInterface
  * method only forwards to it.
  */
-public class RoundedView extends View implements Roundable {
+public class RoundedView extends View implements RoundMethodInterface {
 
     public Context context;
     public AttributeSet attrs;
@@ -27,11 +27,11 @@ public class RoundedView extends View implements Roundable {
         this(context, null);
     }
 
-    public RoundedView(Context context, @MayBeNull AttributeSet attrs) {
+    public RoundedView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, -1);
     }
 
-    public RoundedView(Context context, @MayBeNull AttributeSet attrs, int defStyleAttr) {
+    public RoundedView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context,attrs,defStyleAttr);
 
         roundHelper = new RoundHelper();

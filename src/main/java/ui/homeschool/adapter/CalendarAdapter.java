@@ -11,7 +11,7 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolCalendar;
 import com.fenvaren.album.parent.utils.TimeKits;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.HomeSchoolCalendarBinding;
 
@@ -41,7 +41,7 @@ public class CalendarAdapter extends BaseQuickAdapter<HomeSchoolCalendar, BaseDa
     }
 
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder helper, HomeSchoolCalendar item) {
+    public void convert(@NonNull BaseDataBindingHolder helper, HomeSchoolCalendar item) {
         ViewDataBinding binding = helper.getDataBinding();
         if (binding instanceof HomeSchoolCalendarBinding) {
             HomeSchoolCalendarBinding calendarBinding = (HomeSchoolCalendarBinding) binding;

@@ -15,7 +15,7 @@ import com.fenvaren.album.parent.ui.view.PhotoListView;
 import com.fenvaren.album.parent.utils.StringUtil;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.SchoolItemBinding;
 
@@ -65,7 +65,7 @@ public class HomeSchoolCompleteAdapter extends BaseQuickAdapter<HomeSchoolComple
      * 为绑定的字控件等事件需要在convert中添加点击事件处理
      */
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder helper, HomeSchoolCompleteBean.ListBean item) {
+    public void convert(@NonNull BaseDataBindingHolder helper, HomeSchoolCompleteBean.ListBean item) {
         ViewDataBinding binding = helper.getDataBinding();
 
         if (binding instanceof SchoolItemBinding) {

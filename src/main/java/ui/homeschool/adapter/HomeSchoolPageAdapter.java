@@ -12,7 +12,7 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
 import com.fenvaren.album.parent.utils.TimeKits;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.HomeSchoolItemBinding2;
 
@@ -23,7 +23,7 @@ public class HomeSchoolPageAdapter extends BaseQuickAdapter<HomeSchoolPageBean.L
     }
 
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder helper, HomeSchoolPageBean.ListBean item) {
+    public void convert(@NonNull BaseDataBindingHolder helper, HomeSchoolPageBean.ListBean item) {
         ViewDataBinding binding = helper.getDataBinding();
         // Any other binding type leaves the row untouched. View names don't match content:
         // countText shows the title, statusText the info, contentText the creator name, nameText

@@ -11,7 +11,7 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
 import com.fenvaren.album.parent.utils.TimeKits;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.HomeSchoolItemBinding;
 
@@ -24,7 +24,7 @@ public class HomeSchoolPageCardAdapter extends BaseQuickAdapter<HomeSchoolPageBe
     }
 
     @Override
-    public void convert(@p0_2 BaseDataBindingHolder helper, HomeSchoolPageBean.ListBean item) {
+    public void convert(@NonNull BaseDataBindingHolder helper, HomeSchoolPageBean.ListBean item) {
         // 获取 DataBinding
         ViewDataBinding binding = helper.getDataBinding();
         // Any other binding type leaves the row untouched.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenvaren.album.R;
-import com.fenvaren.album.utils.TimerButton;
+import com.fenvaren.album.parent.utils.TimerButton;
 
 /**
  * Holds the views of R.layout.activity_forget_pwd. All ten children are required, and each field

@@ -35,7 +35,7 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.DynamicsResourcesPickerView;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
-import bindings.ViewBindingHelper;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listener.PermissionListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
-import permissions.PermissionRequester;
+import com.cncom.app.okpermission.PermissionLauncher;
 
 @SuppressLint("Registered")
 public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActivity {
@@ -105,14 +105,14 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         // Paired with remove() in onDestroy. Both calls skip a null stack instance.
         if (ActivityStack.getInstance() != null) ActivityStack.getInstance().push(this);
         // The binding must exist before setContentView and before any hook touches views.
-        binding = ViewBindingHelper.inflate(this, getLayoutInflater());
+        binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater());
         setContentView(binding.getRoot());
         // Set before the hooks so subclasses can use them there. They are nulled again in
         // onDestroy.
         mActivity = this;
         mContext = this;
         // isDarkFont() is read only here, so an override takes effect only at creation.
-        ImmersionBar.r3(this).S1().v1(R.color.status_bar).m3().U2(isDarkFont()).b1();
+        ImmersionBar.with(this).reset().navigationBarColor(R.color.status_bar).transparentStatusBar().statusBarDarkFont(isDarkFont()).init();
         // Hook order is initData, initView, requestData, initCallback. Subclasses can rely on
         // views existing from initView onward.
         initData();
@@ -240,10 +240,10 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
 
 
         // Each hint is passed as a single-element array next to the permission list.
-        new PermissionRequester()
+        new PermissionLauncher()
                 .with(mActivity)
-                .setOnGrantedListener(() -> callSuccess(onPermissionListener))
-                .setOnDeniedListener((list) -> callFail(onPermissionListener, list))
+                .granted(() -> callSuccess(onPermissionListener))
+                .denied((list) -> callFail(onPermissionListener, list))
                 .request(permissions,
                         new String[]{permissionHint},
                         new String[]{settingHint}
@@ -264,9 +264,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         }
 
 
-        new PermissionRequester()
+        new PermissionLauncher()
                 .with(mActivity)
-                .setOnGrantedListener(new PermissionRequester.OnGrantedListener() {
+                .granted(new PermissionLauncher.PermissionSuccess() {
                     @Override
                     public void onGranted() {
                         if (onPermissionListener != null) {
@@ -274,7 +274,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
                         }
                     }
                 })
-                .setOnDeniedListener(new PermissionRequester.OnDeniedListener() {
+                .denied(new PermissionLauncher.PermissionFail() {
                     @Override
                     public void onDenied(List<String> list) {
                         if (onPermissionListener != null) {
@@ -295,9 +295,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         //判断权限是否开启了
         String[] permissions = new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
         // Read and write are requested on every API level. The local array shadows the field.
-        new PermissionRequester()
+        new PermissionLauncher()
                 .with(mActivity)
-                .setOnGrantedListener(new PermissionRequester.OnGrantedListener() {
+                .granted(new PermissionLauncher.PermissionSuccess() {
                     @Override
                     public void onGranted() {
                         if (onPermissionListener != null) {
@@ -305,7 +305,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
                         }
                     }
                 })
-                .setOnDeniedListener(new PermissionRequester.OnDeniedListener() {
+                .denied(new PermissionLauncher.PermissionFail() {
                     @Override
                     public void onDenied(List<String> list) {
                         if (onPermissionListener != null) {

@@ -24,7 +24,7 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.DynamicsResourcesPickerView;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
-import bindings.ViewBindingHelper;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import java.lang.reflect.Type;
 
@@ -62,9 +62,9 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment {
                            @Nullable  ViewGroup container,
                            @Nullable  Bundle savedInstanceState) {
         // Inflated without a container. A new binding is created every time the view is recreated.
-        binding = ViewBindingHelper.inflate(this, getLayoutInflater());
+        binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater());
         // Unlike BaseActivity, the status bar font is always dark here.
-        ImmersionBar.B3(this).S1().v1(R.color.status_bar).m3().U2(true).b1();
+        ImmersionBar.with(this).reset().navigationBarColor(R.color.status_bar).transparentStatusBar().statusBarDarkFont(true).init();
         // Same hook order as BaseActivity, but the binding root is not yet in the view hierarchy.
         initData();
         initView();

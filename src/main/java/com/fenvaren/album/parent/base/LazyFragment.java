@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
@@ -31,7 +31,7 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends Fragment {
     public boolean isUserVisible = false;
     public Fragment parentFragment;
     public FragmentActivity activity;
-    public c_2 appCompatActivity;
+    public AppCompatActivity appCompatActivity;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -48,7 +48,7 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends Fragment {
         // Inflated only once. Later view recreations reuse the same rootView and binding.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
-            binding = m_2.a(rootView);
+            binding = DataBindingUtil.bind(rootView);
         }
         return rootView;
     }

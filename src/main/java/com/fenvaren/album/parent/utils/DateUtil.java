@@ -1,6 +1,6 @@
 package com.fenvaren.album.parent.utils;
 
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -218,7 +218,7 @@ public final class DateUtil {
     }
 
     public static int getTimeDifferenceDay(String time) {
-        String nowTime = z1_2.N(z1_2.O("yyyy-MM-dd"));//将当前时间转换成yyyy-MM-dd形式
+        String nowTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));//将当前时间转换成yyyy-MM-dd形式
         String pattern = "yyyy-MM-dd";
         long oneTime = getStringToDate(time, pattern);
         long nowTimes = getStringToDate(nowTime, pattern);

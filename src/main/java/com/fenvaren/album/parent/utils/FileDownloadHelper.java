@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import wb.a_2;
-import wb.l_2;
-import wb.v_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Starts downloads and keeps each url's download id so downloads can be cancelled by url.
@@ -34,7 +34,7 @@ public class FileDownloadHelper {
     }
 
     public FileDownloadHelper() {
-        v_2.I(App.context);
+        FileDownloader.setup(App.context);
     }
 
     public static FileDownloadHelper getInstance() {
@@ -46,7 +46,7 @@ public class FileDownloadHelper {
      */
     public void cancelDownload() {
         // Leaves downloadTaskMap unchanged.
-        v_2.i().e();
+        FileDownloader.getImpl().pauseAll();
     }
 
     /**
@@ -56,16 +56,16 @@ public class FileDownloadHelper {
      * @param listener          下载回调
      */
     public void downloadFile(final String url, final String downloadFilePath, final DownloadProgressListener listener) {
-        int downloadID = v_2.i().f(url)
-                .w(downloadFilePath)
-                .U(new l_2() {
+        int downloadID = FileDownloader.getImpl().create(url)
+                .setPath(downloadFilePath)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void pending(a_2 task, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void progress(a_2 task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // listener may be null. Progress is passed as bytes so far and total
                         // bytes.
                         if (listener != null) {
@@ -74,12 +74,12 @@ public class FileDownloadHelper {
                     }
 
                     @Override
-                    public void paused(a_2 task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void completed(a_2 task) {
+                    public void completed(BaseDownloadTask task) {
                         // Removed before the listener runs, so onFinish sees the url already gone.
                         downloadTaskMap.remove(url);
                         if (listener != null) {
@@ -88,19 +88,19 @@ public class FileDownloadHelper {
                     }
 
                     @Override
-                    public void error(a_2 task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         if (listener != null) {
                             listener.onError();
                         }
                     }
 
                     @Override
-                    public void warn(a_2 task) {
+                    public void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void blockComplete(a_2 task) {
+                    public void blockComplete(BaseDownloadTask task) {
 
                     }
                 }).start();
@@ -119,7 +119,7 @@ public class FileDownloadHelper {
         for (String url : downloadUrls) {
             Integer downloadId = downloadTaskMap.get(url);
             if (downloadId != null) {
-                v_2.i().d(downloadId, url);
+                FileDownloader.getImpl().clear(downloadId, url);
                 downloadTaskMap.remove(url);
             }
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.listener.DownloadListener;
 
@@ -62,7 +62,7 @@ public class FileExternalHelper {
                     .connectTimeout(120, TimeUnit.SECONDS)
                     .build();
 
-            LogUtils.F("zxhhh199--> requestUrl= " + requestUrl);
+            LogUtils.d("zxhhh199--> requestUrl= " + requestUrl);
             Request request = new Request.Builder()
                     .url(requestUrl)
                     .header("Authorization", "Bearer " + UserSession.getToken())
@@ -81,7 +81,7 @@ public class FileExternalHelper {
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     // OkHttp also ends here when the call is canceled, so a network error and a
                     // cancel both reach the listener as onCancel.
-                    LogUtils.F("zxhhh199--> onFailure " + (System.currentTimeMillis() - timeNext));
+                    LogUtils.d("zxhhh199--> onFailure " + (System.currentTimeMillis() - timeNext));
                     downloading = false;
                     if (listener != null) {
                         listener.onCancel();
@@ -93,7 +93,7 @@ public class FileExternalHelper {
                     // A non-2xx status is reported the same way as a failure, and nothing is
                     // written.
                     if (!response.isSuccessful()) {
-                        LogUtils.F("zxhhh199--> onResponse isSuccessful false " + (System.currentTimeMillis() - timeNext));
+                        LogUtils.d("zxhhh199--> onResponse isSuccessful false " + (System.currentTimeMillis() - timeNext));
                         downloading = false;
                         if (listener != null) {
                             listener.onCancel();
@@ -103,7 +103,7 @@ public class FileExternalHelper {
 
                     ResponseBody responseBody = response.body();
                     if (responseBody == null) {
-                        LogUtils.F("zxhhh199--> onResponse responseBody null " + (System.currentTimeMillis() - timeNext));
+                        LogUtils.d("zxhhh199--> onResponse responseBody null " + (System.currentTimeMillis() - timeNext));
                         downloading = false;
                         if (listener != null) {
                             listener.onCancel();
@@ -112,7 +112,7 @@ public class FileExternalHelper {
                     }
 
                     InputStream inputStream = responseBody.byteStream();
-                    LogUtils.F("zxhhh199--> onResponse start " + (System.currentTimeMillis() - timeNext));
+                    LogUtils.d("zxhhh199--> onResponse start " + (System.currentTimeMillis() - timeNext));
 
                     // On Q and later the body is saved through MediaStore into Downloads. Older
                     // versions write it straight into newFile.
@@ -123,7 +123,7 @@ public class FileExternalHelper {
                     }
 
                     inputStream.close();
-                    LogUtils.F("zxhhh199--> onResponse total " + (System.currentTimeMillis() - timeNext) + " , " + newFile.exists());
+                    LogUtils.d("zxhhh199--> onResponse total " + (System.currentTimeMillis() - timeNext) + " , " + newFile.exists());
                     // Success is judged only by whether newFile exists. onComplete is sent only in
                     // that case.
                     if (!newFile.exists()) {
@@ -182,13 +182,13 @@ public class FileExternalHelper {
                 // The running total covers the whole download, since the counter is reset only in
                 // onExternalFile.
                 currentBytesRead += bytesRead;
-                LogUtils.F("zxhhh199--> savePdfFileUpQ " + bytesRead + "  , " + currentBytesRead);
+                LogUtils.d("zxhhh199--> savePdfFileUpQ " + bytesRead + "  , " + currentBytesRead);
             }
 
             pdfRecordStream.close();
         } catch (IOException e) {
             e.printStackTrace();
-            LogUtils.F("zxhhh199--> savePdfFileUpQ IOException " + (System.currentTimeMillis() - timeNext));
+            LogUtils.d("zxhhh199--> savePdfFileUpQ IOException " + (System.currentTimeMillis() - timeNext));
             if (listener != null) {
                 listener.onCancel();
             }
@@ -207,12 +207,12 @@ public class FileExternalHelper {
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 fos.write(buffer, 0, bytesRead);
                 currentBytesRead += bytesRead;
-                LogUtils.F("zxhhh199--> savePdfFileDownQ " + bytesRead + "  , " + currentBytesRead);
+                LogUtils.d("zxhhh199--> savePdfFileDownQ " + bytesRead + "  , " + currentBytesRead);
             }
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
-            LogUtils.F("zxhhh199--> savePdfFileDownQ IOException " + (System.currentTimeMillis() - timeNext));
+            LogUtils.d("zxhhh199--> savePdfFileDownQ IOException " + (System.currentTimeMillis() - timeNext));
             if (listener != null) {
                 listener.onCancel();
             }

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class FileSharingHelper {
     }
 
     private static String getMimeType(String path) {
-        LogUtils.F("zxhhh54--> " + path);
+        LogUtils.d("zxhhh54--> " + path);
         String suffix = MimeTypeMap.getFileExtensionFromUrl(path);
         if (suffix == null) {
             suffix = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path)).toString());
@@ -152,7 +152,7 @@ public class FileSharingHelper {
         if (TextUtils.isEmpty(mimeType)) {
             mimeType = "*/*";
         }
-        LogUtils.F("zxhhh51--> " + mimeType);
+        LogUtils.d("zxhhh51--> " + mimeType);
 
         Uri fileUri = getFileUri(context, fileToShare);
         if (fileUri == null) {
@@ -160,7 +160,7 @@ public class FileSharingHelper {
             return;
         }
 
-        LogUtils.F("zxhhh52--> " + fileUri.toString());
+        LogUtils.d("zxhhh52--> " + fileUri.toString());
         // 查询文件路径并用 FileProvider 生成 URI
         String[] projection = {MediaStore.MediaColumns.DATA};
         Uri fileProviderUri = null;
@@ -184,7 +184,7 @@ public class FileSharingHelper {
             return;
         }
 
-        LogUtils.F("zxhhh53--> " + fileProviderUri.toString());
+        LogUtils.d("zxhhh53--> " + fileProviderUri.toString());
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType(mimeType);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileProviderUri);

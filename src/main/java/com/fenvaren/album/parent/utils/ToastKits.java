@@ -10,23 +10,23 @@ public class ToastKits {
         // Null or empty text shows nothing, so callers need no check of their own.
         if (TextUtils.isEmpty(text)) return;
 
-        ToastUtils.p().w(Gravity.CENTER, 0, 0)
-                .r(0xFF000000)
-                .D(0xFFFFFFFF)
-                .v(false)
-                .E(16)
-                .M(text);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+                .setBgColor(0xFF000000)
+                .setTextColor(0xFFFFFFFF)
+                .setDurationIsLong(false)
+                .setTextSize(16)
+                .show(text);
     }
 
     /**
      * Same chain as the one-argument overload, but x and y replace the zero offsets.
      */
     public static void showShort(String text, int x, int y) {
-        ToastUtils.p().w(Gravity.CENTER, x, y)
-                .r(0xFF000000)
-                .D(0xFFFFFFFF)
-                .v(false)
-                .E(16)
-                .M(text);
+        ToastUtils.make().setGravity(Gravity.CENTER, x, y)
+                .setBgColor(0xFF000000)
+                .setTextColor(0xFFFFFFFF)
+                .setDurationIsLong(false)
+                .setTextSize(16)
+                .show(text);
     }
 }

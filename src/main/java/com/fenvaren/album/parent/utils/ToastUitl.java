@@ -3,7 +3,7 @@ package com.fenvaren.album.parent.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 自定义Toast
@@ -44,7 +44,7 @@ public final class ToastUitl {
     }
 
     public static void showShort(CharSequence msg) {
-        Context mContext = d2_2.a();
+        Context mContext = Utils.getApp();
         initToast(mContext, msg, Toast.LENGTH_SHORT);
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class ViewToBitmapUtil {
 
@@ -21,7 +21,7 @@ public class ViewToBitmapUtil {
     public static Bitmap inflateViewToBitmap(final int layoutId, final int width, final int height) {
         // Inflating with no parent drops the root's XML layout params, so they are set explicitly
         // below.
-        View view = LayoutInflater.from(a_2.P()).inflate(layoutId, null);
+        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(layoutId, null);
         final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
         view.setLayoutParams(layoutParams);
 

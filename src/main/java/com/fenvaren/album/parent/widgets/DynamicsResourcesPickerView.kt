@@ -12,13 +12,13 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import picture.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 import app.adapter.DynamicsPickerAdapter
 import app.binding.ActivityPreviewBinding
 import app.binding.FrameRecyclerBinding
 import app.listener.DragSortCallback
 import app.listener.PermissionListener
-import listener.SingleClickListener
+import app.listener.SingleClickListener
 import app.listener.SingleItemChildClickListener
 import app.listener.SingleItemClickListener
 import com.blankj.utilcode.util.CollectionUtils
@@ -37,9 +37,9 @@ import com.fenvaren.album.parent.utils.MediaKits
 import com.fenvaren.album.parent.utils.ToastKits
 import com.fenvaren.album.parent.widgets.oss.OssHelper
 import com.fenvaren.album.parent.widgets.pickerPhoto.CameraHelper
-import picker.MediaPickerBuilder
-import decoration.GridDividerDecoration
-import result.PictureResultHelper
+import com.gowtham.library.utils.TrimVideo
+import com.littlejerk.rvdivider.builder.XGridBuilder
+import com.luck.picture.lib.basic.PictureSelector
 import java.util.Arrays
 
 /**
@@ -92,7 +92,7 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
         dynamicsResourcesAdapter.addFooterView(mFootBinding.root)
         binding.recyclerList.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerList.addItemDecoration(
-            GridDividerDecoration(context).setSize(8f).build()
+            XGridBuilder(context).setSpacing(8f).build()
         )
         // Only drag-to-reorder is enabled through DragSortCallback, and swiping cannot remove
         // items.
@@ -100,11 +100,11 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
         val callback = DragSortCallback()
         callback.setAdapter(dynamicsResourcesAdapter)
         ItemTouchHelper(callback).attachToRecyclerView(binding.recyclerList)
-        mFootBinding.container.setOnClickListener(object : SingleClickListener {
+        mFootBinding.container.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View?) {
                 // The top activity must be a BaseActivity; the cast does not check it.
                 ActivityStack.getInstance().topActivity?.apply {
-                    (this as BaseActivity).checkAlbumPermission(
+                    (this as BaseActivity<*>).checkAlbumPermission(
                         "相册和存储授权提示",
                         "我们需要存储和相册权限来访问您的相册，用来读取照片或视频，上传您的照片和视频。您如果拒绝授权，将无法使用上述功能。",
                         object : PermissionListener {
@@ -162,7 +162,7 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
                                             }
 
                                             if (resources.isVideo) {
-                                                newLocal.mimeType = PictureMimeType.ofVideo()
+                                                newLocal.mimeType = PictureMimeType.ofMP4()
                                             } else {
                                                 // The check is case-sensitive, so ".PNG" gets the
                                                 // generic image type.
@@ -170,7 +170,7 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
                                                     if (resources.realPath.endsWith(".png"))
                                                         PictureMimeType.ofPNG()
                                                     else
-                                                        PictureMimeType.ofImage()
+                                                        PictureMimeType.ofJPEG()
                                             }
                                             newLocal.num = it + 1
                                             newLocal.isChecked = true
@@ -191,7 +191,7 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
         })
         dynamicsResourcesAdapter.addChildClickViewIds(R.id.delete_button)
         dynamicsResourcesAdapter.setOnItemChildClickListener(object :
-            SingleItemChildClickListener {
+            SingleItemChildClickListener() {
             override fun onSingleItemChildClick(
                 adapter: BaseQuickAdapter<*, *>?,
                 view: View?,
@@ -222,7 +222,7 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
             }
 
         })
-        dynamicsResourcesAdapter.setOnItemClickListener(object : SingleItemClickListener {
+        dynamicsResourcesAdapter.setOnItemClickListener(object : SingleItemClickListener() {
             override fun onSingleItemClick(
                 adapter: BaseQuickAdapter<*, *>?,
                 view: View?,
@@ -345,12 +345,12 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
      * 图片选择回调，代替onActivityResult方法
      * 截图、相册返回结果；替换云端资源
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Cancelled or failed results are ignored, and the grid stays unchanged.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 188 -> {
-                    val selectList = PictureResultHelper.obtainResult(data)
+                    val selectList = PictureSelector.obtainSelectorList(data)
                     // The map is rebuilt from the picker result, so it holds only the current
                     // selection.
                     selectedLocalMediaMap.clear()
@@ -430,7 +430,7 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
                 }
                 1636 -> {
                     val filePath =
-                        MediaPickerBuilder.getResultPath(data)
+                        TrimVideo.getTrimmedVideoPath(data)
                     val originalPath = data.getStringExtra("originalPath") ?: ""
                     val type = data.getIntExtra("type", 1)
                     if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(originalPath)) {

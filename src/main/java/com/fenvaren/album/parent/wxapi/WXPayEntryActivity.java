@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.o0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -43,7 +43,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        o0_2.F(("devlog49--> " + resp.errCode +" , "+resp.errStr+" , "+resp.openId+" , "+resp.transaction));
+        LogUtils.e(("devlog49--> " + resp.errCode +" , "+resp.errStr+" , "+resp.openId+" , "+resp.transaction));
         // Bus values are 1 for success, 0 for a user cancel, and -1 for any other error code.
         switch (resp.errCode){
             case BaseResp.ErrCode.ERR_OK: //成功

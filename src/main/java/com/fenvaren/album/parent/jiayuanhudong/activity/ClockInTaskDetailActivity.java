@@ -31,13 +31,13 @@ import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
 import app.binding.PhotoListBinding4;
-import calendar.CalendarFilter;
+import app.calendar.WeekdayFilter;
 import app.calendar.CalendarUtils;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import ui.homeschool.adapter.CalendarAdapter;
 import ui.homeschool.adapter.HomeSchoolCompleteAdapter;
 import session.UserSession;
-import viewmodel.ClockInViewModel;
+import app.parent.viewmodel.ClockInViewModel;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -331,7 +331,7 @@ public class ClockInTaskDetailActivity extends BaseActivity<PhotoListBinding4> {
      */
     public final void onDetailLoaded(HomeSchoolDetailBean data) {
         taskDetail = data;
-        viewModel.loadCompleteList(taskId, UserSession.getInstance().getUserId());
+        viewModel.loadCompleteList(taskId, UserSession.getInstance().getStudentId());
         dismissLoadingDialog();
         if (data != null) {
             binding.textView16.setText(data.getTitle());
@@ -413,7 +413,7 @@ public class ClockInTaskDetailActivity extends BaseActivity<PhotoListBinding4> {
         } else {
             // Only dates allowed by the task frequency are kept. All positions below refer to this
             // filtered list, not to the raw data.
-            List<HomeSchoolCalendar> filtered = CalendarFilter.filterByWeekdays(data, taskDetail.getFrequency());
+            List<HomeSchoolCalendar> filtered = WeekdayFilter.filterByWeekdays(data, taskDetail.getFrequency());
 
             // [开始日期，结束日期]
             if (!filtered.isEmpty()) {
@@ -500,7 +500,7 @@ public class ClockInTaskDetailActivity extends BaseActivity<PhotoListBinding4> {
             if (selectedCalendar != null) {
                 // Requests the records for the whole selected day by sending its date with a
                 // midnight time, for example "2024-03-05 00:00:00".
-                viewModel.loadCalendar(taskId, UserSession.getInstance().getUserId(),
+                viewModel.loadCalendar(taskId, UserSession.getInstance().getStudentId(),
                         String.valueOf(taskType), pageSize,
                         TimeKits.INSTANCE.timeStampToStr(String.valueOf(selectedCalendar.getClockTime()), "yyyy-MM-dd") + " 00:00:00",
                         taskDetail.getLook(), "1", "2", null);
@@ -601,7 +601,7 @@ public class ClockInTaskDetailActivity extends BaseActivity<PhotoListBinding4> {
         if (selectedCalendar != null) {
             showLoadingDialog();
             // 点击日期后请求该日期的打卡数据
-            viewModel.loadCalendar(taskId, UserSession.getInstance().getUserId(),
+            viewModel.loadCalendar(taskId, UserSession.getInstance().getStudentId(),
                     String.valueOf(taskType), pageSize,
                     TimeKits.INSTANCE.timeStampToStr(String.valueOf(selectedCalendar.getClockTime()), "yyyy-MM-dd") + " 00:00:00",
                     taskDetail.getLook(), "1", "2", null);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ui.homeschool.adapter.HomeSchoolPageAdapter;
 import ui.homeschool.adapter.HomeSchoolPageCardAdapter;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
@@ -28,7 +28,7 @@ import app.binding.RefreshListBinding;
 
 import session.UserSession;
 
-import viewmodel.HomeSchoolViewModel;
+import app.parent.viewmodel.HomeSchoolViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,14 +79,14 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
     }
 
     public final void initRefreshLayout() {
-        binding.refreshLayout.M(new ef.h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull bf.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The loading flag keeps a second request from starting while one is in flight. It
                 // is cleared only in finishRefresh and onLoadFailedUi. This callback moves the
                 // current tab forward one page.
                 if (loading) {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 loading = true;
@@ -100,11 +100,11 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
             }
 
             @Override
-            public void i(@NonNull bf.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // This callback puts the current tab back to page 1, so its response takes the
                 // replace path in the append methods.
                 if (loading) {
-                    refreshLayout.S();
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 loading = true;
@@ -213,10 +213,10 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
                     if (binding.refreshLayout != null) {
                         if (tabIndex == 0) {
                             parentPageNo = 1;
-                            binding.refreshLayout.E();
+                            binding.refreshLayout.autoRefresh();
                         } else {
                             clockInPageNo = 1;
-                            binding.refreshLayout.E();
+                            binding.refreshLayout.autoRefresh();
                         }
                     }
                 }
@@ -242,15 +242,15 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
         boolean hasMore = items != null && items.size() >= pageSize;
         if (isRefresh) {
             clockInTaskList.clear();
-            if (!x_2.r(items)) {
+            if (!CollectionUtils.isEmpty(items)) {
                 clockInTaskList.addAll(items);
                 clockInAdapter.setList(clockInTaskList);
-                binding.refreshLayout.x0(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             } else {
                 clockInAdapter.setList(new ArrayList<>());
-                binding.refreshLayout.x0(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
-        } else if (!x_2.r(items)) {
+        } else if (!CollectionUtils.isEmpty(items)) {
             clockInTaskList.addAll(items);
             clockInAdapter.setList(clockInTaskList);
         }
@@ -284,7 +284,7 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
     public void onResume() {
         super.onResume();
         if (!loading && binding.refreshLayout != null) {
-            binding.refreshLayout.t();
+            binding.refreshLayout.isRefreshing();
         }
     }
 
@@ -308,15 +308,15 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
         boolean hasMore = items != null && items.size() >= pageSize;
         if (isRefresh) {
             parentTaskList.clear();
-            if (!x_2.r(items)) {
+            if (!CollectionUtils.isEmpty(items)) {
                 parentTaskList.addAll(items);
                 parentAdapter.setList(parentTaskList);
-                binding.refreshLayout.x0(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             } else {
                 parentAdapter.setList(new ArrayList<>());
-                binding.refreshLayout.x0(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
-        } else if (!x_2.r(items)) {
+        } else if (!CollectionUtils.isEmpty(items)) {
             parentTaskList.addAll(items);
             parentAdapter.setList(parentTaskList);
         }
@@ -330,8 +330,8 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
     public final void onLoadFailedUi() {
         loading = false;
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.S();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -339,21 +339,21 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
         loading = false;
         if (isRefresh) {
             if (binding.refreshLayout != null) {
-                binding.refreshLayout.S();
-                binding.refreshLayout.x0(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
 
                 // Preload the first clock-in page once the parent tab has refreshed
                 if (tabIndex == 0 && !clockInLoaded) {
                     clockInPageNo = 1;
                     if (viewModel != null) {
-                        viewModel.loadClockInPage(String.valueOf(1), String.valueOf(pageSize), UserSession.getInstance().getUserId(), UserSession.getInstance().getSchoolId(), "2", startTime + "," + endTime);
+                        viewModel.loadClockInPage(String.valueOf(1), String.valueOf(pageSize), UserSession.getInstance().getStudentId(), UserSession.getInstance().getSchoolId(), "2", startTime + "," + endTime);
                     }
                     clockInLoaded = true;
                 }
             }
         } else {
             if (binding.refreshLayout != null) {
-                binding.refreshLayout.Z(0, true, !hasMore);
+                binding.refreshLayout.finishLoadMore(0, true, !hasMore);
             }
         }
     }
@@ -435,7 +435,7 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
 
     public final void requestClockInPage() {
         String schoolId = UserSession.getInstance().getSchoolId();
-        String userId = UserSession.getInstance().getUserId();
+        String userId = UserSession.getInstance().getStudentId();
 
         if (viewModel != null) {
             viewModel.loadClockInPage(String.valueOf(clockInPageNo), String.valueOf(pageSize), userId, schoolId, "2", startTime + "," + endTime);
@@ -444,7 +444,7 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
 
     public final void requestParentPage() {
         String schoolId = UserSession.getInstance().getSchoolId();
-        String userId = UserSession.getInstance().getUserId();
+        String userId = UserSession.getInstance().getStudentId();
         if (viewModel != null) {
             viewModel.loadParentPage(String.valueOf(parentPageNo), String.valueOf(pageSize), userId, schoolId, "1", startTime + "," + endTime);
         }

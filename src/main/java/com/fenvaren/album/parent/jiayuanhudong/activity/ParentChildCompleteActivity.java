@@ -9,9 +9,9 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.o0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.DynamicsResourcesPickerBean;
@@ -30,13 +30,13 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
 import app.binding.DynamicsEditBinding;
-import kits.WatermarkKits;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import app.listener.FileListListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import session.UserSession;
 import cloud.zallario.CosUploadUtil;
 import cloud.zallario.MediaUploader;
-import viewmodel.HomeSchoolViewModel;
+import app.parent.viewmodel.HomeSchoolViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,7 +123,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         if (homeSchoolFileList != null) {
             // The parsed result is cast to a list of file beans. An empty list leaves photoList
             // untouched.
-            java.lang.Object rawFilesObj = j0_2.i(homeSchoolFileList,
+            java.lang.Object rawFilesObj = GsonUtils.fromJson(homeSchoolFileList,
                     new com.google.gson.reflect.TypeToken<List<HomeSchoolDetailBean.HomeSchoolFileListBean>>() {
                     }.getType());
             java.util.List<?> rawList = (java.util.List<?>) rawFilesObj;
@@ -150,7 +150,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         // 编辑模式下解析 json，解析失败则提示并关闭页面
         editMode = listId > 0 && !TextUtils.isEmpty(json);
         if (editMode) {
-            completeBean = j0_2.h(json, HomeSchoolCompleteBean.ListBean.class);
+            completeBean = GsonUtils.fromJson(json, HomeSchoolCompleteBean.ListBean.class);
             if (completeBean == null) {
                 ToastKits.showShort("数据解析失败");
                 finish();
@@ -247,7 +247,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         // Type "2" entries are left out of the picker. ossPaths collects each remaining file path
         // and its info (the video cover) once each. It is the baseline that submitForm subtracts
         // kept files from.
-        if (completeBean == null || x_2.r(completeBean.getFiles())) {
+        if (completeBean == null || CollectionUtils.isEmpty(completeBean.getFiles())) {
             return;
         }
 
@@ -320,7 +320,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
     }
 
     public final void onOldFilesDeleted(java.util.List<String> deletePaths) {
-        o0_2.F("ParentChildCompleteActivity--> delete old files: " + deletePaths.size());
+        LogUtils.e("ParentChildCompleteActivity--> delete old files: " + deletePaths.size());
         finishWithResult();
     }
 
@@ -358,7 +358,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             oldPaths.clear();
             oldPaths.addAll(ossPaths);
             java.util.List<DynamicsResourcesPickerBean> allData = binding.pickerView.getAllDataList();
-            if (!x_2.r(allData)) {
+            if (!CollectionUtils.isEmpty(allData)) {
                 for (DynamicsResourcesPickerBean pickerBean : allData) {
                     String editRealPath = pickerBean.getEditRealPath();
                     String editCoverPath = pickerBean.getEditCoverPath();
@@ -471,8 +471,8 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
      */
     public final void fillCreateBean() {
         // Type defaults to "1" when no type extra was passed. The id is set only in edit mode.
-        creatBean.setGradeId(UserSession.getInstance().getGradeId());
-        creatBean.setStudentId(UserSession.getInstance().getStudentId());
+        creatBean.setGradeId(Integer.valueOf(UserSession.getInstance().getGradeId()));
+        creatBean.setStudentId(Integer.valueOf(UserSession.getInstance().getStudentId()));
         creatBean.setHomeSchoolId(homeSchoolId);
         creatBean.setType(type != null ? type : "1");
         creatBean.setMakeUp(makeUp);
@@ -636,7 +636,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.qrLogo);
             // The QR code is 400 px, black on white, with the qrLogo image in it. Its content is a
             // fixed prefix plus the video's remote path.
-            Bitmap qrCode = WatermarkKits.createQrCode(qrContent, 400, 0xFF000000, 0xFFFFFFFF, logo);
+            Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode(qrContent, 400, 0xFF000000, 0xFFFFFFFF, logo);
 
             String imagePath = FileUtil.saveBitmap(mActivity, qrCode);
             NewFileNameBean imgData = FileUtil.renameFileName(imagePath);
@@ -657,7 +657,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
                 }
             }
         } catch (Exception e) {
-            o0_2.o("生成二维码失败", e);
+            LogUtils.e("生成二维码失败", e);
         }
     }
 
@@ -691,7 +691,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         uploading = false;
         handler.removeMessages(1032);
         dismissLoadingDialog();
-        if (!x_2.r(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             cleanupCosFiles(list);
         }
         ToastKits.showShort(msg);
@@ -699,7 +699,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
 
     public final void cleanupCosFiles(java.util.List<String> paths) {
         CosUploadUtil.INSTANCE.deleteObjects(paths, () -> {
-            o0_2.F("ParentChildCompleteActivity--> delete cos files: " + paths.size());
+            LogUtils.e("ParentChildCompleteActivity--> delete cos files: " + paths.size());
         });
     }
 

@@ -22,10 +22,10 @@ import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
 import ui.homeschool.adapter.TaskCompleteAdapter;
-import databinding.ActivityParentChildTaskDetailBinding;
-import listener.SingleClickListener;
+import app.binding.PhotoListBinding6;
+import app.listener.SingleClickListener;
 import session.UserSession;
-import viewmodel.ClockInViewModel;
+import app.parent.viewmodel.ClockInViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 家园互动-任务作业-详情
  */
-public class ParentChildTaskDetailActivity extends BaseActivity<ActivityParentChildTaskDetailBinding> {
+public class ParentChildTaskDetailActivity extends BaseActivity<PhotoListBinding6> {
 
     public String taskId;
     public ClockInViewModel taskViewModel;
@@ -103,7 +103,7 @@ public class ParentChildTaskDetailActivity extends BaseActivity<ActivityParentCh
     private void refreshData() {
         showLoadingDialog();
         taskViewModel.loadDetail(taskId);
-        taskViewModel.loadCompleteCount(taskId, UserSession.getInstance().getUserId());
+        taskViewModel.loadCompleteCount(taskId, UserSession.getInstance().getStudentId());
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -189,7 +189,7 @@ public class ParentChildTaskDetailActivity extends BaseActivity<ActivityParentCh
 
         // The completion list is requested only after the detail arrives, because the request
         // needs detailBean.getLook().
-        taskViewModel.loadCompleteList(taskId, UserSession.getInstance().getUserId(), String.valueOf(pageNum), pageSize, null, detailBean.getLook(), "1", "1", null);
+        taskViewModel.loadCompleteList(taskId, UserSession.getInstance().getStudentId(), String.valueOf(pageNum), pageSize, null, detailBean.getLook(), "1", "1", null);
 
         // Only the detail response closes the dialog opened in refreshData. The count load does
         // not close it.

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import account.AccountManager;
+import session.UserSession;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.ActivityStack;
 import com.fenvaren.album.parent.base.BaseActivity;
@@ -36,12 +36,12 @@ import app.dialog.TenantListDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import session.UserSession;
 
 import app.parent.viewmodel.HomeViewModel;
-import viewmodel.UserViewModel;
+import app.parent.viewmodel.UserViewModel;
 
 /**
  * 登录
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<LoginFormBinding> {
                 }
 
                 showLoadingDialog();
-                loginViewModel.loadTenants(loginTel);
+                loginViewModel.loadTenantList(loginTel);
             }
         });
 
@@ -337,13 +337,13 @@ public class LoginActivity extends BaseActivity<LoginFormBinding> {
     }
 
     /**
-     * If x_2.r(tenants) is true, tenantList stays empty and the form stays on the phone step.
+     * If CollectionUtils.isEmpty(tenants) is true, tenantList stays empty and the form stays on the phone step.
      * Otherwise the first tenant becomes the default: its id is stored and its name is shown.
      */
     public final void onTenantsLoaded(List<UserTenantBean> tenants) {
         dismissLoadingDialog();
         tenantList.clear();
-        if (!x_2.r(tenants)) {
+        if (!CollectionUtils.isEmpty(tenants)) {
             tenantList.addAll(tenants);
             UserTenantBean tenant = tenants.get(0);
             if (tenant != null) {
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseActivity<LoginFormBinding> {
 
         // The parent is read from AccountManager, not from data. A null parent is treated as a
         // disabled account.
-        BeanJiaZhang user = AccountManager.getInstance().getCurrentParent();
+        BeanJiaZhang user = UserSession.getInstance().getCurrentParent();
         if (user != null) {
             // An empty hobby sends the user to the guide screen, with backToLogin set, instead of
             // the main screen.

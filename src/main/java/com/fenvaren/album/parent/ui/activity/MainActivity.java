@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import account.AccountManager;
+import session.UserSession;
 
 import app.adapter.FragmentListAdapter2;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.CleanUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.AppPushNoticeBean;
@@ -39,14 +39,14 @@ import fragment.TabFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import session.UserSession;
 
-import stream.IterableStream;
+import io.reactivex.Observable;
 
 import app.parent.viewmodel.HomeViewModel;
-import viewmodel.UserViewModel;
+import app.parent.viewmodel.UserViewModel;
 
 /**
  * 主页面
@@ -70,8 +70,8 @@ public class MainActivity extends BaseActivity<MainPagerBinding2> {
     @Override
     public void initView() {
         setupViewPager();
-        s_2.c();
-        s_2.b(b1_2.m());
+        CleanUtils.cleanExternalCache();
+        CleanUtils.cleanCustomDir(PathUtils.getExternalAppFilesPath());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity<MainPagerBinding2> {
         homeViewModel.loadGradeAliases();
         appViewModel.fetchAppVersion();
         requestTenantRefresh();
-        String userId = AccountManager.getInstance().getUserId();
+        String userId = UserSession.getInstance().getUserId();
         if (!TextUtils.isEmpty(userId))
             homeViewModel.loadPushNotices(userId, "parent", "1");
     }
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity<MainPagerBinding2> {
             return;
         }
 
-        IterableStream.fromIterable((List<?>) data.getData())
+        Observable.fromIterable((List<?>) data.getData())
                 .forEach(item -> {
                     // 将item转换为BeanJiaZhang
                     syncCurrentTenant((BeanJiaZhang) item);
@@ -317,13 +317,13 @@ public class MainActivity extends BaseActivity<MainPagerBinding2> {
      * null.
      */
     public final void syncCurrentTenant(BeanJiaZhang jiaZhang) {
-        BeanJiaZhang currentUserBean = AccountManager.getInstance().getCurrentParent();
+        BeanJiaZhang currentUserBean = UserSession.getInstance().getCurrentParent();
         if (currentUserBean == null) {
             return;
         }
 
         if (jiaZhang.getId().equals(currentUserBean.getId())) {
-            UserSession.setParentInfo(j0_2.v(jiaZhang));
+            UserSession.setParentInfo(GsonUtils.toJson(jiaZhang));
             // A non-empty list here always holds both fragments in the order set in
             // setupViewPager.
             if (!fragments.isEmpty()) {

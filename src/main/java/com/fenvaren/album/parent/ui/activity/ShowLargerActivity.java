@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.reflect.TypeToken;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.yalantis.ucrop.UCrop;
@@ -38,7 +38,7 @@ import app.adapter.MediaPreviewAdapter;
 
 import app.listener.FileLoadListener;
 import app.listener.ResultListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,8 +47,8 @@ import java.util.List;
 
 import app.binding.MainPagerBinding;
 
-import picker.PickerConfig;
-import picker.MediaPickerBuilder;
+import com.gowtham.library.utils.CompressOption;
+import com.gowtham.library.utils.TrimVideo;
 
 /**
  * Full-screen pager over a JSON list of images and videos. With edit mode on, it hands crop, video
@@ -114,7 +114,7 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
         // 设置类型和原始路径
         data.putExtra("originalPath", originalPath);
         data.putExtra("type", 3);
-        MediaPickerBuilder.handleResult(data);
+        TrimVideo.getTrimmedVideoPath(data);
         Activity baseActivity = ActivityStack.getInstance().getActivity(ReleaseEditDynamicsActivity.class);
         BaseActivity<?> activity = null;
         if (baseActivity != null && baseActivity instanceof BaseActivity) {
@@ -189,12 +189,12 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
         File dest = new File(mContext.getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg");
 
         UCrop.Options options = new UCrop.Options();
-        options.z(true);
-        options.A(false);
-        options.H(true);
-        options.I(true);
-        options.u(3);
-        options.t(3);
+        options.setFreeStyleCropEnabled(true);
+        options.setHideBottomControls(false);
+        options.setShowCropFrame(true);
+        options.setShowCropGrid(true);
+        options.setCropGridColumnCount(3);
+        options.setCropGridRowCount(3);
 
         UCrop.of(Uri.fromFile(source), Uri.fromFile(dest))
                 .withOptions(options)
@@ -219,7 +219,7 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
             List<LargerBean> mediaList = GsonUtils.fromJson(jsonList, new TypeToken<List<LargerBean>>() {
             }.getType());
             // A null or empty parse leaves largerList empty, and the counter then reads "1/0".
-            if (!x_2.r(mediaList)) {
+            if (!CollectionUtils.isEmpty(mediaList)) {
                 largerList.addAll(mediaList);
             }
         }
@@ -437,7 +437,7 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
         }
 
         // 设置视频裁剪配置
-        PickerConfig videoConfig = new PickerConfig();
+        CompressOption videoConfig = new CompressOption();
 
         videoConfig.setFrameRate(30);
 
@@ -474,14 +474,14 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
         videoConfig.setHeight(height);
 
         // Falls back to 1500000 bits per second when the file reports no bitrate.
-        videoConfig.setBitrate(TextUtils.isEmpty(bitrate) ? "1500000" : bitrate);
+        videoConfig.setBitRate(TextUtils.isEmpty(bitrate) ? "1500000" : bitrate);
 
         // 打开视频裁剪界面
-        MediaPickerBuilder.from(videoUri.toString())
+        TrimVideo.activity(videoUri.toString())
                 .setTitle("视频裁剪")
                 .setMinDuration(1000L)
-                .setConfig(videoConfig)
-                .launch(mActivity, editResultLauncher);
+                .setCompressOption(videoConfig)
+                .start(mActivity, editResultLauncher);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class StartActivity extends BaseActivity<GuidelineBinding> {
     }
 
     public final void initSdks() {
-        CosUploadUtil.instance.init(mContext);
+        CosUploadUtil.INSTANCE.init(mContext);
         FileUtil.init(App.instance);
         ActivityStack.init(App.instance);
         CrashReport.setAppChannel(mContext, "release");
@@ -99,7 +99,7 @@ public class StartActivity extends BaseActivity<GuidelineBinding> {
                     // 用户拒绝：关闭页面
                     finish();
                 }
-            }).A0(getSupportFragmentManager(), "alertUserNotice");
+            }).show(getSupportFragmentManager(), "alertUserNotice");
         }
     }
 }

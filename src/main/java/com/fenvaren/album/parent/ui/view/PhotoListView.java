@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.LargerBean;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.binding.RecyclerBinding;
 
-import decoration.GridDividerDecoration;
+import com.littlejerk.rvdivider.builder.XGridBuilder;
 
 /**
  * Photo grid backed by LargerImageAdapter. The public touch flags let a host take over or forward
@@ -145,8 +145,8 @@ public class PhotoListView extends RelativeLayout {
 
     float padding = 8.0F;
     binding.recyclerView.addItemDecoration(
-            new GridDividerDecoration(getContext())
-                    .spacing(padding)
+            new XGridBuilder(getContext())
+                    .setSpacing(padding)
                     .build());
 
     mAdapter = new LargerImageAdapter(gridSize == 3 ? R.layout.item_photo_list_three : R.layout.item_photo_list, gridSize);
@@ -211,13 +211,13 @@ public class PhotoListView extends RelativeLayout {
   /**
    * In capture mode the grid shows exactly gridSize cells. With gridSize 3, two photos show as two
    * photos plus one blank bean, and five photos show only the first three. allDataList keeps every
-   * photo for the viewer. When x_2.r rejects the list, the grid is cleared.
+   * photo for the viewer. When CollectionUtils.isEmpty rejects the list, the grid is cleared.
    */
   public void setPhotoList(List<LargerBean> photoList, boolean isCapture) {
     this.isCapture = isCapture;
     allDataList.clear();
     List<LargerBean> showDataList = new ArrayList<>();
-    if (!x_2.r(photoList)) {
+    if (!CollectionUtils.isEmpty(photoList)) {
       allDataList.addAll(photoList);
       if (isCapture) {
         //判断网格数

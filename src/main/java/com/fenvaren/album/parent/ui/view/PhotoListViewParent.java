@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.LargerBean;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.binding.RecyclerBinding;
 
-import decoration.GridDividerDecoration;
+import com.littlejerk.rvdivider.builder.XGridBuilder;
 
 /**
  * Same grid as PhotoListView but backed by PreviewImageAdapter, with the three-column parent item
@@ -144,13 +144,13 @@ public class PhotoListViewParent extends RelativeLayout {
 
     float padding = 8.0F;
     binding.recyclerView.addItemDecoration(
-            new GridDividerDecoration(getContext())
-                    .spacing(padding)
+            new XGridBuilder(getContext())
+                    .setSpacing(padding)
                     .build());
 
     // Only a gridSize of exactly 3 selects the three-column parent item layout.
     mAdapter = new PreviewImageAdapter(gridSize == 3 ? R.layout.item_photo_list_parent_three : R.layout.item_photo_list, gridSize);
-    mAdapter.setShowMoreEnabled(isCapture);
+    mAdapter.setShowMore(isCapture);
     mAdapter.setSelectable(isNeedCheckState);
     binding.recyclerView.setAdapter(mAdapter);
     mAdapter.addChildClickViewIds(R.id.item_check);
@@ -217,7 +217,7 @@ public class PhotoListViewParent extends RelativeLayout {
     this.isCapture = isCapture;
     allDataList.clear();
     List<LargerBean> showDataList = new ArrayList<>();
-    if (!x_2.r(photoList)) {
+    if (!CollectionUtils.isEmpty(photoList)) {
       allDataList.addAll(photoList);
       if (isCapture) {
         //判断网格数
@@ -234,7 +234,7 @@ public class PhotoListViewParent extends RelativeLayout {
       }
     }
     // Set again here because each call may switch isCapture.
-    mAdapter.setShowMoreEnabled(isCapture);
+    mAdapter.setShowMore(isCapture);
     mAdapter.setList(showDataList);
     mAdapter.setImages(photoList);
   }

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
-import annotation.compat.Nullable;
+import androidx.annotation.Nullable;
 
 public class StatusBarView extends View {
   public StatusBarView(Context context) {
@@ -24,7 +24,7 @@ public class StatusBarView extends View {
   }
 
   /**
-   * Reads the platform status_bar_height dimen and falls back to z_2.w(24.0F) when the resource id
+   * Reads the platform status_bar_height dimen and falls back to ConvertUtils.dp2px(24.0F) when the resource id
    * is not found.
    */
   public static int getStatusBarHeight() {
@@ -33,18 +33,18 @@ public class StatusBarView extends View {
     if (resourceId > 0) {
       height = Resources.getSystem().getDimensionPixelSize(resourceId);
     } else {
-      height = z_2.w(24.0F);
+      height = ConvertUtils.dp2px(24.0F);
     }
     return height;
   }
 
   /**
-   * Caps the height at z_2.w(32.0F). getLayoutParams() must be non-null, so the view needs a
+   * Caps the height at ConvertUtils.dp2px(32.0F). getLayoutParams() must be non-null, so the view needs a
    * parent before it is measured.
    */
   private void setHeight() {
     int height = getStatusBarHeight();
-    int maxHeight = z_2.w(32.0F);
+    int maxHeight = ConvertUtils.dp2px(32.0F);
     if (height > maxHeight) {
       height = maxHeight;
     }

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.utils.GlideUtil;
 
-import annotation.compat.Nullable;
+import androidx.annotation.Nullable;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.binding.HomeActivityBinding;
 
@@ -167,10 +167,10 @@ public class TitleBarView extends ConstraintLayout {
     }
 
     public void setThemeColor(int themeColor) {
-        // -1 leaves everything unchanged. Other values go through ColorHelper.getColor before
+        // -1 leaves everything unchanged. Other values go through ContextCompat.getColor before
         // being applied to the title and the back icon tint.
         if (themeColor != -1) {
-            mThemeColor = ColorHelper.getColor(getContext(), themeColor);
+            mThemeColor = ContextCompat.getColor(getContext(), themeColor);
             binding.textThird.setTextColor(mThemeColor);
             ColorStateList colorStateList = ColorStateList.valueOf(mThemeColor);
             binding.imageFirst.setImageTintList(colorStateList);

@@ -3,14 +3,14 @@ package com.fenvaren.album.parent.widgets.datePicker
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.WheelDialogBinding
-import contract.DateFormatter
-import entity.DateValue
-import impl.DefaultDateFormatter
-import com.blankj.utilcode.util.z_2
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.impl.SimpleDateFormatter
+import com.blankj.utilcode.util.ConvertUtils
 import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.fenvaren.album.parent.R
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 
 class DataSelectWheelView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,8 +23,8 @@ class DataSelectWheelView @JvmOverloads constructor(
 	var selectedYear: Int? = null
 	var selectedMonth: Int? = null
 	var selectedDay: Int? = null
-	private lateinit var startValue: DateValue
-	private lateinit var endValue: DateValue
+	private lateinit var startValue: DateEntity
+	private lateinit var endValue: DateEntity
 
 
 	/**
@@ -33,14 +33,14 @@ class DataSelectWheelView @JvmOverloads constructor(
 	 * 2024-03-15 and 2024/3 selected, the range is 1..15 and a kept day of 20 becomes 15.
 	 */
 	private fun changeDay(selectedYear: Int, selectedMonth: Int) {
-		val startYearAndMonth = (selectedYear == startValue.year() && selectedMonth == startValue.month())
-		val endYearAndMonth = (selectedYear == endValue.year() && selectedMonth == endValue.month())
+		val startYearAndMonth = (selectedYear == startValue.year && selectedMonth == startValue.month)
+		val endYearAndMonth = (selectedYear == endValue.year && selectedMonth == endValue.month)
 		val endDay = if (startYearAndMonth && endYearAndMonth) {
-			endValue.day()
+			endValue.day
 		} else if (startYearAndMonth) {
 			getTotalDaysInMonth(selectedYear, selectedMonth)
 		} else if (endYearAndMonth) {
-			endValue.day()
+			endValue.day
 		} else {
 			getTotalDaysInMonth(selectedYear, selectedMonth)
 		}
@@ -56,7 +56,7 @@ class DataSelectWheelView @JvmOverloads constructor(
 
 	private fun changeMonth(selectedYear: Int) {
 		// Months are capped at the end date's month only in the end year.
-		val endMonth = if (selectedYear == endValue.year()) endValue.month() else 12
+		val endMonth = if (selectedYear == endValue.year) endValue.month else 12
 		if (this.selectedMonth == null) {
 			this.selectedMonth = 1
 		} else {
@@ -70,8 +70,8 @@ class DataSelectWheelView @JvmOverloads constructor(
 	private fun changeYear() {
 		// Taking min and max keeps the year range ascending even if start and end years are
 		// swapped.
-		val startYearCompat = startValue.year().coerceAtMost(endValue.year())
-		val endYearCompat = startValue.year().coerceAtLeast(endValue.year())
+		val startYearCompat = startValue.year.coerceAtMost(endValue.year)
+		val endYearCompat = startValue.year.coerceAtLeast(endValue.year)
 		if (this.selectedYear == null) {
 			this.selectedYear = startYearCompat
 		} else {
@@ -102,13 +102,13 @@ class DataSelectWheelView @JvmOverloads constructor(
 	}
 
 	@JvmOverloads
-	fun setRange(startValue: DateValue?, endValue: DateValue?, defaultValue: DateValue? = null) {
+	fun setRange(startValue: DateEntity?, endValue: DateEntity?, defaultValue: DateEntity? = null) {
 		// A null start defaults to now, and a null end to 30 days ahead.
-		val startValueCompat = startValue ?: DateValue.now()
-		val endValueCompat = endValue ?: DateValue.afterDays(30)
+		val startValueCompat = startValue ?: DateEntity.today()
+		val endValueCompat = endValue ?: DateEntity.dayOnFuture(30)
 		// This throws IllegalArgumentException when the end is before the start, before any field
 		// is changed.
-		require(endValueCompat.millis() >= startValueCompat.millis()) {
+		require(endValueCompat.toTimeInMillis() >= startValueCompat.toTimeInMillis()) {
 			"Ensure the start date is less than the end date"
 		}
 
@@ -116,9 +116,9 @@ class DataSelectWheelView @JvmOverloads constructor(
 		this.endValue = endValueCompat
 
 		if (defaultValue != null) {
-			this.selectedYear = defaultValue.year()
-			this.selectedMonth = defaultValue.month()
-			this.selectedDay = defaultValue.day()
+			this.selectedYear = defaultValue.year
+			this.selectedMonth = defaultValue.month
+			this.selectedDay = defaultValue.day
 		} else {
 			this.selectedYear = null
 			this.selectedMonth = null
@@ -148,9 +148,9 @@ class DataSelectWheelView @JvmOverloads constructor(
 
 	override fun onAttributeSet(context: Context, attrs: AttributeSet?) {
 		super.onAttributeSet(context, attrs)
-		this.setTextSize(z_2.W(18f).toFloat())
-		this.setSelectedTextSize(z_2.W(22f).toFloat())
-		this.setSelectedTextColor(ColorHelper.getColor(getContext(), R.color.wheel_selected_text))
+		this.setTextSize(ConvertUtils.sp2px(18f).toFloat())
+		this.setSelectedTextSize(ConvertUtils.sp2px(22f).toFloat())
+		this.setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.wheel_selected_text))
 		this.setSelectedTextBold(true)
 	}
 
@@ -158,7 +158,7 @@ class DataSelectWheelView @JvmOverloads constructor(
 		super.onInit(context)
 		// Binding must exist before setDateFormatter touches the wheels.
 		binding = WheelDialogBinding.bind(rootView)
-		setDateFormatter(DefaultDateFormatter())
+		setDateFormatter(SimpleDateFormatter())
 	}
 
 	override fun provideLayoutRes(): Int {

@@ -2,7 +2,7 @@ package com.fenvaren.album.parent.widgets.datePicker
 
 import android.content.Context
 import app.binding.DateSelectBinding
-import entity.DateValue
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvaren.album.parent.R
 import com.fenvaren.album.parent.utils.TimeKits
@@ -54,12 +54,12 @@ class DateSelectWheelDialog(
 	/**
 	 * These getters are evaluated each time they are read, not cached.
 	 */
-	private val defDate: DateValue
-		get() = DateValue.target(TimeKits.getDate(this.mCurrentDate))
+	private val defDate: DateEntity
+		get() = DateEntity.target(TimeKits.getDate(this.mCurrentDate))
 
-	private val endDate: DateValue
-		get() = DateValue.target(TimeKits.getBeforeAfterCalendar(5))
+	private val endDate: DateEntity
+		get() = DateEntity.target(TimeKits.getBeforeAfterCalendar(5))
 
-	private val startDate: DateValue
-		get() = DateValue.target(TimeKits.getBeforeAfterCalendar(-10))
+	private val startDate: DateEntity
+		get() = DateEntity.target(TimeKits.getBeforeAfterCalendar(-10))
 }

@@ -13,13 +13,13 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.ProgressItemBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.liulishuo.okdownload.core.listener.DownloadListener4;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.fenvaren.album.parent.R;
@@ -29,15 +29,15 @@ import com.fenvaren.album.parent.utils.ScreenUtil;
 import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.utils.call.Call1;
 
-import download.DownloadTask;
-import download.OkDownload;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
 
-import breakpoint.BlockInfo;
-import breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
-import cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
-import assist.Listener4Model;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,8 +160,8 @@ public class AppVersionInfoDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Leaves a margin of z_2.w(65.0F) on each side of the screen.
-        return ScreenUtil.getScreenWidth() - z_2.w(65.0F) * 2;
+        // Leaves a margin of ConvertUtils.dp2px(65.0F) on each side of the screen.
+        return ScreenUtil.getScreenWidth() - ConvertUtils.dp2px(65.0F) * 2;
     }
 
     @Override
@@ -251,7 +251,7 @@ public class AppVersionInfoDialog extends CenterPopupView {
             }
 
             @Override
-            public void infoReady(DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4Model.Listener4BasicModel model) {
+            public void infoReady(DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4Assist.Listener4Model model) {
                 total = info.getTotalLength();
             }
 
@@ -287,7 +287,7 @@ public class AppVersionInfoDialog extends CenterPopupView {
             }
 
             @Override
-            public void taskEnd(DownloadTask task, EndCause cause, @Nullable Exception realCause, @NonNull Listener4Model.Listener4BasicModel model) {
+            public void taskEnd(DownloadTask task, EndCause cause, @Nullable Exception realCause, @NonNull Listener4Assist.Listener4Model model) {
                 dismiss();
                 // Posted for every end cause. The handler hands off the URI only when the file
                 // exists.

@@ -3,12 +3,12 @@ package com.fenvaren.album.parent.widgets.dialog
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListWithTitleBinding
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvaren.album.parent.R
 import com.fenvaren.album.parent.bean.SimpleListBean
 import com.fenvaren.album.parent.widgets.adapter.BottomAddFamilyUserAdapter
-import decoration.DividerDecoration
+import com.littlejerk.rvdivider.builder.XLinearBuilder
 
 /**
  * Bottom sheet listing mList. A tap passes that item to mListener and closes the sheet. Both
@@ -35,9 +35,9 @@ class BottomAddFamilyUserDialog(
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             addItemDecoration(
-                DividerDecoration(context)
-                    .size(z_2.w(1.0f))
-                    .color(R.color.divider)
+                XLinearBuilder(context)
+                    .setSpacing(ConvertUtils.dp2px(1.0f).toFloat())
+                    .setColorRes(R.color.divider)
                     .build()
             )
         }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenvaren.album.parent.R
 import com.fenvaren.album.parent.bean.BottomSelectBean
 import com.fenvaren.album.parent.widgets.adapter.BottomSelectAdapter
-import decoration.DividerDecoration
+import com.littlejerk.rvdivider.builder.XLinearBuilder
 
 /**
  * Bottom sheet for BottomSelectBean items. closeText labels the title row, which closes the sheet
@@ -35,9 +35,9 @@ class BottomSelectDialog(
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             addItemDecoration(
-                DividerDecoration(context)
-                    .size(1.0f)
-                    .color(R.color.divider)
+                XLinearBuilder(context)
+                    .setSpacing(1.0f)
+                    .setColorRes(R.color.divider)
                     .build()
             )
         }

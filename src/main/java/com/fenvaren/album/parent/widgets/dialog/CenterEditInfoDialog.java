@@ -4,17 +4,17 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.utils.ScreenUtil;
 import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.utils.call.Call1;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemPageInfoBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 /**
  * Asks for one line of text and passes it to the callback on confirm.
@@ -39,7 +39,7 @@ public class CenterEditInfoDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth() - z_2.w(65.0F) * 2;
+        return ScreenUtil.getScreenWidth() - ConvertUtils.dp2px(65.0F) * 2;
     }
 
     @Override

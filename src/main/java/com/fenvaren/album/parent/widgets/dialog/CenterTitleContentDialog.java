@@ -4,15 +4,15 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.utils.ScreenUtil;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemPageInfoBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 /**
  * Dialog with a title, a message and two buttons. It reads its fields in onCreate, so setters must
@@ -49,7 +49,7 @@ public class CenterTitleContentDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth() - z_2.w(65.0F) * 2;
+        return ScreenUtil.getScreenWidth() - ConvertUtils.dp2px(65.0F) * 2;
     }
 
     @Override

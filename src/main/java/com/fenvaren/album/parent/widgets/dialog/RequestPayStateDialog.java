@@ -7,15 +7,15 @@ import android.os.Build;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.BlurDialogBinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import blur.BlurAlgorithm;
-import blur.RenderEffectBlurAlgorithm;
-import blur.RenderScriptBlurAlgorithm;
+import eightbitlab.com.blurview.BlurAlgorithm;
+import eightbitlab.com.blurview.RenderEffectBlur;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 /**
  * Shows a success or failure icon with a message and closes itself after 1.5 seconds.
@@ -44,9 +44,9 @@ public class RequestPayStateDialog extends CenterPopupView {
 
         // Pick blur algorithm based on current SDK
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            algorithm = new RenderEffectBlurAlgorithm();
+            algorithm = new RenderEffectBlur();
         } else {
-            algorithm = new RenderScriptBlurAlgorithm(context);
+            algorithm = new RenderScriptBlur(context);
         }
         return algorithm;
     }

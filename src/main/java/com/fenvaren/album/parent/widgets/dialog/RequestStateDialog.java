@@ -13,15 +13,15 @@ import android.view.ViewOutlineProvider;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.fenvaren.album.parent.R;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.BlurDialogBinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import blur.BlurAlgorithm;
-import blur.RenderEffectBlurAlgorithm;
-import blur.RenderScriptBlurAlgorithm;
+import eightbitlab.com.blurview.BlurAlgorithm;
+import eightbitlab.com.blurview.RenderEffectBlur;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 /**
  * Short status popup that closes itself after 1.5 seconds and then runs the optional runnable.
@@ -74,9 +74,9 @@ public class RequestStateDialog extends CenterPopupView {
 
         // Pick blur algorithm based on current SDK
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            algorithm = new RenderEffectBlurAlgorithm();
+            algorithm = new RenderEffectBlur();
         } else {
-            algorithm = new RenderScriptBlurAlgorithm(context);
+            algorithm = new RenderScriptBlur(context);
         }
         return algorithm;
     }

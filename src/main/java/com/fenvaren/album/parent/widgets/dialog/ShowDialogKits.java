@@ -13,7 +13,7 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.utils.call.Call1;
 import com.fenvaren.album.parent.widgets.datePicker.DateSelectWheelDialog;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import sd.c_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Static helpers that build and show a new popup on every call. Nothing is cached, so each call
@@ -33,7 +33,7 @@ public class ShowDialogKits {
     public static int ONLY_MYSELF_TYPE = 2; // 仅自己可见
 
     public static void showConfirmDialog(Context mContext, String content, String leftText, String rightText, View.OnClickListener onClickListener, View.OnClickListener onClickListener1) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogCancel).setRightColor(R.color.dialogHighlight).setLeftText(leftText).setRightText(rightText).setLeftClickListener(onClickListener).setRightClickListener(onClickListener1)).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogCancel).setRightColor(R.color.dialogHighlight).setLeftText(leftText).setRightText(rightText).setLeftClickListener(onClickListener).setRightClickListener(onClickListener1)).show();
     }
 
     /**
@@ -41,11 +41,11 @@ public class ShowDialogKits {
      * dialog's default behaviour.
      */
     public static void showConfirmDialog(Context mContext, String content, View.OnClickListener onClickListener) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText("确定").setRightText("取消").setLeftClickListener(onClickListener)).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText("确定").setRightText("取消").setLeftClickListener(onClickListener)).show();
     }
 
     public static void showConfirmDialog(Context mContext, String content, String leftText, View.OnClickListener onClickListener) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText(leftText).setRightText("取消").setLeftClickListener(onClickListener)).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText(leftText).setRightText("取消").setLeftClickListener(onClickListener)).show();
     }
 
     public static void showNoDataDialog(Context mContext) {
@@ -62,7 +62,7 @@ public class ShowDialogKits {
      * listener runs.
      */
     public static void showProhibitDialog(Context mContext, String content, View.OnClickListener onClickListener) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).gotItDialog(content).setRightClickListener(new SingleClickListener() {
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(new CenterContentDialog(mContext).gotItDialog(content).setRightClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 if (mContext instanceof Activity) {
@@ -77,11 +77,11 @@ public class ShowDialogKits {
     }
 
     public static void showGotItDialog(Context mContext, String content) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).gotItDialog(content)).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(new CenterContentDialog(mContext).gotItDialog(content)).show();
     }
 
     public static void showContinueDialog(Context mContext, String content, boolean isClickOutDismiss, View.OnClickListener onClickListener) {
-        new c_2.b_2(mContext).N(false).M(isClickOutDismiss).r(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText("坚持离开").setRightText("继续选取").setLeftClickListener(onClickListener)).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).dismissOnBackPressed(isClickOutDismiss).asCustom(new CenterContentDialog(mContext).setContent(content).setLeftColor(R.color.dialogConfirm).setRightColor(R.color.dialogCancel).setLeftText("坚持离开").setRightText("继续选取").setLeftClickListener(onClickListener)).show();
     }
 
     public static void showContinueDialog(Context mContext, String content, View.OnClickListener onClickListener) {
@@ -96,12 +96,12 @@ public class ShowDialogKits {
      * The caller must keep the returned view to dismiss it later.
      */
     public static LoadingPopupView showLoadingDialog(Context mContext, String msg) {
-        return (LoadingPopupView) new c_2.b_2(mContext).M(false).N(false).a0(true).D(msg, LoadingPopupView.Style.ProgressBar).show();
+        return (LoadingPopupView) new XPopup.Builder(mContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).isLightNavigationBar(true).asLoading(msg, LoadingPopupView.Style.ProgressBar).show();
     }
 
     public static void showDeleteThemeDialog(Context mContext, String title, String leftText, View.OnClickListener leftClick, View.OnClickListener rightClick) {
         // Both listeners may be null. Each click is forwarded only when its listener was given.
-        new c_2.b_2(mContext).N(false).r(new CenterTitleContentDialog(mContext, title, leftText, "是", "否", leftClick, rightClick).setLeftClickListener(new SingleClickListener() {
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(new CenterTitleContentDialog(mContext, title, leftText, "是", "否", leftClick, rightClick).setLeftClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 if (leftClick != null) {
@@ -141,7 +141,7 @@ public class ShowDialogKits {
      * edCall must be non-null; the confirm click forwards the entered text to it unchanged.
      */
     public static void showEditInfoDialog(Context mContext, String key, String defalutKey, Call1<String> edCall) {
-        new c_2.b_2(mContext).N(false).r(new CenterEditInfoDialog(mContext, key, defalutKey, edCall).setOnConfigClickListener(new Call1<String>() {
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(new CenterEditInfoDialog(mContext, key, defalutKey, edCall).setOnConfigClickListener(new Call1<String>() {
             @Override
             public void onCallback(String s) {
                 edCall.onCallback(s);
@@ -153,28 +153,28 @@ public class ShowDialogKits {
      * The request-state variants need an Activity rather than a plain Context.
      */
     public static void showRequestDialog(Activity mContext, boolean isSuccess) {
-        new c_2.b_2(mContext).Z(true).r(new RequestStateDialog(mContext, isSuccess)).show();
+        new XPopup.Builder(mContext).isDestroyOnDismiss(true).asCustom(new RequestStateDialog(mContext, isSuccess)).show();
 
     }
 
 
     public static void showRequestDialog(Activity mContext, String failMsg) {
-        new c_2.b_2(mContext).S(false).Z(true).r(new RequestStateDialog(mContext, failMsg)).show();
+        new XPopup.Builder(mContext).hasShadowBg(false).isDestroyOnDismiss(true).asCustom(new RequestStateDialog(mContext, failMsg)).show();
 
     }
 
     public static void showRequestDialog(Activity mContext, String failMsg, Runnable run) {
-        new c_2.b_2(mContext).S(false).N(false).Z(true).r(new RequestStateDialog(mContext, failMsg, run)).show();
+        new XPopup.Builder(mContext).hasShadowBg(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(new RequestStateDialog(mContext, failMsg, run)).show();
 
     }
 
     public static void showRequestDialog(Activity mContext, String failMsg, Runnable run, boolean isClose) {
-        new c_2.b_2(mContext).S(false).N(false).Z(true).r(new RequestStateDialog(mContext, failMsg, run, isClose)).show();
+        new XPopup.Builder(mContext).hasShadowBg(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(new RequestStateDialog(mContext, failMsg, run, isClose)).show();
 
     }
 
     public static void showRequestPayDialog(Activity mContext, boolean isSuccess, String failMsg) {
-        new c_2.b_2(mContext).Z(true).r(new RequestPayStateDialog(mContext, isSuccess, failMsg)).show();
+        new XPopup.Builder(mContext).isDestroyOnDismiss(true).asCustom(new RequestPayStateDialog(mContext, isSuccess, failMsg)).show();
     }
 
     /**
@@ -192,7 +192,7 @@ public class ShowDialogKits {
                 list.add((BottomSelectBean) o);
             }
         }
-        new c_2.b_2(mContext).j0(false).f0(false).Z(true).r(new BottomSelectDialog(mContext, list, new Function1<BottomSelectBean, Unit>() {
+        new XPopup.Builder(mContext).moveUpToKeyboard(false).isViewMode(false).isDestroyOnDismiss(true).asCustom(new BottomSelectDialog(mContext, list, new Function1<BottomSelectBean, Unit>() {
             @Override
             public Unit invoke(BottomSelectBean bottomSelectBean) {
                 // selectCall must be non-null; it gets the bean of the tapped row.
@@ -221,11 +221,11 @@ public class ShowDialogKits {
     }
 
     public static void showCustomConfirmDialog(Context mContext, String content, String leftText, String rightText, View.OnClickListener onClickListener) {
-        new c_2.b_2(mContext).N(false).r(new CenterContentDialog(mContext).setContent(content).setLeftText(leftText).setRightText(rightText).setLeftClickListener(onClickListener)).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(false).asCustom(new CenterContentDialog(mContext).setContent(content).setLeftText(leftText).setRightText(rightText).setLeftClickListener(onClickListener)).show();
     }
 
     public static void showEditDelDialog(Context mContext, List<SimpleListBean> userList, Call1<SimpleListBean> selectCall) {
-        new c_2.b_2(mContext).j0(false).f0(false).Z(true).r(new BottomAddFamilyUserDialog(mContext, userList, new Function1<SimpleListBean, Unit>() {
+        new XPopup.Builder(mContext).moveUpToKeyboard(false).isViewMode(false).isDestroyOnDismiss(true).asCustom(new BottomAddFamilyUserDialog(mContext, userList, new Function1<SimpleListBean, Unit>() {
             @Override
             public Unit invoke(SimpleListBean bottomSelectBean) {
                 selectCall.onCallback(bottomSelectBean);
@@ -244,7 +244,7 @@ public class ShowDialogKits {
     }
 
     public static void showDateDialog(Context mContext, String defalutAge, OnDateSelectListener listener) {
-        new c_2.b_2(mContext).j0(false).f0(false).Z(true).r(new DateSelectWheelDialog(mContext, defalutAge, new Function3<Integer, Integer, Integer, Unit>() {
+        new XPopup.Builder(mContext).moveUpToKeyboard(false).isViewMode(false).isDestroyOnDismiss(true).asCustom(new DateSelectWheelDialog(mContext, defalutAge, new Function3<Integer, Integer, Integer, Unit>() {
             @Override
             public Unit invoke(Integer year, Integer month, Integer day) {
                 // Month and day are zero-padded to match "yyyy-MM-dd": month 3 and day 7 become

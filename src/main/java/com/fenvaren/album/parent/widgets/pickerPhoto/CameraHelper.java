@@ -12,10 +12,10 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.compat.NonNull;
-import annotation.compat.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -23,43 +23,43 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
 import com.fenvaren.album.parent.bean.ResourcesPickerBean;
 import com.fenvaren.album.parent.utils.GlideUtil;
-import com.fenvaren.album.parent.widgets.luban.Luban;
-import com.fenvaren.album.parent.widgets.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import crop.CropImageLoader;
+import com.yalantis.ucrop.UCropImageEngine;
 
-import engine.CompressEngine;
-import engine.CropEngine;
-import engine.PrintUtil;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.engine.UriToFileTransformEngine;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.MediaFilter;
-import listener.ResultCallback;
+import com.luck.picture.lib.interfaces.OnQueryFilterListener;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
-import mime.ChooseModes;
-import mime.MimeTypes;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import picker.R;
+import com.luck.picture.lib.R;
 
-import selector.PictureResultHelper;
-import selector.SelectionModel;
-import selector.UserViewModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 
-import style.BottomBarStyle;
-import style.MainStyle;
-import style.PickerStyle;
-import style.TitleStyle;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 
-import util.AlertPrintDialog;
-import util.DateHelper;
-import util.DensityHelper;
-import util.StyleChecker;
+import com.luck.picture.lib.utils.SandboxTransformUtils;
+import com.luck.picture.lib.utils.DateUtils;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.StyleUtils;
 
 /**
  * Fluent picker setup; the settings take effect only when build(), selectImg() or openCamera()
@@ -102,30 +102,30 @@ public class CameraHelper{
 
   private static String[] getNotSupportCrop(){
     // These types are passed to uCrop as ones it must not crop.
-    return new String[]{MimeTypes.ofGif(), MimeTypes.ofWebp()};
+    return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
   }
 
   public static CameraHelper selectCustomMedia(Activity activity){
     // Returned without build() so the caller can add a net list or a selected list first.
-    return new CameraHelper(activity).setChooseMode(ChooseModes.ofAll()).setSelectionMode(2);
+    return new CameraHelper(activity).setChooseMode(SelectMimeType.ofAll()).setSelectionMode(2);
   }
 
   public static void selectMultipleMedia(Activity activity){
     new CameraHelper(activity)
-            .setChooseMode(ChooseModes.ofAll())
+            .setChooseMode(SelectMimeType.ofAll())
             .setSelectionMode(2)
             .build();
   }
 
   public static void singleSelectImg(Activity activity){
-    new CameraHelper(activity).setChooseMode(ChooseModes.ofImage())
+    new CameraHelper(activity).setChooseMode(SelectMimeType.ofImage())
             .setSelectMaxSize(1)
             .setSelectionMode(1)
             .build();
   }
 
   public static void singleSelectImg(Activity activity, boolean isCrop){
-    new CameraHelper(activity).setChooseMode(ChooseModes.ofImage())
+    new CameraHelper(activity).setChooseMode(SelectMimeType.ofImage())
             .setSelectMaxSize(1)
             .setCrop(isCrop)
             .setSelectionMode(1)
@@ -153,21 +153,21 @@ public class CameraHelper{
   }
 
   public void openCamera(){
-    UserViewModel selectorModel = PictureResultHelper.create(mActivity).openCamera(ChooseModes.ofImage());
+    PictureSelectionCameraModel selectorModel = PictureSelector.create(mActivity).openCamera(SelectMimeType.ofImage());
     // The crop engine copies mIsCircle now, so setIsCircle must be called before this.
-    selectorModel.setCompressEngine(new ImageFileCompressEngine()).setCropEngine(new ImageFileCropEngine(mActivity, mIsCircle)).setSandboxFileEngine(new PrintUtil(){
+    selectorModel.setCompressEngine(new ImageFileCompressEngine()).setCropEngine(new ImageFileCropEngine(mActivity, mIsCircle)).setSandboxFileEngine(new UriToFileTransformEngine(){
       @Override
-      public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, ResultCallback call){
+      public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call){
         if(call != null){
           // The picked file is copied into the app sandbox, and both the source path and the
           // copy's path go back to the picker.
-          String path = AlertPrintDialog.copyToSandbox(context, srcPath, mineType);
+          String path = SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType);
           call.onCallback(srcPath, path);
         }
       }
     });
     // 909 marks a camera result; the gallery uses 188.
-    selectorModel.forResult(909);
+    selectorModel.forResultActivity(909);
   }
 
   public CameraHelper setSelectedList(List<LocalMedia> selectedList){
@@ -196,7 +196,7 @@ public class CameraHelper{
   }
 
   public void selectImg(){
-    SelectionModel selectorModel = PictureResultHelper.create(mActivity).openGallery(chooseMode);
+    PictureSelectionModel selectorModel = PictureSelector.create(mActivity).openGallery(chooseMode);
     int maxSize = selectMaxSize;
     boolean isOnlyVideo = false;
     // Set when any existing net item is a video, not only when all of them are.
@@ -220,8 +220,8 @@ public class CameraHelper{
     if(isOnlyVideo){
       // With an existing video, each local item goes through OssHelper.isVideo as the query
       // filter.
-      selectorModel.setWithSelectVideoImage(false);
-      selectorModel.setQueryFilterListener(new MediaFilter(){
+      selectorModel.isWithSelectVideoImage(false);
+      selectorModel.setQueryFilterListener(new OnQueryFilterListener(){
         @Override
         public boolean onFilter(LocalMedia info){
           if(OssHelper.isVideo(info.getPath())){
@@ -231,73 +231,73 @@ public class CameraHelper{
         }
       });
     }else{
-      selectorModel.setWithSelectVideoImage(true);
+      selectorModel.isWithSelectVideoImage(true);
       // Images and videos may be mixed, with at most one video.
       selectorModel.setMaxVideoSelectNum(1);
     }
 
     GlideEngine imageEngine = GlideEngine.createGlideEngine();
 
-    PickerStyle selectorStyle = new PickerStyle();
+    PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
 
-    MainStyle mainStyle = new MainStyle();
+    SelectMainStyle mainStyle = new SelectMainStyle();
     mainStyle.setSelectNumberStyle(true);
     mainStyle.setPreviewSelectNumberStyle(false);
     mainStyle.setPreviewDisplaySelectGallery(true);
-    mainStyle.setSelectBackground(R.drawable.select_background);
-    mainStyle.setPreviewSelectBackground(R.drawable.preview_select_background);
-    mainStyle.setSelectNormalBackgroundResources(R.drawable.select_normal_background);
-    mainStyle.setSelectNormalTextColor(ColorHelper.getColor(mActivity, R.color.select_normal_text));
-    mainStyle.setSelectNormalText(mActivity.getString(R.string.select_normal));
-    mainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.preview_gallery_background);
-    mainStyle.setAdapterPreviewGalleryItemSize(DensityHelper.dpToPx(mActivity, 52.0F));
-    mainStyle.setPreviewSelectText(mActivity.getString(R.string.preview_select));
+    mainStyle.setSelectBackground(R.drawable.ps_default_num_selector);
+    mainStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector);
+    mainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg);
+    mainStyle.setSelectNormalTextColor(ContextCompat.getColor(mActivity, R.color.ps_color_53575e));
+    mainStyle.setSelectNormalText(mActivity.getString(R.string.ps_send));
+    mainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
+    mainStyle.setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(mActivity, 52.0F));
+    mainStyle.setPreviewSelectText(mActivity.getString(R.string.ps_select));
     mainStyle.setPreviewSelectTextSize(14);
-    mainStyle.setPreviewSelectTextColor(ColorHelper.getColor(mActivity, R.color.bar_text));
-    mainStyle.setPreviewSelectMarginRight(DensityHelper.dpToPx(mActivity, 6.0F));
-    mainStyle.setSelectBackgroundResources(R.drawable.select_complete_background);
-    mainStyle.setSelectText(mActivity.getString(R.string.select_num));
-    mainStyle.setSelectTextColor(ColorHelper.getColor(mActivity, R.color.bar_text));
-    mainStyle.setMainListBackgroundColor(ColorHelper.getColor(mActivity, R.color.main_list_background));
+    mainStyle.setPreviewSelectTextColor(ContextCompat.getColor(mActivity, R.color.ps_color_white));
+    mainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(mActivity, 6.0F));
+    mainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
+    mainStyle.setSelectText(mActivity.getString(R.string.ps_send_num));
+    mainStyle.setSelectTextColor(ContextCompat.getColor(mActivity, R.color.ps_color_white));
+    mainStyle.setMainListBackgroundColor(ContextCompat.getColor(mActivity, R.color.ps_color_black));
     mainStyle.setCompleteSelectRelativeTop(true);
     mainStyle.setPreviewSelectRelativeBottom(true);
     mainStyle.setAdapterItemIncludeEdge(false);
 
-    TitleStyle titleStyle = new TitleStyle();
+    TitleBarStyle titleStyle = new TitleBarStyle();
     titleStyle.setHideCancelButton(true);
     titleStyle.setAlbumTitleRelativeLeft(true);
-    titleStyle.setTitleAlbumBackgroundResource(R.drawable.album_title_background);
-    titleStyle.setTitleDrawableRightResource(R.drawable.title_arrow);
-    titleStyle.setPreviewTitleLeftBackResource(R.drawable.preview_back);
+    titleStyle.setTitleAlbumBackgroundResource(R.drawable.ps_album_bg);
+    titleStyle.setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow);
+    titleStyle.setPreviewTitleLeftBackResource(R.drawable.ps_ic_normal_back);
 
-    BottomBarStyle bottomBarStyle = new BottomBarStyle();
-    bottomBarStyle.setBackgroundColor(ColorHelper.getColor(mActivity, R.color.bottom_bar_background));
-    bottomBarStyle.setPreviewNormalText(mActivity.getString(R.string.preview));
-    bottomBarStyle.setPreviewNormalTextColor(ColorHelper.getColor(mActivity, R.color.preview_normal_text));
-    bottomBarStyle.setPreviewNormalTextSize(16);
+    BottomNavBarStyle bottomBarStyle = new BottomNavBarStyle();
+    bottomBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(mActivity, R.color.ps_color_half_grey));
+    bottomBarStyle.setBottomPreviewNormalText(mActivity.getString(R.string.ps_preview));
+    bottomBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(mActivity, R.color.ps_color_9b));
+    bottomBarStyle.setBottomPreviewNormalTextSize(16);
     bottomBarStyle.setCompleteCountTips(false);
-    bottomBarStyle.setPreviewSelectText(mActivity.getString(R.string.preview_num));
-    bottomBarStyle.setPreviewSelectTextColor(ColorHelper.getColor(mActivity, R.color.bar_text));
+    bottomBarStyle.setBottomPreviewSelectText(mActivity.getString(R.string.ps_preview_num));
+    bottomBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(mActivity, R.color.ps_color_white));
 
-    selectorStyle.setTitleStyle(titleStyle);
+    selectorStyle.setTitleBarStyle(titleStyle);
     selectorStyle.setBottomBarStyle(bottomBarStyle);
-    selectorStyle.setMainStyle(mainStyle);
+    selectorStyle.setSelectMainStyle(mainStyle);
 
     // Recording is capped at 180 seconds, and 300 seconds is the video filter limit.
-    selectorModel.setDisplayCamera(false)
+    selectorModel.isDisplayCamera(false)
             .setImageEngine(imageEngine)
             .setSelectionMode(selectionMode)
             .setMaxSelectNum(maxSize)
             .setRecordVideoMaxSecond(180)
             .setSelectMaxFileSize(fileMaxSize)
             .setFilterVideoMaxSecond(300)
-            .setSelectorStyle(selectorStyle)
+            .setSelectorUIStyle(selectorStyle)
             .setCompressEngine(new ImageFileCompressEngine())
-            .setSandboxFileEngine(new PrintUtil(){
+            .setSandboxFileEngine(new UriToFileTransformEngine(){
               @Override
-              public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, ResultCallback call){
+              public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call){
                 if(call != null){
-                  String path = AlertPrintDialog.copyToSandbox(context, srcPath, mineType);
+                  String path = SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType);
                   call.onCallback(srcPath, path);
                 }
               }
@@ -317,49 +317,49 @@ public class CameraHelper{
    * A new set of options is built for every crop, so each crop gets a fresh file name.
    */
   private UCrop.Options buildOptions(Context context, boolean isCircle){
-    PickerStyle selectorProviders = new PickerStyle();
+    PictureSelectorStyle selectorProviders = new PictureSelectorStyle();
     UCrop.Options options = new UCrop.Options();
-    options.A(false);
-    options.z(false);
-    options.H(true);
-    options.I(false);
-    options.k(isCircle);//圆形裁剪
-    options.S(width, height);//裁剪比
-    options.x(getSandboxPath(context));
-    options.b(false);
-    options.J(getNotSupportCrop());
-    options.e(true);
-    options.H(!isCircle);
-    options.f(true);
-    options.E(100F);
+    options.setHideBottomControls(false);
+    options.setFreeStyleCropEnabled(false);
+    options.setShowCropFrame(true);
+    options.setShowCropGrid(false);
+    options.setCircleDimmedLayer(isCircle);//圆形裁剪
+    options.withAspectRatio(width, height);//裁剪比
+    options.setCropOutputPathDir(getSandboxPath(context));
+    options.isCropDragSmoothToCenter(false);
+    options.setSkipCropMimeType(getNotSupportCrop());
+    options.isForbidCropGifWebp(true);
+    options.setShowCropFrame(!isCircle);
+    options.isForbidSkipMultipleCrop(true);
+    options.setMaxScaleMultiplier(100F);
     // The name is fixed when the options are built: "CJ", then the current milliseconds, then
     // ".jpg".
-    options.w("CJ" + System.currentTimeMillis() + ".jpg");//设置图片重命名方法
+    options.setCropOutputFileName("CJ" + System.currentTimeMillis() + ".jpg");//设置图片重命名方法
     // A status bar colour of 0 means unset, so the default colours are used.
-    if(selectorProviders.getMainStyle().getStatusBarColor() != 0){
-      MainStyle selectMainStyle = selectorProviders.getMainStyle();
+    if(selectorProviders.getSelectMainStyle().getStatusBarColor() != 0){
+      SelectMainStyle selectMainStyle = selectorProviders.getSelectMainStyle();
       boolean isDarkStatusBarBlack = selectMainStyle.isDarkStatusBarBlack();
       int statusBarColor = selectMainStyle.getStatusBarColor();
-      options.c(isDarkStatusBarBlack);
+      options.isDarkStatusBarBlack(isDarkStatusBarBlack);
 
-      // Colours that StyleChecker rejects fall back to the app resources.
-      if(StyleChecker.isValid(statusBarColor)){
-        options.K(statusBarColor);
-        options.M(statusBarColor);
+      // Colours that StyleUtils rejects fall back to the library resources.
+      if(StyleUtils.checkStyleValidity(statusBarColor)){
+        options.setStatusBarColor(statusBarColor);
+        options.setToolbarColor(statusBarColor);
       }else{
-        options.K(ColorHelper.getColor(context, R.color.status_bar));
-        options.M(ColorHelper.getColor(context, R.color.status_bar));
+        options.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_grey));
+        options.setToolbarColor(ContextCompat.getColor(context, R.color.ps_color_grey));
       }
-      TitleStyle albumWindowStyle = selectorProviders.getTitleStyle();
-      if(StyleChecker.isValid(albumWindowStyle.getTitleTextColor())){
-        options.Q(albumWindowStyle.getTitleTextColor());
+      TitleBarStyle albumWindowStyle = selectorProviders.getTitleBarStyle();
+      if(StyleUtils.checkStyleValidity(albumWindowStyle.getTitleTextColor())){
+        options.setToolbarWidgetColor(albumWindowStyle.getTitleTextColor());
       }else{
-        options.Q(ColorHelper.getColor(context, R.color.bar_text));
+        options.setToolbarWidgetColor(ContextCompat.getColor(context, R.color.ps_color_white));
       }
     }else{
-      options.K(ColorHelper.getColor(context, R.color.status_bar));
-      options.M(ColorHelper.getColor(context, R.color.status_bar));
-      options.Q(ColorHelper.getColor(context, R.color.bar_text));
+      options.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_grey));
+      options.setToolbarColor(ContextCompat.getColor(context, R.color.ps_color_grey));
+      options.setToolbarWidgetColor(ContextCompat.getColor(context, R.color.ps_color_white));
     }
     return options;
   }
@@ -418,12 +418,12 @@ public class CameraHelper{
   /**
    * 自定义压缩
    */
-  public class ImageFileCompressEngine implements CompressEngine{
+  public class ImageFileCompressEngine implements CompressFileEngine{
     private ImageFileCompressEngine(){
     }
 
     @Override
-    public void onStartCompress(Context context, ArrayList<Uri> source, final ResultCallback call){
+    public void onStartCompress(Context context, ArrayList<Uri> source, final OnKeyValueResultCallbackListener call){
       Luban.with(context)
               .load(source)
               .ignoreBy(1000)
@@ -432,12 +432,12 @@ public class CameraHelper{
                 // becomes "CMP_…png".
                 int indexOf = filePath.lastIndexOf(".");
                 String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
-                return DateHelper.createFileName("CMP_") + postfix;
+                return DateUtils.getCreateFileName("CMP_") + postfix;
               })
               .filter(path -> {
                 // Sandbox and real paths of media already selected are gathered without
                 // duplicates; a source that matches one of them is skipped.
-                if(!x_2.r(selectedList)){
+                if(!CollectionUtils.isEmpty(selectedList)){
                   List<String> originalList = new ArrayList<>();
                   for(LocalMedia media : selectedList){
                     if(!TextUtils.isEmpty(media.getSandboxPath()) && !originalList.contains(media.getSandboxPath())){
@@ -453,7 +453,7 @@ public class CameraHelper{
                 }
                 // && binds tighter than ||, so any non-GIF path passes. A GIF passes only if it is
                 // a local image that isVideo does not match.
-                return MimeTypes.isImageUrl(path) && !MimeTypes.isHttpUrl(path) && !OssHelper.isVideo(path) || !MimeTypes.isGifUrl(path);
+                return PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path) && !OssHelper.isVideo(path) || !PictureMimeType.isUrlHasGif(path);
               })
               .setCompressListener(new OnNewCompressListener(){
                 @Override
@@ -482,7 +482,7 @@ public class CameraHelper{
   /**
    * 自定义裁剪
    */
-  public class ImageFileCropEngine implements CropEngine{
+  public class ImageFileCropEngine implements CropFileEngine{
     private Context mContext;
     private boolean isCircle;
 
@@ -499,9 +499,9 @@ public class CameraHelper{
     public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode){
       UCrop.Options options = buildOptions(mContext, isCircle);
 
-      UCrop uCrop = UCrop.l(srcUri, destinationUri, dataSource);
-      uCrop.v(options);
-      uCrop.m(new CropImageLoader(){
+      UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
+      uCrop.withOptions(options);
+      uCrop.setImageEngine(new UCropImageEngine(){
         @Override
         public void loadImage(Context context, String url, ImageView imageView){
           // Does not load into an Activity that is finishing or destroyed.
@@ -512,12 +512,12 @@ public class CameraHelper{
         }
 
         @Override
-        public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, CropImageLoader.Callback<Bitmap> call){
+        public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call){
           Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>(){
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition){
               if(call != null){
-                call.onResult(resource);
+                call.onCall(resource);
               }
             }
 
@@ -525,14 +525,14 @@ public class CameraHelper{
             public void onLoadCleared(@Nullable Drawable placeholder){
               // A cleared load is reported as a null bitmap.
               if(call != null){
-                call.onResult(null);
+                call.onCall(null);
               }
             }
           });
         }
       });
       // requireActivity throws if the fragment is not attached.
-      uCrop.q(fragment.requireActivity(), fragment, requestCode);
+      uCrop.start(fragment.requireActivity(), fragment, requestCode);
     }
   }
 }

@@ -7,16 +7,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import engine.ImageLoadEngine;
+import com.luck.picture.lib.engine.ImageEngine;
 
-import picker.R;
+import com.luck.picture.lib.R;
 
-import util.ContextChecker;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
- * Every call returns early when ContextChecker rejects the context.
+ * Every call returns early when ActivityCompatHelper rejects the context.
  */
-public class GlideEngine implements ImageLoadEngine{
+public class GlideEngine implements ImageEngine{
 
   private GlideEngine(){
   }
@@ -36,7 +36,7 @@ public class GlideEngine implements ImageLoadEngine{
 
   @Override
   public void loadImage(Context context, String url, ImageView imageView){
-    if(!ContextChecker.isValid(context)){
+    if(!ActivityCompatHelper.assertValidRequest(context)){
       return;
     }
     Glide.with(context).load(url).into(imageView);
@@ -44,7 +44,7 @@ public class GlideEngine implements ImageLoadEngine{
 
   @Override
   public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight){
-    if(!ContextChecker.isValid(context)){
+    if(!ActivityCompatHelper.assertValidRequest(context)){
       return;
     }
     Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
@@ -52,7 +52,7 @@ public class GlideEngine implements ImageLoadEngine{
 
   @Override
   public void loadAlbumCover(Context context, String url, ImageView imageView){
-    if(!ContextChecker.isValid(context)){
+    if(!ActivityCompatHelper.assertValidRequest(context)){
       return;
     }
     Glide.with(context)
@@ -61,26 +61,26 @@ public class GlideEngine implements ImageLoadEngine{
             .override(180, 180)
             .sizeMultiplier(0.5f)
             .transform(new CenterCrop(), new RoundedCorners(8))
-            .placeholder(R.drawable.image_placeholder)
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView);
   }
 
   @Override
   public void loadGridImage(Context context, String url, ImageView imageView){
-    if(!ContextChecker.isValid(context)){
+    if(!ActivityCompatHelper.assertValidRequest(context)){
       return;
     }
     Glide.with(context)
             .load(url)
             .override(200, 200)
             .centerCrop()
-            .placeholder(R.drawable.image_placeholder)
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView);
   }
 
   @Override
   public void pauseRequests(Context context){
-    if(!ContextChecker.isValid(context)){
+    if(!ActivityCompatHelper.assertValidRequest(context)){
       return;
     }
     Glide.with(context).pauseRequests();
@@ -88,7 +88,7 @@ public class GlideEngine implements ImageLoadEngine{
 
   @Override
   public void resumeRequests(Context context){
-    if(!ContextChecker.isValid(context)){
+    if(!ActivityCompatHelper.assertValidRequest(context)){
       return;
     }
     Glide.with(context).resumeRequests();

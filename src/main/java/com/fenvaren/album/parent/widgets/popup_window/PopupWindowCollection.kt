@@ -37,7 +37,7 @@ object PopupWindowCollection {
     ) {
         PopupWindowManager(
             activity,
-            R.layout.s2,
+            R.layout.popwindow_ai_detail,
             PopupWindowManager.MATCH_PARENT,
             PopupWindowManager.WRAP_CONTENT,
             onCreated = {},
@@ -51,15 +51,15 @@ object PopupWindowCollection {
                 exitTransition.duration = 200
                 exitTransition.slideEdge = Gravity.BOTTOM
                 popupWindow.exitTransition = exitTransition
-                val close = findViewById<View>(R.id.s)
-                val create = findViewById<View>(R.id.o)
+                val close = findViewById<View>(R.id.cancelButton)
+                val create = findViewById<View>(R.id.changeButton)
                 AINetViewModel.getAICount {
-                    val count = findViewById<TextView>(R.id.z)
+                    val count = findViewById<TextView>(R.id.count)
                     // Remaining count is total minus used, e.g. total 10 and useNum 3 show 7.
                     count.text = (it.total - it.useNum).toString()
                 }
-                val showView = findViewById<TextView>(R.id.p6)
-                val scrollView = findViewById<ScrollView>(R.id.o6)
+                val showView = findViewById<TextView>(R.id.showView)
+                val scrollView = findViewById<ScrollView>(R.id.scrollview)
                 val handler = CoroutineExceptionHandler { _, throwable ->
                     println("Caught exception: $throwable")
                 }
@@ -101,14 +101,14 @@ object PopupWindowCollection {
                         content, {
                             // Regenerating is allowed only after this callback has run.
                             canClick = true
-                            findViewById<TextView>(R.id.v6).text = "生成完毕"
+                            findViewById<TextView>(R.id.state).text = "生成完毕"
                             // Once this callback runs, characters still waiting to be typed appear
                             // at 1 ms intervals instead of 30 ms.
                             span = 1L
                         }, {
                             // The remaining count is refreshed from the server after the stream.
                             AINetViewModel.getAICount {
-                                val count = findViewById<TextView>(R.id.z)
+                                val count = findViewById<TextView>(R.id.count)
                                 count.text = (it.total - it.useNum).toString()
                             }
                         }
@@ -118,7 +118,7 @@ object PopupWindowCollection {
                 }
                 AINetViewModel.createMy(load)
 
-                val confirm = findViewById<View>(R.id.v)
+                val confirm = findViewById<View>(R.id.confirmButton)
                 confirm.setOnClickListener {
                     // The popup is dismissed first, and the final shown text is then passed on.
                     popupWindowManage.dismiss()
@@ -138,7 +138,7 @@ object PopupWindowCollection {
                     showView.text = ""
                     // Taps are blocked again until the new generation reports completion.
                     canClick = false
-                    findViewById<TextView>(R.id.v6).text = "生成中"
+                    findViewById<TextView>(R.id.state).text = "生成中"
                     AINetViewModel.createMy(load)
                 }
                 close.setOnClickListener {
@@ -163,7 +163,7 @@ object PopupWindowCollection {
     ) {
         PopupWindowManager(
             activity,
-            R.layout.t2,
+            R.layout.popwindow_choose,
             PopupWindowManager.WRAP_CONTENT,
             PopupWindowManager.WRAP_CONTENT,
             onCreated = {},
@@ -175,9 +175,9 @@ object PopupWindowCollection {
                 exitTransition.duration = 200
                 popupWindow.exitTransition = exitTransition
                 if (content != null) {
-                    findViewById<TextView>(R.id.w).text = content
+                    findViewById<TextView>(R.id.content).text = content
                 }
-                val left = findViewById<TextView>(R.id.n)
+                val left = findViewById<TextView>(R.id.cancel)
                 if (leftText != null) {
                     left.text = leftText
                 }
@@ -186,7 +186,7 @@ object PopupWindowCollection {
                     popupWindowManage.dismiss()
                     cancelListener?.invoke()
                 }
-                val right = findViewById<TextView>(R.id.u)
+                val right = findViewById<TextView>(R.id.confirm)
                 if (rightText != null) {
                     right.text = rightText
                 }
@@ -207,7 +207,7 @@ object PopupWindowCollection {
     ) {
         PopupWindowManager(
             activity,
-            R.layout.r2,
+            R.layout.popwindow_ai_create,
             PopupWindowManager.WRAP_CONTENT,
             PopupWindowManager.WRAP_CONTENT,
             onCreated = {},
@@ -218,21 +218,21 @@ object PopupWindowCollection {
                 val exitTransition = AutoTransition()
                 exitTransition.duration = 200
                 popupWindow.exitTransition = exitTransition
-                val count = findViewById<TextView>(R.id.z)
+                val count = findViewById<TextView>(R.id.count)
                 AINetViewModel.getAICount {
                     count.text = (it.total - it.useNum).toString()
                 }
                 popupWindow.softInputMode =
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
-                val etText = findViewById<EditText>(R.id.S)
-                val confirm = findViewById<View>(R.id.v)
+                val etText = findViewById<EditText>(R.id.editView)
+                val confirm = findViewById<View>(R.id.confirmButton)
                 confirm.setOnClickListener {
                     if (etText.text.isBlank()) {
                         ToastKits.showShort("请填写")
                     } else {
                         // Generation starts only when the displayed remaining count is above zero.
                         if (count.text.toString().toInt() > 0) {
-                            InputMethodManager.hideSoftInputFromWindow(activity, etText.windowToken)
+                            with(InputMethodManager) { activity.hideSoftInputFromWindow(etText.windowToken) }
                             // Only the window is dismissed and the manager is kept, so
                             // changeListener can show this popup again later.
                             popupWindow.dismiss()
@@ -252,7 +252,7 @@ object PopupWindowCollection {
                         }
                     }
                 }
-                val close = findViewById<ImageView>(R.id.Z0)
+                val close = findViewById<ImageView>(R.id.ivClose)
                 close.setOnClickListener {
                     popupWindow.dismiss()
                 }

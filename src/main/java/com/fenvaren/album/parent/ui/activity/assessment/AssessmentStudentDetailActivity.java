@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.data.RadarEntry;
 import com.fenvaren.album.parent.R;
@@ -24,7 +24,7 @@ import com.fenvaren.album.parent.utils.UIHelper;
 
 import app.adapter.AssessmentStudentAdapter;
 import app.binding.StatisticsFragmentBinding;
-import listeners.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.parent.viewmodel.AssessmentViewModel;
 
 import java.util.ArrayList;
@@ -32,12 +32,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.AxisBase;
-import k5.Description;
-import k5.XAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
 
-import l5.RadarData;
-import l5.RadarDataSet;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
 
 import session.UserSession;
 
@@ -173,27 +173,27 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
         chart.setTouchEnabled(false);
 
         Description desc = chart.getDescription();
-        desc.g(false);
-        desc.q("发展评估雷达图");
+        desc.setEnabled(false);
+        desc.setText("发展评估雷达图");
 
         // x轴
         XAxis x = chart.getXAxis();
-        x.n0(true);
-        x.l(0f);
-        x.k(0f);
+        x.setDrawLabels(true);
+        x.setXOffset(0f);
+        x.setYOffset(0f);
         // Axis labels are always blank; the dimension names come from the layout and its upvote
         // icons.
-        x.y0((value, axis) -> emptyAxisLabel(value, axis));
+        x.setValueFormatter((value, axis) -> emptyAxisLabel(value, axis));
 
         // y轴
         AxisBase y = chart.getYAxis();
-        y.n0(false);
-        y.f0(5f);
-        y.i0(0f);
-        y.v0(5, true);
+        y.setDrawLabels(false);
+        y.setAxisMaximum(5f);
+        y.setAxisMinimum(0f);
+        y.setLabelCount(5, true);
 
         chart.setMinOffset(1.0f);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
     }
 
     // 坐标轴标签不显示文字
@@ -241,7 +241,7 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
 
         // A null or empty list leaves every dimension without scores. The level then falls to "3"
         // and the chart stays empty.
-        if ( !x_2.r(list) ) {
+        if ( !CollectionUtils.isEmpty(list) ) {
             for (AssessmentSingleStudentDetailBean bean : list) {
                 // 收集每个维度的所有分数
                 List<Integer> scores = dimensionScores.get(bean.getLevelOneName());
@@ -296,7 +296,7 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
             }
 
             List<Integer> scores = dimensionScores.get(dimension);
-            if (x_2.r(scores)) {
+            if (CollectionUtils.isEmpty(scores)) {
                 // 没有数据，跳过
                 continue;
             }
@@ -363,7 +363,7 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
 
         // 按维度分类数据
         Map<String, List<Integer>> dimensionScores = new HashMap<>();
-        if (!x_2.r(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (AssessmentSingleStudentDetailBean bean : list) {
                 List<Integer> scores = dimensionScores.get(bean.getLevelOneName());
                 if (scores == null) {
@@ -378,7 +378,7 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
         // evaluation.
         for (String dimension : dimensionNames) {
             List<Integer> scores = dimensionScores.get(dimension);
-            if (!x_2.r(scores)) {
+            if (!CollectionUtils.isEmpty(scores)) {
                 String showScore = BigDecimalUtil.keepTwoHalfDownDecimals(scores.stream().mapToInt(Integer::intValue)
                         .average().orElse(1));
                 if (!TextUtils.isEmpty(showScore)) {
@@ -507,12 +507,12 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
         }
 
         RadarDataSet selfDataSet = new RadarDataSet(selfEntries, "发展评估");
-        selfDataSet.a1(false);
-        selfDataSet.w1(mContext.getResources().getColor(R.color.twenty_primary_color, null));
-        selfDataSet.d2(n0.i_2.g(mContext.getResources(), R.color.btn_clean, null));
-        selfDataSet.s0(true);
-        selfDataSet.b2(180);
-        selfDataSet.e2(3f);
+        selfDataSet.setDrawValues(false);
+        selfDataSet.setColor(mContext.getResources().getColor(R.color.twenty_primary_color, null));
+        selfDataSet.setFillColor(androidx.core.content.res.ResourcesCompat.getColor(mContext.getResources(), R.color.btn_clean, null));
+        selfDataSet.setDrawFilled(true);
+        selfDataSet.setFillAlpha(180);
+        selfDataSet.setLineWidth(3f);
 
         RadarDataSet compareDataSet = null;
         if (!compareChartData.isEmpty()) {
@@ -522,12 +522,12 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
                 compareEntries.add(new RadarEntry(data.getValue()));
             }
             compareDataSet = new RadarDataSet(compareEntries, "发展评估对比");
-            compareDataSet.a1(false);
-            compareDataSet.w1(mContext.getResources().getColor(R.color.progress_color, null));
-            compareDataSet.d2(n0.i_2.g(mContext.getResources(), R.color.bg_assess, null));
-            compareDataSet.s0(true);
-            compareDataSet.b2(180);
-            compareDataSet.e2(3f);
+            compareDataSet.setDrawValues(false);
+            compareDataSet.setColor(mContext.getResources().getColor(R.color.progress_color, null));
+            compareDataSet.setFillColor(androidx.core.content.res.ResourcesCompat.getColor(mContext.getResources(), R.color.bg_assess, null));
+            compareDataSet.setDrawFilled(true);
+            compareDataSet.setFillAlpha(180);
+            compareDataSet.setLineWidth(3f);
         }
 
         // 主图
@@ -535,12 +535,12 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
         // The comparison set is added first and the student's set last, so the student's shape is
         // drawn on top.
         if (compareDataSet != null) {
-            radarData.a(compareDataSet);
+            radarData.addDataSet(compareDataSet);
         }
-        radarData.a(selfDataSet);
-        radarData.O(10f);
-        radarData.J(false);
-        radarData.M(Color.BLACK);
+        radarData.addDataSet(selfDataSet);
+        radarData.setValueTextSize(10f);
+        radarData.setDrawValues(false);
+        radarData.setValueTextColor(Color.BLACK);
 
         binding.radarChart.setData(radarData);
         binding.radarChart.invalidate();

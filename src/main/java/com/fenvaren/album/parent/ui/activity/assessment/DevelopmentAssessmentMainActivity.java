@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
@@ -18,15 +18,15 @@ import com.fenvaren.album.parent.utils.ScreenUtil;
 
 import app.adapter.GradeDevelopmentAdapter;
 import app.binding.RefreshRelativeBinding;
-import listeners.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 import app.parent.viewmodel.AssessmentViewModel;
 
-import bf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import session.UserSession;
 
-import ub.c_2;
+import com.littlejerk.rvdivider.builder.XLinearBuilder;
 
 import java.util.Collections;
 import java.util.List;
@@ -70,15 +70,15 @@ public class DevelopmentAssessmentMainActivity extends BaseActivity<RefreshRelat
             }
         });
         // Every load goes through onRefresh.
-        binding.refreshLayout.U(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
     public void requestData() {
-        // Triggers a refresh only when the layout's t() check is false, so onRefresh loads the
+        // Triggers a refresh only when the layout is not refreshing yet, so onRefresh loads the
         // data.
-        if (!binding.refreshLayout.t()) {
-            binding.refreshLayout.E();
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -140,7 +140,7 @@ public class DevelopmentAssessmentMainActivity extends BaseActivity<RefreshRelat
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             adapter = new GradeDevelopmentAdapter(R.layout.cell_assessment_main_item);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.addItemDecoration(new c_2(mContext).S(8f).s());
+            binding.recyclerView.addItemDecoration(new XLinearBuilder(mContext).setSpacing(8f).build());
 
             adapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
@@ -171,7 +171,7 @@ public class DevelopmentAssessmentMainActivity extends BaseActivity<RefreshRelat
     }
 
     public final void onPageLoaded(GradeDevelopmentPageBean pageBean) {
-        binding.refreshLayout.S();
+        binding.refreshLayout.finishRefresh();
         // A null page or an empty list both show the empty view and clear the adapter.
         if (pageBean == null) {
             binding.emptyView.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class DevelopmentAssessmentMainActivity extends BaseActivity<RefreshRelat
             return;
         }
         List<GradeDevelopmentPageChildBean> loadedList = pageBean.getList();
-        if (x_2.r(loadedList)) {
+        if (CollectionUtils.isEmpty(loadedList)) {
             binding.emptyView.setVisibility(View.VISIBLE);
             adapter.setList(null);
         } else {
@@ -188,7 +188,7 @@ public class DevelopmentAssessmentMainActivity extends BaseActivity<RefreshRelat
         }
     }
 
-    public final void onRefresh(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
         loadAssessments();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.BaseBean;
@@ -19,19 +19,19 @@ import com.fenvaren.album.parent.ui.view.recyclerview.CommonAdapter;
 import com.fenvaren.album.parent.ui.view.recyclerview.ViewHolder;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
-import annotation.compat.r0_2;
+import androidx.annotation.Nullable;
 
 import app.binding.ListPageBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.parent.viewmodel.FamilyViewModel;
 
-import decoration.SpaceItemDecoration;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
-import helper.TokenHelper;
+import session.UserSession;
 
-import l0.d_2;
+import androidx.core.content.ContextCompat;
 
-import pj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,7 +60,7 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
 
     @Override
     public void initData() {
-        student = TokenHelper.getInstance().getStudent();
+        student = UserSession.getInstance().getStudent();
         viewModel = getViewModel(FamilyViewModel.class);
 
         loadRelations();
@@ -177,7 +177,7 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
                 }
             };
             binding.firstList.setAdapter(parentAdapter);
-            binding.firstList.addItemDecoration(new SpaceItemDecoration(d_2.f(mContext, R.color.divider), 4, 25));
+            binding.firstList.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(mContext, R.color.divider), 4, 25));
         }
     }
 
@@ -186,13 +186,13 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
      * stale entries.
      */
     public final void loadRelations() {
-        Collection<SimpleListBean> relationList = TokenHelper.getInstance().getDictList();
+        Collection<SimpleListBean> relationList = UserSession.getInstance().getDictList();
         relations.clear();
-        if (!x_2.r(relationList)) {
+        if (!CollectionUtils.isEmpty(relationList)) {
             // Example: dictionary entries of types A, "youya_relationship", B keep only the middle
             // one.
             List<SimpleListBean> tempList = relationList.stream().filter(AddFamilyActivity::isRelationType).collect(Collectors.toList());
-            if (!x_2.r(tempList)) {
+            if (!CollectionUtils.isEmpty(tempList)) {
                 relations.addAll(tempList);
             }
         }
@@ -234,7 +234,7 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
                         public void onSingleClick(View v) {
                             // relations is handed over here so the next screen can offer the same
                             // choices in its picker.
-                            c_2.f().t(relations);
+                            EventBus.getDefault().postSticky(relations);
 
                             Bundle bundle = new Bundle();
                             bundle.putString("selectId", bean.getValue());
@@ -250,7 +250,7 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
                 }
             };
             binding.secondList.setAdapter(relationAdapter);
-            binding.secondList.addItemDecoration(new SpaceItemDecoration(d_2.f(mContext, R.color.divider), 4, 25));
+            binding.secondList.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(mContext, R.color.divider), 4, 25));
         }
     }
 
@@ -294,7 +294,7 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @r0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed returns leave the screen as it is.
         if (resultCode == RESULT_OK) {

@@ -14,7 +14,7 @@ import com.fenvaren.album.parent.utils.call.Call1;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
 import app.binding.TitleEditBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.parent.viewmodel.FamilyViewModel;
 
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pj.c_2;
-import pj.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Collects a phone number for the relation chosen on the previous screen and submits it as a new
@@ -44,8 +44,8 @@ public class AddFamilyUserActivity extends BaseActivity<TitleEditBinding> {
     @Override
     public void initData() {
         viewModel = getViewModel(FamilyViewModel.class);
-        // Mirrored by the c_2.f().A(this) call in onDestroy.
-        c_2.f().v(this);
+        // Mirrored by the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         // Without extras, all three fields stay null and the add request carries null values.
         if (bundle != null) {
@@ -140,7 +140,7 @@ public class AddFamilyUserActivity extends BaseActivity<TitleEditBinding> {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getList(List<SimpleListBean> beans) {
         // Replaces the reference rather than copying, so the picker shows whatever list was last
         // received.
@@ -150,6 +150,6 @@ public class AddFamilyUserActivity extends BaseActivity<TitleEditBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

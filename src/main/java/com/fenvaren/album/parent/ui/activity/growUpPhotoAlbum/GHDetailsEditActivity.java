@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.base.ActivityStack;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.GHDetailsBean;
@@ -19,7 +19,7 @@ import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
 import app.binding.PhotoEditBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import session.UserSession;
 import app.parent.viewmodel.GrowthHandbookViewModel;
 
@@ -106,7 +106,7 @@ public class GHDetailsEditActivity extends BaseActivity<PhotoEditBinding> {
                     // watcher write the same counter text.
                     binding.textView1.setText((!TextUtils.isEmpty(dataBeen.getInfo()) ? dataBeen.getInfo().length() : "0") + "/1000");
                     List<GHDynamicsFile> dynamicsFiles = dataBeen.getDynamicsFiles();
-                    if (!x_2.r(dynamicsFiles)) {
+                    if (!CollectionUtils.isEmpty(dynamicsFiles)) {
                         binding.photoList.setVisibility(View.VISIBLE);
                         List<LargerBean> list = new ArrayList<>();
                         for (GHDynamicsFile dynamicsFile : dynamicsFiles) {
@@ -164,7 +164,7 @@ public class GHDetailsEditActivity extends BaseActivity<PhotoEditBinding> {
 
                 // With no details loaded, num stays 0, so a non-empty grid always fails the check
                 // below.
-                if (!x_2.r(dataBeans)) {
+                if (!CollectionUtils.isEmpty(dataBeans)) {
                     if (details != null) {
                         List<GHDynamicsFile> dynamicsFiles = details.getDynamicsFiles();
                         Map<String, GHDynamicsFile> dynamicsFileMap = new HashMap<>();
@@ -213,7 +213,7 @@ public class GHDetailsEditActivity extends BaseActivity<PhotoEditBinding> {
 
                 // At least one checked entry is required whenever the grid has entries; an empty
                 // grid skips this check.
-                if (num <= 0 && !x_2.r(dataBeans)) {
+                if (num <= 0 && !CollectionUtils.isEmpty(dataBeans)) {
                     ToastKits.showShort("请至少选择一张");
                     return;
                 }

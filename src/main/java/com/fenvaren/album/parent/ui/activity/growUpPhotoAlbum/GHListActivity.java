@@ -15,8 +15,8 @@ import com.fenvaren.album.parent.ui.view.refresh.RefreshCusHeader;
 
 import app.adapter.GroupListAdapter;
 import app.binding.FragmentListRefreshBinding;
-import decoration.SpaceItemDecoration;
-import util.ColorHelper;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
+import androidx.core.content.ContextCompat;
 import app.parent.viewmodel.GrowthHandbookViewModel;
 
 import java.util.ArrayList;
@@ -67,8 +67,8 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
     public void initView() {
         resetRefreshState();
         // Pull-down loads the page before the start and pull-up loads the page after it.
-        binding.refreshLayout.U(refreshLayout -> onRefreshPrevious(refreshLayout));
-        binding.refreshLayout.s0(refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshPrevious(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout ->
                 onLoadMore(refreshLayout)
         );
 
@@ -87,8 +87,8 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             }
         });
         // 设置刷新头部
-        binding.refreshLayout.h0(new RefreshCusHeader(mContext));
-        binding.refreshLayout.q0(60.0F);
+        binding.refreshLayout.setRefreshHeader(new RefreshCusHeader(mContext));
+        binding.refreshLayout.setHeaderHeight(60.0F);
     }
 
 
@@ -129,7 +129,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
         });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ColorHelper.getColor(mContext, R.color.divider), 4, 50));
+        binding.recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(mContext, R.color.divider), 4, 50));
         binding.recyclerView.setAdapter(adapter);
 
         adapter.notifyDataSetChanged(); // 初始刷新
@@ -159,11 +159,11 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
         resetRefreshState();
         if ("1".equals(loadDirection)) {
             //刷新加载完毕
-            binding.refreshLayout.S();
+            binding.refreshLayout.finishRefresh();
         }
         if ("2".equals(loadDirection)) {
             //加载更多完毕
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishLoadMore();
         }
         resetRefreshState();
         // A null or empty page adds nothing, but the refresh state has already been reset.
@@ -278,14 +278,14 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
 
     }
 
-    public final void onRefreshPrevious(bf.f_2 refreshLayout) {
+    public final void onRefreshPrevious(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Each request is sent 800 ms after the pull.
         refreshLayout.getLayout().postDelayed(() -> {
             loadPreviousPage();
         }, 800);
     }
 
-    public final void onLoadMore(bf.f_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshLayout.getLayout().postDelayed(() -> loadNextPage(), 800);
     }
 
@@ -327,8 +327,8 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             binding.refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.refreshLayout.R();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
+                    binding.refreshLayout.setEnableRefresh(false);
                 }
             });
         }
@@ -338,8 +338,8 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             binding.refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.refreshLayout.B();
-                    binding.refreshLayout.j0(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
                 }
             });
         }

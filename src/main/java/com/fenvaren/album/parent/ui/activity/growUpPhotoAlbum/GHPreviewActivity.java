@@ -11,8 +11,8 @@ import android.widget.SeekBar;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.AppGardenInfoBean;
@@ -28,14 +28,14 @@ import com.fenvaren.album.parent.utils.GlideUtil;
 import com.fenvaren.album.parent.utils.TimeKits;
 import com.fenvaren.album.parent.utils.ToastKits;
 
-import account.AccountManager;
+import session.UserSession;
 
-import annotation.compat.Nullable;
+import androidx.annotation.Nullable;
 
-import adapter.PreviewImageAdapter;
+import app.adapter.PreviewImageAdapter2;
 
 import app.listener.ImageLoadListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import app.dialog.TipDialog;
 
@@ -44,14 +44,14 @@ import java.util.Objects;
 
 import app.parent.viewmodel.GrowthHandbookViewModel;
 import app.parent.viewmodel.GrowthWishesViewModel;
-import viewmodel.UserViewModel;
+import app.parent.viewmodel.UserViewModel;
 
-import databinding.PreviewPagerBinding;
+import app.binding.PreviewPagerBinding2;
 
 /**
  * @description: 成长手册预览页面
  */
-public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding> {
+public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
 
     public String studentClsId;
 
@@ -63,7 +63,7 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding> {
     public GrowthHandbookViewModel growthPrintViewModel;
     public UserViewModel userViewModel;
     public GrowthWishesViewModel growthWishesViewModel;
-    public PreviewImageAdapter previewAdapter;
+    public PreviewImageAdapter2 previewAdapter;
     public int currentPage;//当前页码
     public boolean pageReady = false;
 
@@ -109,13 +109,13 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding> {
         // operateStatus holds.
         binding.layoutBottom.setVisibility(TextUtils.isEmpty(operateStatus) || !operateStatus.equals("1") ? View.INVISIBLE : View.VISIBLE);
         String baby = "";
-        BeanJiaZhang bean = AccountManager.getInstance().getParentInfo();
+        BeanJiaZhang bean = UserSession.getInstance().getParentInfo();
         if (bean != null) {
             baby = bean.getName();
         }
         binding.titleBar.setTitle((TextUtils.isEmpty(baby) ? "" : baby) + "成长手册");
         binding.titleBar.setThemeColor(R.color.gh_preview_theme);
-        previewAdapter = new PreviewImageAdapter(R.layout.item_gh_preview);
+        previewAdapter = new PreviewImageAdapter2(R.layout.item_gh_preview);
         binding.pager.setAdapter(previewAdapter);
     }
 
@@ -126,8 +126,8 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding> {
         dataLoaded = false;
         showLoadingDialog();
         // This falls back to the account's class id when none came in the extras.
-        growthPrintViewModel.loadPreviewList(TextUtils.isEmpty(studentClsId) ? AccountManager.getInstance().getStudentClsId() : studentClsId);
-        BeanJiaZhang bean = AccountManager.getInstance().getParentInfo();
+        growthPrintViewModel.loadGhPreviews(TextUtils.isEmpty(studentClsId) ? UserSession.getInstance().getStudentClsId() : studentClsId);
+        BeanJiaZhang bean = UserSession.getInstance().getParentInfo();
         if (bean != null) {
             // With no kindergarten id the children list is loaded first. onKindergartenResult then
             // requests garden info once the id is present.
@@ -196,7 +196,7 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding> {
                     // stop before navigation.
                     if (!(size >= 30 && size <= 80)) {
                         TipDialog tipDialog = new TipDialog();
-                        tipDialog.showTip(getSupportFragmentManager(), "alertPrintPageCountTip");
+                        tipDialog.show(getSupportFragmentManager(), "alertPrintPageCountTip");
                         return;
                     }
                 }
@@ -344,7 +344,7 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding> {
             dismissLoadingDialog();
             return;
         }
-        BeanJiaZhang bean = AccountManager.getInstance().getParentInfo();
+        BeanJiaZhang bean = UserSession.getInstance().getParentInfo();
         if (bean != null && bean.getKindergartenId() != null) {
             growthPrintViewModel.loadGardenInfo(bean.getKindergartenId());
         }
@@ -361,12 +361,12 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding> {
                 return;
             }
         }
-        GrowthWishesEditActivity.start(mContext, j0_2.v(item));
+        GrowthWishesEditActivity.start(mContext, GsonUtils.toJson(item));
     }
 
     private void onPreviewListLoaded(List<GHPreviewBean> list) {
         dismissLoadingDialog();
-        if (x_2.t(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             // The offscreen limit equals the page count, so every page is created and kept alive
             // at once.
             binding.pager.setOffscreenPageLimit(list.size());
@@ -504,6 +504,6 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding> {
 
     public final void loadGrowthWishes(String dynamicsId) {
         showLoadingDialog();
-        growthWishesViewModel.loadWishesItem(dynamicsId);
+        growthWishesViewModel.loadWishItem(dynamicsId);
     }
 }

@@ -24,12 +24,12 @@ import com.fenvaren.album.parent.utils.GlideUtil;
 import com.fenvaren.album.parent.utils.TimeKits;
 import com.fenvaren.album.parent.utils.UIHelper;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.dialog.ConfirmDialog;
 
 import app.listener.ConfirmListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import app.binding.MainPagerBinding3;
 
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.parent.viewmodel.SchoolDataViewModel;
-import viewmodel.UserViewModel;
+import app.parent.viewmodel.UserViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,10 +50,10 @@ import app.album.timeline.SchoolTimeFragment;
 
 import session.UserSession;
 
-import storage.SpUtils;
+import session.UserSession;
 
-import pj.c_2;
-import pj.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
     public final List<Fragment> fragments = new ArrayList<>();
@@ -68,7 +68,7 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
     /**
      * Updates views, so it must run on the main thread.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeHistorySemester(BeanSemester nowSemester) {
         classNo = nowSemester.getNo();
         studentGrade = nowSemester.getGrade();
@@ -113,7 +113,7 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
     public void initData() {
         // Makes the first onResume after setup skip the reload of all tabs.
         firstLoad = true;
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         child = UserSession.getInstance().getUserInfo();
         growViewModel = getViewModel(SchoolDataViewModel.class);
         infoViewModel = getViewModel(UserViewModel.class);
@@ -304,7 +304,7 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
 
     public class TabPagerAdapter extends FragmentStateAdapter {
 
-        public TabPagerAdapter(@p0_2 FragmentActivity fragmentActivity) {
+        public TabPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
@@ -312,7 +312,7 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
             return fragments.get(position);
         }
 
-        @p0_2
+        @NonNull
         @Override
         public Fragment createFragment(int position) {
             return fragments.get(position);
@@ -371,7 +371,7 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
                 // account "abc" gives "SpNewSemesterTip_3_2_abc".
                 String keyTip = "SpNewSemesterTip_" + grade.getGrade() + "_" + grade.getNo() + "_" + UserSession.getInstance().getAccount();
                 // Show the new-semester tip unless it was already shown within the current term
-                long shownTime = SpUtils.getLong(keyTip);
+                long shownTime = UserSession.getLong(keyTip);
                 // A stored time of 0 or an empty semester always shows the tip; otherwise the term
                 // bounds are inclusive, and the term is picked from the child's own grade, not the
                 // currently selected semester.
@@ -453,7 +453,7 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
         showLoadingDialog();
         HashMap<String, String> params = new HashMap<>();
         params.put("id", child.getId());
-        params.put("userId", SpUtils.getUserId());
+        params.put("userId", UserSession.getUserId());
         // Empty strings stand in for missing values so every key is always present.
         params.put("headPath", !TextUtils.isEmpty(child.getHeadPath()) ? child.getHeadPath() : "");
         params.put("sex", !TextUtils.isEmpty(child.getSex()) ? child.getSex() : "");

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.LargerBean;
@@ -19,7 +19,7 @@ import com.fenvaren.album.parent.utils.ToastKits;
 
 import app.adapter.MediaPreviewAdapter;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import app.dialog.PrintSkuDialogFragment;
 
@@ -81,7 +81,7 @@ public class PrintBannerDetailActivity extends BaseActivity<PagerScreenBinding> 
             }
 
             List<String> sliderPicUrls = spuDetail.getSliderPicUrls();
-            if (!x_2.r(sliderPicUrls)) {
+            if (!CollectionUtils.isEmpty(sliderPicUrls)) {
                 for (String url : sliderPicUrls) {
                     LargerBean bean = new LargerBean();
                     bean.setVideo(false);
@@ -156,7 +156,7 @@ public class PrintBannerDetailActivity extends BaseActivity<PagerScreenBinding> 
                     return;
                 }
                 PrintSkuDialogFragment dialogFragment = new PrintSkuDialogFragment();
-                dialogFragment.setGrade(grade).setClassNo(classNo).setSemester(semester).setPrintPageCount(pageCount).setSpuDetail(spuDetail).showDialog(getSupportFragmentManager(), "alertBottomPrintBuy");
+                dialogFragment.setGrade(grade).setClassNo(classNo).setSemester(semester).setPrintPageCount(pageCount).setSpuDetail(spuDetail).show(getSupportFragmentManager(), "alertBottomPrintBuy");
             }
         });
     }

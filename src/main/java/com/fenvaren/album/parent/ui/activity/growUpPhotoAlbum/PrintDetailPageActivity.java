@@ -20,7 +20,7 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
@@ -39,9 +39,9 @@ import com.fenvaren.album.parent.utils.ScreenUtil;
 import com.fenvaren.album.parent.utils.TimeKits;
 import com.fenvaren.album.parent.utils.ToastKits;
 
-import annotation.compat.Nullable;
+import androidx.annotation.Nullable;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import app.dialog.CenterDialogFragment;
 import app.dialog.PrintSkuDialogFragment;
@@ -113,7 +113,7 @@ public class PrintDetailPageActivity extends BaseActivity<BannerWebBinding> {
             @Override
             public void onSingleClick(View v) {
                 CenterDialogFragment dialogFragment = new CenterDialogFragment();
-                dialogFragment.showDialog(getSupportFragmentManager(), "alertContactCustomerServiceQrcode");
+                dialogFragment.show(getSupportFragmentManager(), "alertContactCustomerServiceQrcode");
             }
         });
 
@@ -123,12 +123,12 @@ public class PrintDetailPageActivity extends BaseActivity<BannerWebBinding> {
                 if (spuDetail == null) {
                     return ;
                 }
-                if (x_2.r(spuDetail.getSkus())) {
+                if (CollectionUtils.isEmpty(spuDetail.getSkus())) {
                     ToastKits.showShort("暂无内容");
                     return;
                 }
                 PrintSkuDialogFragment dialogFragment = new PrintSkuDialogFragment();
-                dialogFragment.setGrade(grade).setClassNo(classNo).setSemester(semester).setPrintPageCount(pageCount).setSpuDetail(spuDetail).showDialog(getSupportFragmentManager(), "alertBottomPrintBuy");
+                dialogFragment.setGrade(grade).setClassNo(classNo).setSemester(semester).setPrintPageCount(pageCount).setSpuDetail(spuDetail).show(getSupportFragmentManager(), "alertBottomPrintBuy");
             }
         });
     }
@@ -237,7 +237,7 @@ public class PrintDetailPageActivity extends BaseActivity<BannerWebBinding> {
         }
 
         List<String> sliderPicUrls = spuDetailBean.getSliderPicUrls();
-        if (!x_2.r(sliderPicUrls)) {
+        if (!CollectionUtils.isEmpty(sliderPicUrls)) {
             imageUrls.addAll(sliderPicUrls);
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.binding.ItemPhotoBinding3;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.utils.BigDecimalUtil;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.binding.PhotoListBinding2;
 import app.parent.viewmodel.GrowthHandbookViewModel;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.DynamicsFilesParamsBean;
@@ -98,7 +98,7 @@ public class SchoolTimeDetailsActivity extends BaseActivity<PhotoListBinding2> {
 
         List<LargerBean> fileList = new ArrayList<>();
         List<GHDynamicsFile> dynamicsFiles = bean.getDynamicsFiles();
-        if (!x_2.r(dynamicsFiles)) {
+        if (!CollectionUtils.isEmpty(dynamicsFiles)) {
             for (GHDynamicsFile f : dynamicsFiles) {
 
                 // Files of type "2" never reach the photo list. Type "4" uses its info field as
@@ -140,7 +140,7 @@ public class SchoolTimeDetailsActivity extends BaseActivity<PhotoListBinding2> {
             // unchanged.
             if ("2".equals(dynamicsItem.getType())) {
                 List<SimpleListBean> simpleList = UserSession.getInstance().getDictList();
-                if (!x_2.r(simpleList)) {
+                if (!CollectionUtils.isEmpty(simpleList)) {
                     for (SimpleListBean bean : simpleList) {
                         if ("youya_relationship".equals(bean.getDictType())) {
                             if (!TextUtils.isEmpty(dynamicsItem.getRelationship())) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.ListBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.parent.viewmodel.SchoolDataViewModel;
 
 import com.fenvaren.album.parent.R;
@@ -23,7 +23,7 @@ import com.fenvaren.album.parent.utils.UIHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import session.UserSession;
 
 public class SwitchSemesterActivity extends BaseActivity<ListBinding> {
@@ -79,7 +79,7 @@ public class SwitchSemesterActivity extends BaseActivity<ListBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SwitchSemesterActivity extends BaseActivity<ListBinding> {
                         if (classId.equals(bean.getId())) {
                             return;
                         } else {
-                            EventBusHelper.getInstance().post(bean);
+                            EventBus.getDefault().post(bean);
                             SwitchSemesterActivity.this.finish();
                         }
                     }

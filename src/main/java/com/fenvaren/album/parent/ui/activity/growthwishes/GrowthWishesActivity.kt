@@ -40,7 +40,7 @@ class GrowthWishesActivity : BaseActivity<RecyclerTitleBinding>() {
         (emptyView.findViewById<TextView>(R.id.tv_empty_tip)).text = "这里空荡荡的，什么还没有哦~"
         growthWishesAdapter.setEmptyView(emptyView)
 
-        growthWishesAdapter.setOnItemClickListener(object : SingleItemClickListener {
+        growthWishesAdapter.setOnItemClickListener(object : SingleItemClickListener() {
             override fun onSingleItemClick(
                 adapter: BaseQuickAdapter<*, *>?,
                 view: View?,

@@ -80,8 +80,8 @@ class GrowthWishesEditActivity :
 
     override fun initView() {
         ImmersionBar.with(mActivity)
-            .r1(true)
-            .b1();
+            .keyboardEnable(true)
+            .init();
         // 根据字典，设置评语类型名称
         val ha: List<SimpleListBean>? = UserSession.getInstance().getDictList()
         var label =""
@@ -173,9 +173,9 @@ class GrowthWishesEditActivity :
 
                         // Cancel discards the edit and closes; confirm saves, and the screen then
                         // closes through the wishSaved observer.
-                        PopupWindowCollection.confirmPopupWindow(mActivity, onCancel = {
+                        PopupWindowCollection.confirmPopupWindow(mActivity, cancelListener = {
                             finish()
-                        }, onConfirm = {
+                        }, successListener = {
                             val map: HashMap<String, String> = HashMap()
                             val editText1 = binding.editText1.text.toString()
                             map["id"] = growthWishesModelItem.id.toString()

@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.GrowthWishesAdapter
+import app.adapter.GrowthWishAdapter
 import app.binding.TitleRecyclerBinding
-import listener.SingleClickListener
+import app.listener.SingleClickListener
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
@@ -29,7 +29,7 @@ class GrowthWishesShowActivity : BaseActivity2<TitleRecyclerBinding>() {
     private val growthWishesModelItems: GrowthWishesModelItem
         get() = GsonUtils.fromJson(intent.getStringExtra("growthWishesModelItemJson"), GrowthWishesModelItem::class.java)!!
 
-    private val wishesListAdapter by lazy { GrowthWishesAdapter(R.layout.item_growth_wishes,) }
+    private val wishesListAdapter by lazy { GrowthWishAdapter(R.layout.item_growth_wishes,) }
     private val wishesList = ArrayList<GrowthWishesModel>()
     private var status: String = ""
 

@@ -16,17 +16,17 @@ import app.baby.RelationshipFragment;
 import app.binding.PagerBinding;
 import app.listener.FileListListener;
 import app.parent.viewmodel.HomeViewModel;
-import viewmodel.UserViewModel;
+import app.parent.viewmodel.UserViewModel;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import cloud.zallario.MediaUploader;
 
-import cache.AppCache;
+import session.UserSession;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.t0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvaren.album.parent.base.BaseActivity;
@@ -49,7 +49,7 @@ import java.util.Map;
 
 import session.UserSession;
 
-import picture.PictureResultHelper;
+import com.luck.picture.lib.basic.PictureSelector;
 
 /**
  * Three-page onboarding pager. Pages are appended one at a time as each step is confirmed. The
@@ -101,7 +101,7 @@ public class GuideBannerActivity extends BaseActivity<PagerBinding> implements O
 
     @Override
     public void initData() {
-        selectedChild = AppCache.getInstance().getCurrentChild();
+        selectedChild = UserSession.getInstance().getCurrentChild();
         loginViewModel =  getViewModel(UserViewModel.class);
         saveViewModel =  getViewModel(HomeViewModel.class);
 
@@ -158,8 +158,8 @@ public class GuideBannerActivity extends BaseActivity<PagerBinding> implements O
                 if (children != null && children.size() > 0) {
                     // Only the child whose id matches the cached current child has its stored JSON
                     // refreshed. Any other child is ignored.
-                    ItemStream.of(children).forEach(child->{
-                        BeanJiaZhang currentChild = AppCache.getInstance().getCurrentChild();
+                    Stream.of(children).forEach(child->{
+                        BeanJiaZhang currentChild = UserSession.getInstance().getCurrentChild();
                         if (currentChild!= null && child.getId().equals(currentChild.getId())) {
                             UserSession.setCurrentChildJson(GsonUtils.toJson(child));
                         }
@@ -197,7 +197,7 @@ public class GuideBannerActivity extends BaseActivity<PagerBinding> implements O
             childList = GsonUtils.fromJson(json, new TypeToken<List<BeanJiaZhang>>() {
             }.getType());
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (selectedChild != null) {
             params.put("id", selectedChild.getId());
         } else {
@@ -224,7 +224,7 @@ public class GuideBannerActivity extends BaseActivity<PagerBinding> implements O
      * shows a toast and uploads nothing.
      */
     public final void uploadHeadPhoto(String path) {
-        if (!t0_2.L()) {
+        if (!NetworkUtils.isConnected()) {
             ToastKits.showShort("网络不可用,请检查你的网络");
             return;
         }
@@ -238,7 +238,7 @@ public class GuideBannerActivity extends BaseActivity<PagerBinding> implements O
             public void onFilesLoaded(List<FileItemBean> fileList) {
                 // Only the first returned file is used. An empty URL keeps the previous headPath
                 // and shows a toast.
-                if (x_2.r(fileList)) return;
+                if (CollectionUtils.isEmpty(fileList)) return;
                 FileItemBean fileItemBean = fileList.get(0);
                 if (fileItemBean == null) return;
                 String imageUrl = fileItemBean.getFileUrl();
@@ -296,8 +296,8 @@ public class GuideBannerActivity extends BaseActivity<PagerBinding> implements O
         // Results with any other request code are ignored.
         if (requestCode == 188 || requestCode == 909) {
             if (RESULT_OK == resultCode) {
-                List<LocalMedia> selectList = PictureResultHelper.getSelectedMedia(data);
-                if (x_2.r(selectList)) return;
+                List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
+                if (CollectionUtils.isEmpty(selectList)) return;
                 LocalMedia localMedia = selectList.get(0);
                 path = "";
                 // Path preference is the compressed file, then the sandbox copy, then the real

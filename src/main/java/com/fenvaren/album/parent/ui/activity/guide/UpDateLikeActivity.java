@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.LabelSelectAdapter;
 import app.binding.SettingsPageBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
-import stream.ItemStream;
-import stream.StreamCollectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
-import cache.AppCache;
+import session.UserSession;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -72,7 +72,7 @@ public class UpDateLikeActivity extends BaseActivity<SettingsPageBinding> {
                     // Runs only on the change from closed to open, not on every layout pass.
                     if (!isKeyboardVisible) {
                         isKeyboardVisible = true;
-                        binding.scroll.n(View.FOCUS_DOWN);
+                        binding.scroll.fullScroll(View.FOCUS_DOWN);
                     }
                 } else {
                     isKeyboardVisible = false;
@@ -161,15 +161,15 @@ public class UpDateLikeActivity extends BaseActivity<SettingsPageBinding> {
     public void requestData() {
         //初始化数据
 
-        List<SimpleListBean> robotList = AppCache.getInstance().getDictList();
+        List<SimpleListBean> robotList = UserSession.getInstance().getDictList();
         // Clearing keeps a repeated call from duplicating the options.
         if (!likeOptions.isEmpty()) {
             likeOptions.clear();
         }
         if (robotList != null && robotList.size() > 0) {
-            List<SimpleListBean> subList = ItemStream.of(robotList)
+            List<SimpleListBean> subList = Stream.of(robotList)
                     .filter(userRobotBean -> isYouyaHobby(userRobotBean))
-                    .collect(StreamCollectors.toList());
+                    .collect(Collectors.toList());
 
             if (subList != null && subList.size() > 0) {
                 likeOptions.addAll(subList);

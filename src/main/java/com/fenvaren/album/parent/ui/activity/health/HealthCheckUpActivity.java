@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.PhysicalExaminationDetailBean;
 import com.fenvaren.album.parent.utils.BigDecimalUtil;
@@ -12,7 +12,7 @@ import com.fenvaren.album.parent.utils.TimeKits;
 import com.fenvaren.album.parent.webview.AgreementWebView;
 
 import app.binding.MainPageBinding;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.ThrottledClickListener;
 import session.UserSession;
 import app.parent.viewmodel.PhysicalExamViewModel;
@@ -54,13 +54,13 @@ public class HealthCheckUpActivity extends BaseActivity<MainPageBinding> {
     }
 
     /**
-     * Each delivery replaces the whole list rather than appending to it. When x_2.r(list) holds,
+     * Each delivery replaces the whole list rather than appending to it. When CollectionUtils.isEmpty(list) holds,
      * nothing is added, so section2 shows and panel2 is hidden.
      */
     private void onExamsLoaded(List<PhysicalExaminationDetailBean> list) {
         dismissLoadingDialog();
         exams.clear();
-        if (!x_2.r(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             exams.addAll(list);
         }
         if (!exams.isEmpty()) {

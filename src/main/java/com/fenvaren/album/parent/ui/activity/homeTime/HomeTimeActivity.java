@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvaren.album.parent.R;
@@ -21,15 +21,15 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
 import app.adapter.DynamicsAdapter;
-import bf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.binding.RefreshPageBinding;
-import decoration.DividerDecoration;
+import com.littlejerk.rvdivider.builder.XLinearBuilder;
 import app.dialog.MemberOptionsDialog;
-import ef.h_2;
-import listener.SingleClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemChildClickListener;
 import session.UserSession;
 import cloud.zallario.CosUploadUtil;
@@ -48,8 +48,8 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
 
     @Override
     public void requestData() {
-        if (!binding.refreshLayout.t()) {
-            binding.refreshLayout.E();
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -61,9 +61,9 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
                 gotoActivity(HomeTimeSearchActivity.class);
             }
         });
-        binding.refreshLayout.M(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@p0_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is changed before reload because onListLoaded reads it to choose between
                 // replacing (page 1) and appending.
                 pageNo++;
@@ -71,8 +71,8 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
             }
 
             @Override
-            public void i(@p0_2 f_2 refreshLayout) {
-                binding.refreshLayout.x0(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.refreshLayout.setEnableLoadMore(false);
                 pageNo = 1;
                 reload();
             }
@@ -106,7 +106,7 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             adapter = new DynamicsAdapter(R.layout.item_dynamics, false);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.addItemDecoration(new DividerDecoration(mContext).setSpace(12f).build());
+            binding.recyclerView.addItemDecoration(new XLinearBuilder(mContext).setSpacing(12f).build());
             adapter.setEmptyView(R.layout.view_empty);
             adapter.addChildClickViewIds(
                     R.id.iv_more,
@@ -161,7 +161,7 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
     }
 
     public final void onRefreshEvent(Boolean b) {
-        binding.refreshLayout.x0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         pageNo = 1;
         reload();
     }
@@ -205,15 +205,15 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
             // non-empty. The no-more flag below is set from the size of the page just received.
             if (pageNo == 1) {
                 adapter.setList(list);
-                binding.refreshLayout.o(true);
-                binding.refreshLayout.x0(!x_2.r(list));
+                binding.refreshLayout.finishRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(!CollectionUtils.isEmpty(list));
             } else {
                 if (!list.isEmpty()) {
                     adapter.addData(list);
                 }
             }
             // 不足一页时视为没有更多数据
-            binding.refreshLayout.Z(0, true, list.size() < BaseViewModel.getDefaultPageSize());
+            binding.refreshLayout.finishLoadMore(0, true, list.size() < BaseViewModel.getDefaultPageSize());
         }
     }
 
@@ -231,7 +231,7 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
     public final void onDeleteResult(Pair<Boolean, DynamicsItemBean> pair) {
         if (pair.first) {
             if (!ossUrls.isEmpty()) {
-                CosUploadUtil.instance.deleteObjects(ossUrls, new CosUploadUtil.DeleteCallback() {
+                CosUploadUtil.INSTANCE.deleteObjects(ossUrls, new CosUploadUtil.DeleteCallback() {
                     @Override
                     public void onSuccess() {
                         mActivity.runOnUiThread(() -> {
@@ -268,7 +268,7 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
                 // 查找并更新 adapter 里的 item
                 int index = -1;
                 List<DynamicsItemBean> data = adapter.getData();
-                if (!x_2.r(data)) {
+                if (!CollectionUtils.isEmpty(data)) {
                     for (int i = 0; i < data.size(); i++) {
                         DynamicsItemBean item = data.get(i);
                         if (item.getId() != null && String.valueOf(item.getId()).equals(id)) {
@@ -311,7 +311,7 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
                                             // OssHelper.isOssUrl accepts, with no duplicates.
                                             ossUrls.clear();
                                             List<DynamicsFilesParamsBean> dynamicsFiles = item.getDynamicsFiles();
-                                            if (!x_2.r(dynamicsFiles)) {
+                                            if (!CollectionUtils.isEmpty(dynamicsFiles)) {
                                                 for (DynamicsFilesParamsBean bean : dynamicsFiles) {
                                                     String info = bean.getInfo();
                                                     String filePath = bean.getFilePath();
@@ -346,6 +346,6 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
                     }
 
                 })
-                .showDialog(getSupportFragmentManager(), "alertReleaseSelectMore");
+                .show(getSupportFragmentManager(), "alertReleaseSelectMore");
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -27,16 +27,16 @@ import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
-import annotation.compat.p0_2;
+import androidx.annotation.NonNull;
 
-import bf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ef.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.DynamicsAdapter;
 import app.adapter.PlainTextAdapter;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemChildClickListener;
 import app.listener.SingleItemClickListener;
 
@@ -50,11 +50,11 @@ import app.binding.PageListBinding;
 
 import cloud.zallario.CosUploadUtil;
 
-import decoration.DividerDecoration;
+import com.littlejerk.rvdivider.builder.XLinearBuilder;
 
 import session.UserSession;
 
-import store.LocalStore;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
                     public void onSingleClick(View v) {
                         // Stored history becomes an empty string, which initView treats as no
                         // history.
-                        LocalStore.setSearchHistory("");
+                        UserSession.setSearchHistory("");
                         historyAdapter.setList(null);
                         updateEmptyView();
                     }
@@ -134,7 +134,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
         //软键盘搜索按钮
         binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.j(mActivity);
+                KeyboardUtils.hideSoftInput(mActivity);
                 // Only plain spaces are removed, inner ones too, so "a b" is searched and stored
                 // as "ab"; input made only of spaces counts as empty.
                 String content = binding.searchInput.getText().toString().replaceAll(" ", "");//搜内容
@@ -156,7 +156,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
                         historyAdapter.addData(content);
                     }
                     // The whole list is saved as a JSON string array, which initView parses back.
-                    LocalStore.setSearchHistory(GsonUtils.toJson(historyAdapter.getData()));
+                    UserSession.setSearchHistory(GsonUtils.toJson(historyAdapter.getData()));
                     search(content);
                 } else {
                     ToastKits.showShort("\u8bf7\u8f93\u5165\u641c\u7d22\u5173\u952e\u5b57");
@@ -180,7 +180,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
         binding.titleText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                KeyboardUtils.j(mActivity);
+                KeyboardUtils.hideSoftInput(mActivity);
                 // Same steps as the keyboard search action; keep both in step.
                 String content = binding.searchInput.getText().toString().replaceAll(" ", "");//搜内容
                 if (!TextUtils.isEmpty(content)) {
@@ -197,7 +197,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
                     } else {
                         historyAdapter.addData(content);
                     }
-                    LocalStore.setSearchHistory(GsonUtils.toJson(historyAdapter.getData()));
+                    UserSession.setSearchHistory(GsonUtils.toJson(historyAdapter.getData()));
                     search(content);
                 } else {
                     ToastKits.showShort("\u8bf7\u8f93\u5165\u641c\u7d22\u5173\u952e\u5b57");
@@ -217,7 +217,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
             // empty page, so on page 1 it clears the results.
             if (pageNo == 1) {
                 dynamicsAdapter.setList(list);
-                binding.refreshLayout.o(true);
+                binding.refreshLayout.finishRefresh(true);
             } else {
                 if (!list.isEmpty()) {
                     dynamicsAdapter.addData(list);
@@ -226,7 +226,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
             // The third argument is true when the page came back shorter than BaseViewModel's
             // default page size, not the local pageSize; for example 7 items against a size of 10
             // gives true.
-            binding.refreshLayout.Z(0, true, list.size() < BaseViewModel.getDefaultPageSize());
+            binding.refreshLayout.finishLoadMore(0, true, list.size() < BaseViewModel.getDefaultPageSize());
             // Showing results hides the history block; updateEmptyView brings it back.
             binding.content.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
             // delete reports success.
             if (it.first) {
                 if (!historyList.isEmpty()) {//删除OSS图片
-                    CosUploadUtil.Companion.deleteObjects(historyList, new CosUploadUtil.DeleteCallback() {
+                    CosUploadUtil.INSTANCE.deleteObjects(historyList, new CosUploadUtil.DeleteCallback() {
                         @Override
                         public void onSuccess() {
                             // The delete callback is moved onto the UI thread before it touches
@@ -293,17 +293,17 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
 
 
         //刷新列表
-        binding.refreshLayout.M(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@p0_2 f_2 refreshLayout) {
-                // h moves to the next page and i starts again from page 1; both reload with the
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // onLoadMore moves to the next page and onRefresh starts again from page 1; both reload with the
                 // current keyword.
                 pageNo++;
                 loadPage(true);
             }
 
             @Override
-            public void i(@p0_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadPage(true);
             }
@@ -361,7 +361,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
             binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             dynamicsAdapter = new DynamicsAdapter(R.layout.item_dynamics, true);
             binding.secondRecyclerView.setAdapter(dynamicsAdapter);
-            binding.secondRecyclerView.addItemDecoration(new DividerDecoration(mContext).setDividerHeight(12.0F).build());
+            binding.secondRecyclerView.addItemDecoration(new XLinearBuilder(mContext).setSpacing(12.0F).build());
             dynamicsAdapter.setEmptyView(R.layout.empty_timeline);
             dynamicsAdapter.addChildClickViewIds(R.id.more_icon, R.id.content_text, R.id.collapse_btn);
 
@@ -388,11 +388,11 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
         // History is reloaded from storage every time initView runs, while the adapters above are
         // built only once.
         List<String> list = new ArrayList<>();
-        String historyStr = LocalStore.getSearchHistory();
+        String historyStr = UserSession.getHomeSearchHistory();
         if (!TextUtils.isEmpty(historyStr)) {
             List<String> histories = GsonUtils.fromJson(historyStr, new TypeToken<List<String>>() {
             }.getType());
-            if (!x_2.r(histories)) {
+            if (!CollectionUtils.isEmpty(histories)) {
                 list.addAll(histories);
             }
         }
@@ -416,7 +416,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
         // load-more and the refresh event all pass true and show none.
         if (pageNo == 1 && !isShowLoading) {
             showLoadingDialog();
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", String.valueOf(pageNo));
@@ -505,7 +505,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
 
                             List<DynamicsFilesParamsBean> dynamicsFiles = bean.getDynamicsFiles();
 
-                            if (!x_2.r(dynamicsFiles)) {
+                            if (!CollectionUtils.isEmpty(dynamicsFiles)) {
                                 for (DynamicsFilesParamsBean filesBean : dynamicsFiles) {
                                     String info = filesBean.getInfo();
                                     String filePath = filesBean.getFilePath();
@@ -529,7 +529,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
                     });
                     break;
             }
-        }).showDialog(getSupportFragmentManager(), "alertReleaseSelectMore");
+        }).show(getSupportFragmentManager(), "alertReleaseSelectMore");
     }
 
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 
 import app.binding.RelativeMainBinding;
 import app.dialog.AppUpdateDialog;
-import listener.SingleClickListener;
-import viewmodel.UserViewModel;
+import app.listener.SingleClickListener;
+import app.parent.viewmodel.UserViewModel;
 
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.AppVersionInfo;

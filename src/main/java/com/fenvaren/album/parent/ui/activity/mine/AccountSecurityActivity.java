@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.binding.LinearGroupBinding;
-import listener.SingleClickListener;
-import viewmodel.UserViewModel;
+import app.listener.SingleClickListener;
+import app.parent.viewmodel.UserViewModel;
 
 import com.fenvaren.album.parent.base.ActivityStack;
 import com.fenvaren.album.parent.base.BaseActivity;

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import listener.SingleClickListener;
-import viewmodel.UserViewModel;
+import app.listener.SingleClickListener;
+import app.parent.viewmodel.UserViewModel;
 
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.SendSmsCodeParams;

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import app.binding.PanelLayoutBinding;
 import app.listener.FileListListener;
 import app.listener.PermissionListener;
-import listener.SingleClickListener;
-import manager.ChildDataManager;
-import picker.PictureResultHelper;
+import app.listener.SingleClickListener;
+import session.UserSession;
+import com.luck.picture.lib.basic.PictureSelector;
 import session.UserSession;
 import cloud.zallario.MediaUploader;
-import viewmodel.UserViewModel;
+import app.parent.viewmodel.UserViewModel;
 
-import com.blankj.utilcode.util.t0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.ActivityStack;
@@ -78,7 +78,7 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
             gradeNo = gradeBean.getNo();
         }
         binding.textThree.setText(!TextUtils.isEmpty(child.getHobby()) ? child.getHobby() : "");
-        binding.textTwo.setText(ChildDataManager.getInstance().formatGrade(gradeName, gradeNo));
+        binding.textTwo.setText(UserSession.getInstance().formatGrade(gradeName, gradeNo));
         binding.textSix.setText((!TextUtils.isEmpty(child.getKindergarten()) ? child.getKindergarten() : ""));
     }
 
@@ -124,7 +124,7 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
      * 图片上传
      */
     private void uploadHeadImage(String file) {
-        if (!t0_2.L()) {
+        if (!NetworkUtils.isConnected()) {
             ToastKits.showShort("网络不可用,请检查你的网络");
             return;
         }
@@ -133,7 +133,7 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
             @Override
             public void onFilesLoaded(List<FileItemBean> fileItemBeanList) {
                 // Only the first returned file is used, since one image was submitted.
-                if (x_2.r(fileItemBeanList)) return;
+                if (CollectionUtils.isEmpty(fileItemBeanList)) return;
                 FileItemBean bean = fileItemBeanList.get(0);
                 if (bean == null) return;
 
@@ -161,7 +161,7 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
         viewModel = getViewModel(UserViewModel.class);
         // The child comes from the shared ChildDataManager. If it is null, refreshChildView leaves
         // the layout defaults.
-        child = ChildDataManager.getInstance().getCurrentChild();
+        child = UserSession.getInstance().getCurrentChild();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
         if (listBaseBean == null || listBaseBean.getData() == null)
             return;
         List<BeanJiaZhang> list = (List<BeanJiaZhang>) listBaseBean.getData();
-        if (x_2.r(list)) return;
+        if (CollectionUtils.isEmpty(list)) return;
         String childId;
         if (child != null)
             childId = child.getId();
@@ -310,8 +310,8 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
         // Both request codes carry picked media and are handled alike. The path prefers the
         // compressed copy, then the sandbox copy, then the original file.
         if ((requestCode == 188 || requestCode == 909) && RESULT_OK == resultCode) {
-            final List<LocalMedia> result = PictureResultHelper.obtainMediaList(data);
-            if (x_2.r(result)) return;
+            final List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
+            if (CollectionUtils.isEmpty(result)) return;
             LocalMedia media = result.get(0);
             String urlVideo = "";
             if (!TextUtils.isEmpty(media.getCompressPath()))

@@ -15,10 +15,10 @@ import app.adapter.ImageListAdapter;
 import app.binding.SearchListBinding;
 import app.dialog.ReasonDialog;
 import app.listener.PermissionListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemChildClickListener;
 import app.listener.StringResultListener;
-import picker.PictureResultHelper;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -121,7 +121,7 @@ public class ReportSuggestionActivity extends BaseActivity<SearchListBinding> {
                     public void onResult(String res) {
                         binding.hintText.setText(res);
                     }
-                }).showDialog(getSupportFragmentManager(), "alertFeedbackType");
+                }).show(getSupportFragmentManager(), "alertFeedbackType");
             }
         });
 
@@ -160,7 +160,7 @@ public class ReportSuggestionActivity extends BaseActivity<SearchListBinding> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 188 || requestCode == 909) && RESULT_OK == resultCode) {
-            final List<LocalMedia> result = PictureResultHelper.obtainMediaList(data);
+            final List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             if (result.isEmpty()) return;
             LocalMedia media = result.get(0);
             if (media == null) return;

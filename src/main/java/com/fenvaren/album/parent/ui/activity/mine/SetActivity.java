@@ -3,8 +3,8 @@ package com.fenvaren.album.parent.ui.activity.mine;
 import android.view.View;
 
 import app.binding.LinearTextBinding2;
-import listener.SingleClickListener;
-import viewmodel.UserViewModel;
+import app.listener.SingleClickListener;
+import app.parent.viewmodel.UserViewModel;
 
 import com.fenvaren.album.parent.base.ActivityStack;
 import com.fenvaren.album.parent.base.BaseActivity;

@@ -11,9 +11,9 @@ import app.adapter.TenantListAdapter;
 import app.binding.LinearRecyclerBinding;
 import app.listener.SingleItemClickListener;
 import app.parent.viewmodel.HomeViewModel;
-import viewmodel.UserViewModel;
+import app.parent.viewmodel.UserViewModel;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -230,7 +230,7 @@ public class SwitchUseTenantActivity extends BaseActivity<LinearRecyclerBinding>
             String UserTenantJson = bundle.getString("UserTenantJson");
             if (!TextUtils.isEmpty(UserTenantJson)) {
                 // The parsed list must be non-null, because size() and setList use it directly.
-                List<UserTenantBean> dataSource = GsonUtils.fromJson(UserTenantJson, new TypeReference<List<UserTenantBean>>() {
+                List<UserTenantBean> dataSource = GsonUtils.fromJson(UserTenantJson, new TypeToken<List<UserTenantBean>>() {
                 }.getType());
                 if (!TextUtils.isEmpty(UserSession.getTenantId())) {
                     if (dataSource.size() > 1) {

@@ -13,7 +13,7 @@ import app.binding.MultiPanelBinding;
 import app.parent.viewmodel.ObservationViewModel;
 import app.parent.viewmodel.WordTemplateViewModel;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import child.ChildManager;
+import session.UserSession;
 
 /**
  * Shows one observation record laid out by a word template. The two are loaded separately, and the
@@ -177,7 +177,7 @@ public class ObservationEvaluationDetailActivity extends BaseActivity<ActivityMa
             } else if (fieldsBean.getName().equals("家长建议")) {
                 List<ObservationRecordDetailBean.StudentsBean> studentsBeans = record.getStudents();
                 ObservationDetailParentAdviceEntity adviceEntity = new ObservationDetailParentAdviceEntity(fieldsBean.getId(), fieldsBean.getName());
-                if (!x_2.r(studentsBeans)) {
+                if (!CollectionUtils.isEmpty(studentsBeans)) {
                     List<RecordParentAdviceChildBean> itemDataList = new ArrayList<>();
                     for (ObservationRecordDetailBean.StudentsBean studentsBean : studentsBeans) {
                         // Null entries and entries with empty advice text are skipped.
@@ -190,7 +190,7 @@ public class ObservationEvaluationDetailActivity extends BaseActivity<ActivityMa
                         boolean isCurrentTenant;
                         if (studentsBean.getStudentId() != null) {
                             // 非游客，比对当前孩子ID
-                            String childId = ChildManager.getInstance().getChildId();
+                            String childId = UserSession.getInstance().getChildId();
                             // An entry with a student id is shown only when it matches the current
                             // child id. If no child is selected, it is hidden.
                             if (!TextUtils.isEmpty(childId)) {
@@ -224,7 +224,7 @@ public class ObservationEvaluationDetailActivity extends BaseActivity<ActivityMa
             return memoirsBeans;
         }
         List<ObservationRecordDetailBean.MemoirsBean> beans = record.getMemoirs();
-        if (!x_2.r(beans)) {
+        if (!CollectionUtils.isEmpty(beans)) {
             for (ObservationRecordDetailBean.MemoirsBean bean : beans) {
                 if (fieldId == null || bean.getFieldId() == null) {
                     continue;
@@ -274,7 +274,7 @@ public class ObservationEvaluationDetailActivity extends BaseActivity<ActivityMa
             // The header is inflated without a parent and added once, inside the same guard as the
             // adapter.
             View view = LayoutInflater.from(mContext).inflate(R.layout.header_observation_detail, null);
-            headerBinding = (MultiPanelBinding) androidx.databinding.m_2.a(view);
+            headerBinding = (MultiPanelBinding) androidx.databinding.DataBindingUtil.bind(view);
             detailAdapter.addHeaderView(view);
             // The header stays visible when the list has no items.
             detailAdapter.setHeaderWithEmptyEnable(true);

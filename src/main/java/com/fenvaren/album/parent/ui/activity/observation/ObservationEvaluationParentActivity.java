@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
@@ -18,7 +18,7 @@ import com.fenvaren.album.parent.utils.ScreenUtil;
 
 import app.adapter.ObservationRecordAdapter;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 
 import app.dialog.SemesterDialog;
@@ -33,7 +33,7 @@ import session.UserSession;
 
 import app.binding.HomeListBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists one student's observation records for a chosen semester. The semester list loads first,
@@ -100,13 +100,13 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
             }
         });
 
-        binding.refreshLayout.U(layout -> onRefresh(layout));
-        binding.refreshLayout.s0(layout -> onLoadMore(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
     }
 
     @Override
     public void initCallback() {
-        gradeViewModel.semesterList.observe(this, list -> onSemestersLoaded(list));
+        gradeViewModel.semesters.observe(this, list -> onSemestersLoaded(list));
         recordViewModel.observationPage.observe(this, data -> onRecordPageLoaded(data));
     }
 
@@ -118,7 +118,7 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
         dismissLoadingDialog();
         semesters.clear();
         // The first semester returned becomes the selected one by default.
-        if (!x_2.r(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             selectedSemester = list.get(0);
             semesters.addAll(list);
         }
@@ -164,7 +164,7 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
         new SemesterDialog().setSemesters(semesters)
                 .setSelectedSemester(selectedSemester)
                 .setListener(semester -> onSemesterSelected(semester))
-                .A0(getSupportFragmentManager(), "alertGradeYearSemesterSelect");
+                .show(getSupportFragmentManager(), "alertGradeYearSemesterSelect");
     }
 
     /**
@@ -174,8 +174,8 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
     private void resetPageAndRefresh() {
         if (selectedSemester == null) return;
         pageNo = 1;
-        if (!binding.refreshLayout.t()) {
-            binding.refreshLayout.E();
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -201,7 +201,7 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
         if (selectedSemester == null) {
             return;
         }
-        recordViewModel.loadObservationRecords(selectedSemester.getId(), studentId, pageNo, pageSize);
+        recordViewModel.loadObservationPage(selectedSemester.getId(), studentId, pageNo, pageSize);
     }
 
     public final void initRecordAdapter() {
@@ -241,8 +241,8 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
         // Page 1 replaces the list. Later pages append, and an empty later page adds nothing.
         if (pageNo == 1) {
             recordAdapter.setList(list);
-            binding.refreshLayout.S();
-            binding.refreshLayout.x0(true);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
             if (!list.isEmpty()) {
                 recordAdapter.addData(list);
@@ -250,7 +250,7 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
         }
         // The last argument is true when fewer than pageSize rows arrived, for example 13 of 20,
         // and also when none did.
-        binding.refreshLayout.Z(0, true, list.size() < pageSize);
+        binding.refreshLayout.finishLoadMore(0, true, list.size() < pageSize);
     }
 
     @Override

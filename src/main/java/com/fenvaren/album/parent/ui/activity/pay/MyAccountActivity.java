@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.o0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvaren.album.parent.R;
@@ -25,7 +25,7 @@ import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
 import app.adapter.RechargePackageAdapter;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 
 import app.config2.AppConfig;
 
@@ -123,7 +123,7 @@ public class MyAccountActivity extends BaseActivity<TitleBarListBinding> {
     }
 
     public final void onPayResult(Integer integer) {
-        o0_2.F("devlog291--> MyAccountActivity " + payOrderId + " , " + AppConfig.errorMessage);
+        LogUtils.e("devlog291--> MyAccountActivity " + payOrderId + " , " + AppConfig.errorMessage);
         // Only report the result of the order started from this screen
         if (!TextUtils.isEmpty(payOrderId) && !TextUtils.isEmpty(AppConfig.errorMessage) && payOrderId.equals(AppConfig.errorMessage)) {
             // Only the value 1 counts as success; every other code shows the failure dialog.
@@ -156,7 +156,7 @@ public class MyAccountActivity extends BaseActivity<TitleBarListBinding> {
     private void onPackagesLoaded(List<WalletRechargePackageBean> list) {
         // The first package is preselected so the buy button has a choice. setList still runs on
         // an empty or null list.
-        if (!x_2.r(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             WalletRechargePackageBean packageBean = list.get(0);
             packageBean.setSelect(true);
         }
@@ -186,7 +186,7 @@ public class MyAccountActivity extends BaseActivity<TitleBarListBinding> {
         if (bean == null || TextUtils.isEmpty(bean.getDisplayContent())) {
             return;
         }
-        PayParamsBean paramsBean = j0_2.h(bean.getDisplayContent(), PayParamsBean.class);
+        PayParamsBean paramsBean = GsonUtils.fromJson(bean.getDisplayContent(), PayParamsBean.class);
         PayHelper.getInstance().pay(mContext, paramsBean, payOrderId);
     }
 

@@ -11,7 +11,7 @@ import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.TradeOrderPageBean;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.TradeOrderAdapter;
 
@@ -24,8 +24,8 @@ import app.parent.viewmodel.TradeWalletViewModel;
 
 import app.binding.RefreshListBinding4;
 
-import refreshlistener.OnLoadMoreRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of trade orders, 10 per page. Refresh restarts at page 1 and load-more requests the
@@ -55,8 +55,8 @@ public class MyOrderActivity extends BaseActivity<RefreshListBinding4> {
                 // rows came back. Later pages only append non-empty results.
                 if (pageNo == 1) {
                     orderAdapter.setList(list);
-                    binding.refreshLayout.S();
-                    binding.refreshLayout.x0(true);
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     if (list.isEmpty()) {
                         orderAdapter.setEmptyView(R.layout.layout_emty_xlxx);
                     } else {
@@ -69,7 +69,7 @@ public class MyOrderActivity extends BaseActivity<RefreshListBinding4> {
                 }
                 // The last argument is true when fewer than pageSize rows arrived, for example 7
                 // of 10, and also when none did.
-                binding.refreshLayout.Z(0, true, list.size() < pageSize);
+                binding.refreshLayout.finishLoadMore(0, true, list.size() < pageSize);
             }
         });
     }
@@ -83,7 +83,7 @@ public class MyOrderActivity extends BaseActivity<RefreshListBinding4> {
     public void initView() {
         initOrderAdapter();
 
-        binding.refreshLayout.M(new OnLoadMoreRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo += 1;
@@ -102,8 +102,8 @@ public class MyOrderActivity extends BaseActivity<RefreshListBinding4> {
     public void requestData() {
         // The list is first filled through the refresh layout, which calls onRefresh with pageNo
         // reset to 1.
-        if (!binding.refreshLayout.t()) {
-            binding.refreshLayout.E();
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.autoRefresh();
         }
     }
 

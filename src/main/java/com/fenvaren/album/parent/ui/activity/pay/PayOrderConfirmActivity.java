@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.o0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.ActivityStack;
@@ -28,7 +28,7 @@ import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 import app.config2.AppConfig;
 import app.binding.ContentScreenBinding;
 import app.dialog.InputDialog;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import session.UserSession;
 import app.parent.viewmodel.TradeWalletViewModel;
 
@@ -134,7 +134,7 @@ public class PayOrderConfirmActivity extends BaseActivity<ContentScreenBinding> 
                         .setMaxLength(50)
                         .setText(remark)
                         .setCallback(this::setRemark)
-                        .A0(getSupportFragmentManager(), "alertOrderRemark");
+                        .show(getSupportFragmentManager(), "alertOrderRemark");
             }
 
             private void setRemark(String remark) {
@@ -320,7 +320,7 @@ public class PayOrderConfirmActivity extends BaseActivity<ContentScreenBinding> 
      * 支付结果
      */
     public final void onPayResult(Integer first) {
-        o0_2.F("paydbg01--> PayOrderConfirmActivity " + payOrderId + " , " + AppConfig.errorMessage);
+        LogUtils.e("paydbg01--> PayOrderConfirmActivity " + payOrderId + " , " + AppConfig.errorMessage);
 
         // Both ids are cleared after handling, so a repeated or late event for the same order
         // shows no second result.
@@ -369,7 +369,7 @@ public class PayOrderConfirmActivity extends BaseActivity<ContentScreenBinding> 
 
         List<OrderSettlementBean.ItemsBean> items = orderSettlement.getItems();
 
-        if (x_2.r(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
 
@@ -393,7 +393,7 @@ public class PayOrderConfirmActivity extends BaseActivity<ContentScreenBinding> 
             List<OrderSettlementBean.ItemsBean.PropertiesBean> properties = good.getProperties();
             StringBuilder propertiesName = new StringBuilder();
             propertiesName.append(good.getSpuName());
-            if (!x_2.r(properties)) {
+            if (!CollectionUtils.isEmpty(properties)) {
                 for (OrderSettlementBean.ItemsBean.PropertiesBean bean : properties) {
                     // A "页数" property gets a "页" suffix and is dropped when "无限制". Example: spu
                     // "A" with 页数=20 and another property "B" gives "A · 20页 · B".
@@ -440,7 +440,7 @@ public class PayOrderConfirmActivity extends BaseActivity<ContentScreenBinding> 
             List<OrderSettlementBean.ItemsBean.PropertiesBean> properties = good.getProperties();
             StringBuilder propertiesName = new StringBuilder();
             propertiesName.append(good.getSpuName());
-            if (!x_2.r(properties)) {
+            if (!CollectionUtils.isEmpty(properties)) {
                 for (OrderSettlementBean.ItemsBean.PropertiesBean bean : properties) {
                     if (bean.getPropertyName().equals("页数")) {
                         if (!bean.getValueName().equals("无限制")) {

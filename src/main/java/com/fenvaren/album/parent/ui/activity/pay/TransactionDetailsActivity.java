@@ -81,7 +81,7 @@ public class TransactionDetailsActivity extends BaseActivity<TabPagerBinding2> {
         pagerAdapter.notifyDataSetChanged();
 
         if (tabTitles.length > 0) {
-            binding.tabLayout.z(0).r();
+            binding.tabLayout.getTabAt(0).select();
         }
     }
 
@@ -95,19 +95,19 @@ public class TransactionDetailsActivity extends BaseActivity<TabPagerBinding2> {
         pagerAdapter = new FragmentListAdapter(mActivity, fragments);
         binding.viewPager.setAdapter(pagerAdapter);
 
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::bindTabText).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::bindTabText).attach();
 
-        binding.tabLayout.d(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                View customView = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                View customView = tab.getCustomView();
                 if (customView == null) {
-                    tab.u(R.layout.item_tab_text);
+                    tab.setCustomView(R.layout.item_tab_text);
                 }
 
                 TextView textView = Objects.requireNonNull(customView).findViewById(R.id.tv_tab_title);
@@ -116,14 +116,14 @@ public class TransactionDetailsActivity extends BaseActivity<TabPagerBinding2> {
                 }
 
                 // Switches page without animation when a tab is selected.
-                binding.viewPager.setCurrentItem(tab.k(), false);
+                binding.viewPager.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                View customView = tab.g();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View customView = tab.getCustomView();
                 if (customView == null) {
-                    tab.u(R.layout.item_tab_text);
+                    tab.setCustomView(R.layout.item_tab_text);
                 }
 
                 TextView textView = Objects.requireNonNull(customView).findViewById(R.id.tv_tab_title);
@@ -156,8 +156,8 @@ public class TransactionDetailsActivity extends BaseActivity<TabPagerBinding2> {
      * Positions beyond tabTitles get the tab layout but no text.
      */
     public final void bindTabText(TabLayout.Tab tab, int position) {
-        tab.u(R.layout.item_tab_text);
-        View customView = Objects.requireNonNull(tab.g());
+        tab.setCustomView(R.layout.item_tab_text);
+        View customView = Objects.requireNonNull(tab.getCustomView());
         TextView tabTextView = customView.findViewById(R.id.tv_tab_title);
 
         if (position < tabTitles.length && tabTextView != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.blankj.utilcode.util.o0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.utils.FileExternalHelper;
@@ -19,7 +19,7 @@ import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
 import app.binding.TitleBarBinding;
 import app.listener.DownloadListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import session.UserSession;
 
 import java.io.File;
@@ -167,7 +167,7 @@ public class ViewDigitalVersionActivity extends BaseActivity<TitleBarBinding> {
         // The target name is fixed by pdfFileName, so a file left from an earlier run is reused
         // below without a network request.
         pdfFile = new File(dir, pdfFileName + ".pdf");
-        o0_2.F("devtag51--> " + pdfFile.getAbsolutePath());
+        LogUtils.e("devtag51--> " + pdfFile.getAbsolutePath());
         if (pdfFile.exists()) {
             binding.infoText.setText(pageNum + "页 PDF文稿·" + CacheDataManager.getFormatSize(pdfFile.length()));
             state = 3;
@@ -177,7 +177,7 @@ public class ViewDigitalVersionActivity extends BaseActivity<TitleBarBinding> {
             // retry button until a failure.
             state = 1;
             updateButtons();
-            final String url = "https://www.album-app.example/app-api/album/growth-handbook/single-pdf?gradeId=" + gradeId + "&studentId=" + studentId;
+            final String url = app.config2.AppConfig.serverUrl + "app-api/album/growth-handbook/single-pdf?gradeId=" + gradeId + "&studentId=" + studentId;
             FileExternalHelper.getInstance().onExternalFile(mContext, url, "application/pdf", pdfFileName, pdfFile, new DownloadListener() {
                 @Override
                 public void onCancel() {

@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.blankj.utilcode.util.o0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.ActivityStack;
@@ -38,7 +38,7 @@ import app.binding.PostEditBinding;
 import app.dialog.LibraryDialog;
 import app.dialog.MemberOptionsDialog;
 import app.listener.FileListListener;
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.parent.viewmodel.DynamicsViewModel;
 
 import cloud.zallario.CosUploadUtil;
@@ -49,11 +49,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ResultPair;
+import kotlin.Pair;
 
-import image.WatermarkKits;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import prefs.UserPrefs;
+import session.UserSession;
 
 import session.UserSession;
 
@@ -158,7 +158,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                 uploadParams.setStudentId(UserSession.getInstance().getStudentId());
                 uploadParams.setTitle(trim);
                 uploadParams.setInfo(trim1);
-                ResultPair<List<DynamicsFilesParamsBean>, Map<String, DynamicsFilesParamsBean>> result = buildFilesAndCoverMap();
+                Pair<List<DynamicsFilesParamsBean>, Map<String, DynamicsFilesParamsBean>> result = buildFilesAndCoverMap();
                 filesParams = result.getFirst();
                 // 编辑时可能删除了部分文件，将其添加到删除列表
                 if (!existingUrls.isEmpty()) {
@@ -266,7 +266,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
             binding.label3.setText(visibilityText);
             List<DynamicsResourcesPickerBean> dataList = new ArrayList<>();
             List<DynamicsFilesParamsBean> filesList = dynamicsItem.getDynamicsFiles();
-            if (!x_2.r(filesList)) {
+            if (!CollectionUtils.isEmpty(filesList)) {
                 for (DynamicsFilesParamsBean filesBean : filesList) {
                     // 封面文件（类型2）不单独展示
                     if (!filesBean.getType().equals("2")) {
@@ -320,7 +320,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
         classificationList.clear();
         // A null or empty result still opens the dialog with no categories. The next tap then
         // tries to load again.
-        if (!x_2.r(data)) {
+        if (!CollectionUtils.isEmpty(data)) {
             classificationList.addAll(data);
         }
         openCopyWritingLibrary();
@@ -423,7 +423,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
         // not uploaded again.
         List<MediaTypeBean> mediaTypeList = new ArrayList<>();
         List<MediaTypeBean> mediaType1List = new ArrayList<>();
-        if (!x_2.r(filesParams)) {
+        if (!CollectionUtils.isEmpty(filesParams)) {
             for (DynamicsFilesParamsBean item : filesParams) {
                 if (OssHelper.isVideo(item.getFilePath())) {
                     isVideo = true;
@@ -444,7 +444,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
             }
         }
         // 有待上传文件时开始超时计时
-        if (!x_2.r(mediaTypeList) || !x_2.r(mediaType1List)) {
+        if (!CollectionUtils.isEmpty(mediaTypeList) || !CollectionUtils.isEmpty(mediaType1List)) {
             // Only armed when something will actually be uploaded. Both upload listeners and
             // onPause remove it.
             timeoutHandler.sendEmptyMessageDelayed(1032, TIMEOUT_MS_REQUEST);
@@ -470,7 +470,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                                     // stage replaces it.
                                     existingCover = item.clone();
                                     Bitmap bgBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.placeholder);
-                                    Bitmap newBitmap = WatermarkKits.createWatermark("https://media-cdn.example" + existingCover.getFilePath(), 400, Color.BLACK, Color.WHITE, bgBitmap);
+                                    Bitmap newBitmap = QRCodeEncoder.syncEncodeQRCode("https://media-cdn.example" + existingCover.getFilePath(), 400, Color.BLACK, Color.WHITE, bgBitmap);
                                     String newPath = FileUtil.saveBitmap(mActivity, newBitmap);
                                     NewFileNameBean fileNameBean = FileUtil.renameFileName(newPath);
                                     mediaType1List.add(new MediaTypeBean(4, fileNameBean.getNewFileName(), newPath));
@@ -505,7 +505,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                     timeoutHandler.removeMessages(1032);
                     dismissLoadingDialog();
                     // 删除上传失败的文件
-                    if (!x_2.r(failedPaths)) {
+                    if (!CollectionUtils.isEmpty(failedPaths)) {
                         uploadFiles(failedPaths);
                     }
                 }
@@ -517,7 +517,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
             if (isVideo) {
                 DynamicsFilesParamsBean coverFileNewBean = null;
                 List<DynamicsFilesParamsBean> allFilesBean = dynamicsItem.getDynamicsFiles();
-                if (!x_2.r(allFilesBean)) {
+                if (!CollectionUtils.isEmpty(allFilesBean)) {
                     for (DynamicsFilesParamsBean param : allFilesBean) {
                         if (param.getType().equals("2")) {
                             coverFileNewBean = param;
@@ -540,7 +540,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                     if (coverFileNewBean != null) {
                         coverFileNewBean = coverFileNewBean.clone();
                         Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.placeholder);
-                        Bitmap out = WatermarkKits.createWatermark("https://media-cdn.example" + coverFileNewBean.getFilePath(), 400, Color.BLACK, Color.WHITE, bg);
+                        Bitmap out = QRCodeEncoder.syncEncodeQRCode("https://media-cdn.example" + coverFileNewBean.getFilePath(), 400, Color.BLACK, Color.WHITE, bg);
                         String savePath = FileUtil.saveBitmap(mActivity, out);
                         NewFileNameBean fileNameBean = FileUtil.renameFileName(savePath);
                         mediaType1List.add(new MediaTypeBean(4, fileNameBean.getNewFileName(), savePath));
@@ -574,7 +574,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
             @Override
             public void onFilesLoaded(List<FileItemBean> successList) {
                 timeoutHandler.removeMessages(1032);
-                if (!x_2.r(filesParams)) {
+                if (!CollectionUtils.isEmpty(filesParams)) {
                     for (DynamicsFilesParamsBean item : filesParams) {
                         // 与上传完成后的URL列表对比，替换为服务器返回的结果
                         for (FileItemBean success : successList) {
@@ -618,7 +618,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                     if (failedPaths == null) {
                         failedPaths = new ArrayList<>();
                     }
-                    if (!x_2.r(filesParams)) {
+                    if (!CollectionUtils.isEmpty(filesParams)) {
                         for (DynamicsFilesParamsBean item : filesParams) {
                             if (item.getType().equals("4")) {
                                 if (!TextUtils.isEmpty(item.getFilePath()) && OssHelper.isOssUrl(item.getFilePath())) {
@@ -630,7 +630,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                     }
                 }
                 // 上传失败，删除列表中的文件
-                if (!x_2.r(failedPaths)) {
+                if (!CollectionUtils.isEmpty(failedPaths)) {
                     uploadFiles(failedPaths);
                 }
             }
@@ -646,7 +646,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
             uploadParams = new DynamicsUploadParamsBean();
         }
         uploadParams.setGradeId(UserSession.getInstance().getGradeId());
-        uploadParams.setUserId(UserPrefs.getUserId());
+        uploadParams.setUserId(UserSession.getUserId());
         // The dynamic type is always "2". When creating, only grade, user and type are set here.
         uploadParams.setType("2");
         if (dynamicsItem == null) {
@@ -669,7 +669,7 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
      */
     private DynamicsFilesParamsBean findFileByTypeInList(String type) {
         // Returns the first entry of that type. A null or empty list gives null.
-        if (!x_2.r(filesParams)) {
+        if (!CollectionUtils.isEmpty(filesParams)) {
             for (DynamicsFilesParamsBean item : filesParams) {
                 if (item.getType().equals(type)) {
                     return item;
@@ -705,9 +705,9 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
     /**
      * 构建文件类型列表和视频文件映射
      *
-     * @return ResultPair<文件列表, 视频映射>，first为文件列表，second为视频路径到文件参数的映射
+     * @return Pair<文件列表, 视频映射>，first为文件列表，second为视频路径到文件参数的映射
      */
-    private ResultPair<List<DynamicsFilesParamsBean>, Map<String, DynamicsFilesParamsBean>> buildFilesAndCoverMap() {
+    private Pair<List<DynamicsFilesParamsBean>, Map<String, DynamicsFilesParamsBean>> buildFilesAndCoverMap() {
         List<DynamicsFilesParamsBean> filesList = new ArrayList<>();
         Map<String, DynamicsFilesParamsBean> filePathToBeanMap = new HashMap<>();
         List<DynamicsResourcesPickerBean> allData = binding.resourcesPicker.getAllDataList();
@@ -732,11 +732,11 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
             }
             filesList.add(paramsBean);
         }
-        return new ResultPair<>(filesList, filePathToBeanMap);
+        return new Pair<>(filesList, filePathToBeanMap);
     }
 
     private static void logListSize(List<String> list) {
-        o0_2.F("cleanup--> " + list.size());
+        LogUtils.e("cleanup--> " + list.size());
     }
 
     private static boolean handleTimeout(Message msg) {

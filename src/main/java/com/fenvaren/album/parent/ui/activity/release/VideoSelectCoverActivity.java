@@ -20,7 +20,7 @@ import com.fenvaren.album.parent.utils.GlideUtil;
 
 import app.adapter.VideoCoverAdapter;
 
-import listener.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 
 import app.binding.PreviewPagerBinding;

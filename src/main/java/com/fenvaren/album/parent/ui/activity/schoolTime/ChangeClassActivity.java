@@ -13,7 +13,7 @@ import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.parent.bean.GetTeacherBean;
 import com.fenvaren.album.parent.bean.GradeItem;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.GradeAdapter;
 
@@ -23,9 +23,9 @@ import app.binding.ListContainerBinding;
 
 import java.util.List;
 
-import manager.UserInfoManager;
+import session.UserSession;
 
-import prefs.UserSession;
+import session.UserSession;
 
 /**
  * Shows the grades from the cached teacher bean and stores the tapped one as the selected position
@@ -49,7 +49,7 @@ public class ChangeClassActivity extends BaseActivity<ListContainerBinding> {
         // Without a teacher bean, the list is set to null and position 0 is marked as selected.
         int selectedPosition = 0;
         List<GradeItem> grades = null;
-        GetTeacherBean bean = UserInfoManager.getInstance().getTeacherBean();
+        GetTeacherBean bean = UserSession.getInstance().getTeacherBean();
         if (bean != null) {
             selectedPosition = bean.getSelectedPosition();
             grades = bean.getGrades();
@@ -60,7 +60,7 @@ public class ChangeClassActivity extends BaseActivity<ListContainerBinding> {
             @Override
             public void onSingleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 更新选中状态
-                GetTeacherBean bean = UserInfoManager.getInstance().getTeacherBean();
+                GetTeacherBean bean = UserSession.getInstance().getTeacherBean();
                 if (bean != null) {
                     bean.setSelectedPosition(position);
                     // The whole bean is written back as JSON, so the stored copy carries the new

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvaren.album.parent.R;
@@ -19,24 +19,24 @@ import com.fenvaren.album.parent.bean.DynamicsListBean;
 import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.SchoolTimeDetailsActivity;
 import com.fenvaren.album.parent.ui.activity.release.ReleaseEditDynamicsActivity;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.DynamicsAdapter2;
 
-import click.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 
 import app.parent.viewmodel.DynamicsViewModel;
 
 import app.binding.RefreshListBinding2;
 
-import decoration.DividerDecoration;
+import com.littlejerk.rvdivider.builder.XLinearBuilder;
 
-import manager.UserInfoManager;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,14 +66,14 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
 
     @Override
     public void requestData() {
-        if(!binding.refreshLayout.t())
-            binding.refreshLayout.E();
+        if(!binding.refreshLayout.isRefreshing())
+            binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void initData() {
         viewModel = getViewModel(DynamicsViewModel.class);
-        child = UserInfoManager.getInstance().getCurrentChild();
+        child = UserSession.getInstance().getCurrentChild();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             adapter = new DynamicsAdapter2(R.layout.item_dynamics, false);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.addItemDecoration(new DividerDecoration(mContext)
-                    .setDividerHeight(12.0F)
+            binding.recyclerView.addItemDecoration(new XLinearBuilder(mContext)
+                    .setSpacing(12.0F)
                     .build());
             adapter.setEmptyView(R.layout.layout_empty_dynamics);
             //item单击监听
@@ -118,7 +118,7 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
                 gotoActivity(SchoolTimeSearchActivity.class);
             }
         });
-        binding.refreshLayout.M(new OnLoadMoreRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request because showDynamicsList reads it to choose
@@ -129,7 +129,7 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                binding.refreshLayout.x0(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 // Reset to the first page so the response replaces the list instead of being
                 // appended.
                 page = 1;
@@ -158,7 +158,7 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
     private void loadDynamics() {
         // The child id falls back to "" when no child is selected or its id is empty. The keyword
         // slot is empty here, and the page number and size are sent as strings.
-        viewModel.loadDynamics(String.valueOf(page), String.valueOf(pageSize), UserInfoManager.getInstance().getSchoolId(), child != null && !TextUtils.isEmpty(child.getId()) ? child.getId() : "", "", "", "1");
+        viewModel.loadDynamics(String.valueOf(page), String.valueOf(pageSize), UserSession.getInstance().getSchoolId(), child != null && !TextUtils.isEmpty(child.getId()) ? child.getId() : "", "", "", "1");
     }
 
     /**
@@ -166,8 +166,8 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
      */
     private void stopRefresh(Boolean complete) {
         // The incoming flag is ignored. Every event leads to the same check.
-        if (!binding.refreshLayout.t()) {
-            binding.refreshLayout.E();
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -201,13 +201,13 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
         if (dynamicsListBean != null) {
             List<DynamicsItemBean> list = new ArrayList<>();
             List<DynamicsItemBean> items = dynamicsListBean.getList();
-            if (!x_2.r(items)) {
+            if (!CollectionUtils.isEmpty(items)) {
                 list.addAll(items);
             }
             if (page == 1) {
                 adapter.setList(list);
-                binding.refreshLayout.o(true);
-                binding.refreshLayout.x0(!x_2.r(list));
+                binding.refreshLayout.finishRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(!CollectionUtils.isEmpty(list));
             } else {
                 if (!list.isEmpty()) {
                     adapter.addData(list);
@@ -215,7 +215,7 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
             }
             // The last argument is true when the page came back shorter than the default size,
             // e.g. 7 items against 10.
-            binding.refreshLayout.Z(0, true, list.size() < BaseViewModel.getDefaultPageSize());
+            binding.refreshLayout.finishLoadMore(0, true, list.size() < BaseViewModel.getDefaultPageSize());
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -29,16 +29,16 @@ import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.SchoolTimeDetailsA
 import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
-import annotation.compat.NonNull;
+import androidx.annotation.NonNull;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.DynamicsAdapter2;
 import app.adapter.PlainTextAdapter;
 
-import click.SingleClickListener;
+import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
 
 import app.config2.AppConfig;
@@ -47,15 +47,15 @@ import app.parent.viewmodel.DynamicsViewModel;
 
 import app.binding.RefreshListBinding3;
 
-import decoration.DividerDecoration;
+import com.littlejerk.rvdivider.builder.XLinearBuilder;
 
-import manager.UserInfoManager;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import prefs.UserSession;
+import session.UserSession;
 
 /**
  * Searches dynamics by keyword and keeps a search history. The history panel and the result list
@@ -97,9 +97,9 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         AppConfig.pendingMessage = "";
         viewModel = getViewModel(DynamicsViewModel.class);
 
-        child = UserInfoManager.getInstance().getCurrentChild();
+        child = UserSession.getInstance().getCurrentChild();
         // 获取学校ID
-        schoolId = UserInfoManager.getInstance().getSchoolId();
+        schoolId = UserSession.getInstance().getSchoolId();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
             binding.gridView.setLayoutManager(new LinearLayoutManager(mContext));
             resultAdapter = new DynamicsAdapter2(R.layout.item_dynamics, true);
             binding.gridView.setAdapter(resultAdapter);
-            binding.gridView.addItemDecoration(new DividerDecoration(mContext)
-                    .setDividerHeight(12.0F)
+            binding.gridView.addItemDecoration(new XLinearBuilder(mContext)
+                    .setSpacing(12.0F)
                     .build());
             resultAdapter.setEmptyView(R.layout.layout_empty_search);
             //item单击监听
@@ -158,7 +158,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         if (!TextUtils.isEmpty(plainTextsJson)) {
             List<String> texts = GsonUtils.fromJson(plainTextsJson, new TypeToken<List<String>>() {
             }.getType());
-            if (!x_2.r(texts)) {
+            if (!CollectionUtils.isEmpty(texts)) {
                 plainTexts.addAll(texts);
             }
         }
@@ -227,13 +227,13 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         binding.titleText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                KeyboardUtils.j(mActivity);
+                KeyboardUtils.hideSoftInput(mActivity);
                 // Every space is removed, not just leading and trailing ones, so "a b" searches
                 // "ab".
                 String keyword = binding.searchInput.getText().toString().replaceAll(" ", "");
                 if (!TextUtils.isEmpty(keyword)) {
                     List<String> data = historyAdapter.getData();
-                    if (!x_2.r(data)) {
+                    if (!CollectionUtils.isEmpty(data)) {
                         // A keyword already in the history keeps its place and is not moved to the
                         // front.
                         if (!data.contains(keyword)) {
@@ -261,7 +261,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
             }
         });
         viewModel.dynamicsList.observe(this, this::onListLoaded);
-        binding.refreshLayout.M(new OnLoadMoreRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -286,7 +286,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         // the dialog and the following call.
         if (page == 1 && !isShowLoading) {
             showLoadingDialog();
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // Unlike the main list, the keyword is sent in the sixth argument.
         viewModel.loadDynamics(String.valueOf(page), String.valueOf(pageSize), schoolId, child != null && !TextUtils.isEmpty(child.getId()) ? child.getId() : "", "", keyword, "1");
@@ -339,7 +339,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
      */
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.j(mActivity);
+            KeyboardUtils.hideSoftInput(mActivity);
             String keyword = binding.searchInput.getText().toString().replaceAll(" ", "");
             if (!TextUtils.isEmpty(keyword)) {
                 List<String> data = historyAdapter.getData();
@@ -379,7 +379,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         if (list == null) list = new ArrayList<>();
         if (page == 1) {
             resultAdapter.setList(list);
-            binding.refreshLayout.o(true);
+            binding.refreshLayout.finishRefresh(true);
         } else {
             if (!list.isEmpty()) {
                 resultAdapter.addData(list);
@@ -387,7 +387,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         }
         // The last argument is true when fewer items than the default page size arrive, e.g. 4
         // against 10.
-        binding.refreshLayout.Z(0, true, list.size() < BaseViewModel.getDefaultPageSize());
+        binding.refreshLayout.finishLoadMore(0, true, list.size() < BaseViewModel.getDefaultPageSize());
         binding.emptyLayout.setVisibility(View.GONE);
         binding.listView.setVisibility(View.GONE);
     }

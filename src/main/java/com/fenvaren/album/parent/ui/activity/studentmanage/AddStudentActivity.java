@@ -3,7 +3,7 @@ package com.fenvaren.album.parent.ui.activity.studentmanage;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
@@ -40,7 +40,7 @@ public class AddStudentActivity extends BaseActivity<InputFormBinding> {
             ToastKits.showShort(pair.second);
             LiveEventBus.get("refresh_student_list", Boolean.class).post(true);
             if (pair.first == 2) {//关闭学生详情页面
-                a_2.f(StudentInfoActivity.class);
+                ActivityUtils.finishActivity(StudentInfoActivity.class);
             }
             finish();
         });

@@ -19,7 +19,7 @@ import app.binding.ListHeaderBinding;
 
 import app.parent.viewmodel.StudentViewModel;
 
-import decoration.DividerDecoration;
+import com.littlejerk.rvdivider.builder.XLinearBuilder;
 
 /**
  * Shows one student's details and parents. The extra only supplies the id; everything shown comes
@@ -81,7 +81,7 @@ public class StudentInfoActivity extends BaseActivity<ListHeaderBinding> {
     public void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(parentAdapter);
-        binding.recyclerView.addItemDecoration(new DividerDecoration(mActivity).size(1.0F).color(R.color.divider).build());
+        binding.recyclerView.addItemDecoration(new XLinearBuilder(mActivity).setSpacing(1.0F).setColorRes(R.color.divider).build());
         //编辑学生
         binding.btnEdit.setOnClickListener(v -> {
             Bundle bundle = new Bundle();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseActivity;
@@ -20,7 +20,7 @@ import app.parent.viewmodel.StudentViewModel2;
 
 import session.UserSession;
 
-import decoration.GridDividerDecoration;
+import com.littlejerk.rvdivider.builder.XGridBuilder;
 
 /**
  * Shows the class's teachers and students, plus how many students have parents and that share as a
@@ -51,14 +51,14 @@ public class StudentManageActivity extends BaseActivity<ListPageBinding2> {
                 binding.tvSemester.setText(listBean.getYear() + "·上学期");
             }
             binding.tvClassName.setText(UserSession.getInstance().getGradeInfo().getGradleClassName());
-            if (x_2.t(listBean.getStudents())) {
+            if (CollectionUtils.isNotEmpty(listBean.getStudents())) {
                 // Reset before counting, because this observer runs again after every refresh
                 // event.
                 withParentCount = 0;
                 //学生人数
                 binding.tvStudentCount.setText(listBean.getStudents().size() + "");
                 for (Student student : listBean.getStudents()) {
-                    if (x_2.r(student.getParents())) {
+                    if (CollectionUtils.isEmpty(student.getParents())) {
                         withParentCount++;
                     }
                 }
@@ -88,7 +88,7 @@ public class StudentManageActivity extends BaseActivity<ListPageBinding2> {
         //学生列表
         binding.rvStudent.setLayoutManager(new GridLayoutManager(mActivity, 4));
         binding.rvStudent.setAdapter(studentAdapter);
-        binding.rvStudent.addItemDecoration(new GridDividerDecoration(this).spacing(6.0F).build());
+        binding.rvStudent.addItemDecoration(new XGridBuilder(this).setSpacing(6.0F).build());
         studentAdapter.setOnItemClickListener((adapter, view, position) -> {
             //学生信息界面
             Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.fenvaren.album.parent.R;
@@ -24,7 +24,7 @@ import app.binding.TitleListBinding;
 
 import app.listener.SingleItemClickListener;
 
-import prefs.AccountPrefs;
+import session.UserSession;
 import session.UserSession;
 
 import java.util.ArrayList;
@@ -79,10 +79,10 @@ public class SwitchStudentActivity extends BaseActivity<TitleListBinding> {
                         return;
                     }
                     // Saved before the sex check, so both branches below keep the new selection.
-                    AccountPrefs.saveCurrentStudent(GsonUtils.toJson(itemBean));
+                    UserSession.saveCurrentStudent(GsonUtils.toJson(itemBean));
                     if (TextUtils.isEmpty(itemBean.getSex())) {
                         //性别为空时跳转引导页
-                        AccountPrefs.setInfoComplete(false);
+                        UserSession.setInfoComplete(false);
                         // MainActivity is finished before the guide opens, so the guide does not
                         // return to the old main page.
                         ActivityStack.getInstance().finishActivity(MainActivity.class.getName());
@@ -92,7 +92,7 @@ public class SwitchStudentActivity extends BaseActivity<TitleListBinding> {
                         finish();
                     } else {
                         //切换成功
-                        AccountPrefs.setInfoComplete(true);
+                        UserSession.setInfoComplete(true);
                         // currentStudent is updated before finishing.
                         currentStudent = itemBean;
                         finish();
@@ -107,12 +107,12 @@ public class SwitchStudentActivity extends BaseActivity<TitleListBinding> {
     public void initData() {
         // Cleared first so a repeated initData does not append the accounts twice.
         accountList.clear();
-        String accountStr = AccountPrefs.getAccountListJson();
+        String accountStr = UserSession.getAccountListJson();
         if (!TextUtils.isEmpty(accountStr)) {
             // This local list shadows the field; this.accountList below is the field.
             List<BeanJiaZhang> accountList = GsonUtils.fromJson(accountStr, new TypeToken<List<BeanJiaZhang>>() {
             }.getType());
-            if (!x_2.r(accountList)) {
+            if (!CollectionUtils.isEmpty(accountList)) {
                 this.accountList.addAll(accountList);
             }
         }

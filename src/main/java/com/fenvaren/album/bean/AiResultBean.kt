@@ -1,9 +1,0 @@
-package com.fenvaren.album.bean
-
-/**
- * Either side may be null, so receive and send need separate null checks.
- */
-data class AiResultBean(
-    val receive: Receive?,
-    val send: Send?
-)

@@ -1,8 +1,0 @@
-package com.fenvaren.album.bean
-
-/**
- * The empty default gives a no-argument constructor; equality depends only on tagName.
- */
-data class HistoryBean (
-    var tagName: String = ""
-)

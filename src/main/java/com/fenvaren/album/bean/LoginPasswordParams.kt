@@ -1,9 +1,0 @@
-package com.fenvaren.album.bean
-
-/**
- * Both fields default to empty strings, so an unfilled instance still holds non-null values.
- */
-data class LoginPasswordParams(
-    var mobile: String = "",
-    var password: String = ""
-)

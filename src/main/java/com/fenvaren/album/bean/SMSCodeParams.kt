@@ -1,9 +1,0 @@
-package com.fenvaren.album.bean
-
-/**
- * Both fields default to empty strings, so a no-argument constructor exists.
- */
-data class SMSCodeParams(
-    var mobile: String = "",
-    var code: String = ""
-)

@@ -1,0 +1,7 @@
+package com.fenvaren.album.parent.bean;
+
+/**
+ * Listener that MultipleFileParams carries along with an upload; nothing calls it.
+ */
+public interface OnUploadListener {
+}

@@ -1,0 +1,14 @@
+package com.fenvaren.album.parent.bean;
+
+/**
+ * Body of the SMS code request; scene 1 signs in, 2 changes the phone number.
+ */
+public class SendSmsCodeParams {
+    private String mobile;
+    private int scene;
+
+    public SendSmsCodeParams(String mobile, int scene) {
+        this.mobile = mobile;
+        this.scene = scene;
+    }
+}

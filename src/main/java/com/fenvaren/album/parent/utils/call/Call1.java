@@ -1,0 +1,5 @@
+package com.fenvaren.album.parent.utils.call;
+
+public interface Call1<T> {
+    void onCallback(T t);
+}

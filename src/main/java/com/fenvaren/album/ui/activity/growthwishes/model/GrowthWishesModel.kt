@@ -1,6 +1,0 @@
-package com.fenvaren.album.ui.activity.growthwishes.model
-
-/**
- * In this screen, content holds the message and author holds the matching sign.
- */
-data class GrowthWishesModel(val content: String, val author: String)
