@@ -23,7 +23,7 @@ final class AccountApi extends Api {
         s.route("POST", "app-api/member/auth/sms-login", OPEN, this::smsLogin);
         s.route("POST", "app-api/member/auth/send-sms-code", OPEN, this::sendSmsCode);
         s.route("POST", "app-api/member/auth/refresh-token", OPEN, this::refresh);
-        s.route("POST", "app-api/member/auth/logout", AUTH, this::logout);
+        s.route("POST", "app-api/member/auth/logout", OPEN, this::logout);
         s.route("PUT", "app-api/member/user/reset-password", OPEN, this::resetPassword);
         s.route("PUT", "app-api/member/user/update-mobile", AUTH, this::updateMobile);
         s.route("DELETE", "app-api/member/user/delete", AUTH, this::deleteUser);
@@ -137,8 +137,11 @@ final class AccountApi extends Api {
         return BackendServer.tokens(ses);
     }
 
+    /** Signing out twice, or signed out (the password reset signs out after it), still answers true. */
     Object logout(Req r) {
-        s.endSession(r.session);
+        String h = r.header("Authorization");
+        BackendServer.Session ses = s.byAccess.get(h.startsWith("Bearer ") ? h.substring(7).trim() : "");
+        if (ses != null) s.endSession(ses);
         return true;
     }
 
@@ -195,9 +198,12 @@ final class AccountApi extends Api {
                 && (role.isEmpty() || n.strings("pushRoles").contains(role)) && (port.isEmpty() || n.is("pushPort", port)));
     }
 
+    /** AppHomeIconBean: path is the comma list of the menu's icon URLs; a stored path becomes a URL of this server. */
     Object homeIcon(Req r) {
         return t("homeIcons").stream().filter(i -> i.l("tenantId") == r.session.tenantId && i.is("client", r.q("client"))
-                && i.l("startTime") <= now() && now() <= i.l("endTime")).findFirst().orElse(null);
+                && i.l("startTime") <= now() && now() <= i.l("endTime")).findFirst()
+                .map(i -> new Row(i).with("path", java.util.Arrays.stream(i.s("path").split(","))
+                        .map(p -> p.startsWith("/") ? s.baseUrl() + p.substring(1) : p).collect(Collectors.joining(",")))).orElse(null);
     }
 
     // ---------------------------------------------------------------- children and family

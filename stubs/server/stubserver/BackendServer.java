@@ -132,6 +132,11 @@ public final class BackendServer {
                 "info", info, "role", "2", "type", "1"));
     }
 
+    /** Withdraws what publishVersion published with this innerCode. */
+    public synchronized void withdrawVersion(int innerCode) {
+        t("versions").removeIf(v -> v.l("innerCode") == innerCode && v.is("role", "2") && v.is("type", "1"));
+    }
+
     /** Pushes a notice with an image (served by this server) to the tenant's parents, active from now for a day; answers its id. */
     public synchronized long addPushNotice(long tenantId, String title) {
         Row n = insert("pushNotices", Row.of("tenantId", tenantId, "title", title, "url", null, "startTime", now() - 60_000,

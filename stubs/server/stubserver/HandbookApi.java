@@ -131,7 +131,7 @@ final class HandbookApi extends Api {
             if (!in.isEmpty()) out.add(group(st, g, "", "在园时光", in, current));
         } else if (page.equals("3")) {
             List<Row> in = homePosts(st, g);
-            if (!in.isEmpty()) out.add(group(st, g, "", "在家时光", in, current));
+            if (!in.isEmpty()) out.add(group(st, g, "", "家园时光", in, current));
         }
         return out;
     }

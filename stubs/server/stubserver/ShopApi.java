@@ -85,7 +85,7 @@ final class ShopApi extends Api {
         long count = 0;
         for (Row i : priced.rows("items")) count += i.l("count");
         Row o = s.insert("orders", Row.of("tenantId", r.session.tenantId, "userId", r.user.l("id"), "studentId", st == null ? null : st.l("id"),
-                "gradeId", b.s("gradeId").isEmpty() ? (st == null ? null : st.l("gradeId")) : b.l("gradeId"), "status", UNPAID, "type", 0,
+                "gradeId", b.s("gradeId").isEmpty() ? (st == null ? null : st.l("gradeId")) : (Object) b.l("gradeId"), "status", UNPAID, "type", 0,
                 "terminal", b.l("terminal"), "deliveryType", b.l("deliveryType"), "receiverName", b.s("receiverName"), "receiverMobile", b.s("receiverMobile"),
                 "userRemark", b.s("remark"), "pageNum", b.l("pageNum"), "productCount", count, "totalPrice", price.l("totalPrice"),
                 "gardenPrice", price.l("gardenPrice"), "payPrice", price.l("payPrice"), "payStatus", false, "commentStatus", false,

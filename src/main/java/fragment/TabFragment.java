@@ -7,36 +7,27 @@ import android.view.View;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.blankj.utilcode.util.GsonUtils;
 import com.fenvaren.album.parent.ui.activity.MainActivity;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.base.BaseFragment;
 import com.fenvaren.album.parent.bean.BeanJiaZhang;
 import com.fenvaren.album.databinding.FragmentMineBinding;
-import com.fenvaren.album.parent.bean.UserTenantBean;
 import com.fenvaren.album.parent.ui.activity.family.AddFamilyActivity;
 import com.fenvaren.album.parent.ui.activity.guide.GuideBannerActivity;
-import com.fenvaren.album.parent.ui.activity.mine.AboutUsActivity;
 import com.fenvaren.album.parent.ui.activity.mine.ChildrenInfoActivity;
-import com.fenvaren.album.parent.ui.activity.mine.ReportSuggestionActivity;
 import com.fenvaren.album.parent.ui.activity.mine.SetActivity;
-import com.fenvaren.album.parent.ui.activity.mine.SwitchUseTenantActivity;
 import com.fenvaren.album.parent.ui.activity.pay.MyOrderActivity;
 import com.fenvaren.album.parent.ui.activity.studentmanage.SwitchStudentActivity;
 import com.fenvaren.album.parent.utils.ToastKits;
 
-import java.util.List;
-
-import app.parent.viewmodel.UserViewModel;
 import session.UserSession;
 
 /**
  * Mine tab. It shows the selected student's name and avatar and links to settings, child info,
- * family, student switching, orders, about, feedback and kindergarten switching.
+ * family, student switching and orders.
  */
 public class TabFragment extends BaseFragment<FragmentMineBinding> {
     BeanJiaZhang selectStudentInfo;
-    UserViewModel userViewModel;
 
     public static TabFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -62,7 +53,6 @@ public class TabFragment extends BaseFragment<FragmentMineBinding> {
     @Override
     public void initData() {
         selectStudentInfo = UserSession.getInstance().getCurrentStudent();
-        userViewModel = getViewModel(UserViewModel.class);
     }
 
     private void init() {
@@ -117,17 +107,6 @@ public class TabFragment extends BaseFragment<FragmentMineBinding> {
         binding.llVieworder.setOnClickListener(v -> {
             gotoActivity(MyOrderActivity.class);
         });
-        binding.getRoot().findViewById(R.id.rl_about_us).setOnClickListener(v -> {
-            AboutUsActivity.start(context);
-        });
-        binding.getRoot().findViewById(R.id.rl_report_suggestion).setOnClickListener(v -> {
-            ReportSuggestionActivity.launch(context);
-        });
-        // The tenant list is looked up by the stored phone; the switch screen opens when it arrives.
-        binding.getRoot().findViewById(R.id.rl_switch_tenant).setOnClickListener(v -> {
-            showDefaultLoadingDialog();
-            userViewModel.loadUserTenants(UserSession.getPhone());
-        });
     }
 
     @Override
@@ -137,15 +116,7 @@ public class TabFragment extends BaseFragment<FragmentMineBinding> {
 
     @Override
     public void initCallback() {
-        userViewModel.tenants.observe(this, this::openSwitchTenant);
-    }
 
-    private void openSwitchTenant(List<UserTenantBean> tenants) {
-        dismissLoadingDialog();
-        if (tenants == null || tenants.isEmpty()) return;
-        Bundle bundle = new Bundle();
-        bundle.putString("UserTenantJson", GsonUtils.toJson(tenants));
-        gotoActivity(bundle, SwitchUseTenantActivity.class);
     }
 
 }

@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("text_and_view", R.layout.text_and_view, TwoViewBinding::new);
         put("text_only", R.layout.text_only, TextItemBinding::new);
         put("text_layout", R.layout.textLayout, TextPanelBinding2::new);
-        put("two_text", R.layout.two_text, TextPanelBinding::new);
+        put("two_text", R.layout.two_text, TwoTextBinding3::new);
     }
 
     private static void put(String name, int layoutId, Binder binder) {

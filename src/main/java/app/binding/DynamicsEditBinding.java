@@ -107,7 +107,7 @@ public final class DynamicsEditBinding implements ViewBinding {
         // resource name of R.id.dynamics_edit_title_bar. The six labels are never looked up in
         // that case.
         int id;
-        id = R.id.dynamics_edit_picker;
+        id = R.id.picker_view;
         DynamicsResourcesPickerView pickerView = ViewBindings.findChildViewById(rootView, id);
         if (pickerView != null) {
             id = R.id.dynamics_edit_input;

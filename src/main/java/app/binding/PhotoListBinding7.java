@@ -42,15 +42,15 @@ public class PhotoListBinding7 extends DetailPageBinding2 {
     viewsWithIds.put(R.id.detailSecondText, 5);
     viewsWithIds.put(R.id.detailThirdImage, 6);
     viewsWithIds.put(R.id.detailThirdText, 7);
-    viewsWithIds.put(R.id.detailFourthImage, 8);
+    viewsWithIds.put(R.id.imageMore, 8);
     viewsWithIds.put(R.id.detailFirstLayout, 9);
     viewsWithIds.put(R.id.detailFirstImage, 10);
     viewsWithIds.put(R.id.detailFirstText, 11);
     viewsWithIds.put(R.id.detailSeventhText, 12);
     viewsWithIds.put(R.id.detailSecondLayout, 13);
     viewsWithIds.put(R.id.detailSixthText, 14);
-    viewsWithIds.put(R.id.detailEighthText, 15);
-    viewsWithIds.put(R.id.detailNinthText, 16);
+    viewsWithIds.put(R.id.viewCancelAll, 15);
+    viewsWithIds.put(R.id.viewMoreAll, 16);
     viewsWithIds.put(R.id.detailPhotoList, 17);
     }
 

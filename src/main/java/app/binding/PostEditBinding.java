@@ -111,7 +111,7 @@ public final class PostEditBinding implements ViewBinding {
     // Any missing view jumps past the return to the throw below. With several views missing, only
     // the first in this order is named.
     missingId: {
-      id = R.id.resourcesPicker;
+      id = R.id.picker_view;
       DynamicsResourcesPickerView resourcesPicker = (DynamicsResourcesPickerView) ViewBindings.findChildViewById(rootView, id);
       if (resourcesPicker == null) {
         break missingId;

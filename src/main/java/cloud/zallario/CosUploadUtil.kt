@@ -145,10 +145,8 @@ object CosUploadUtil {
             if (text.contains("/video/Android") && text.contains("/image/Android")) {
                 continue
             }
-            // Every slash is removed, not only a leading one. For example,
-            // "/image/Android12ab.jpg" becomes "imageAndroid12ab.jpg".
             if (text.contains("/")) {
-                text = text.replace("/", "")
+                text = text.replaceFirst("/", "")
             }
             newDeleteObjectList.add(text)
         }

@@ -1,11 +1,11 @@
 package ui.recycle;
 
-import ae.f_2;
+import com.fenvaren.album.parent.R;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import h1.u_2;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public abstract class ViewRecycler<T, V extends View> {
     /**
      * Created only on the first recycle(). obtainView() reads it only when non-null.
      */
-    public u_2.a_2<V> recyclePool;
+    public Pools.Pool<V> recyclePool;
 
     public ViewRecycler(ViewGroup container) {
         this.container = container;
@@ -49,17 +49,17 @@ public abstract class ViewRecycler<T, V extends View> {
         for (int i = views.size(); num > 0 && i > 0; num--, i--) {
             View view = views.remove(i - 1);
             if (recyclePool == null) {
-                recyclePool = new u_2.b_2<>(12);
+                recyclePool = new Pools.SimplePool<>(12);
             }
             // Views tagged true under this key still leave the container but skip onViewRecycled
             // and the pool. A missing or false tag pools them.
-            Object isNormal = view.getTag(f_2.h_2.j5);
+            Object isNormal = view.getTag(R.id.view_recycler_no_pool);
             if (isNormal == null || !((boolean) isNormal)) {
                 // Exceptions here are swallowed, so the view is still removed from the container
                 // below.
                 try {
                     onViewRecycled((V) view);
-                    ((u_2.a_2) recyclePool).release(view);
+                    ((Pools.Pool) recyclePool).release(view);
                 } catch (Exception ignore) {
                 }
             }

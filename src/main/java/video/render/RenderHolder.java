@@ -17,12 +17,12 @@ import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
 import java.io.File;
 
-import listener.GsyVideoShotListener;
-import listener.GsyVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
 
-import glrender.CustomRenderer;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 
-import surface.GsySurfaceListener;
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 
 /**
  * Holds at most one render, set by initRender. Most accessors below return 0 or null, or do
@@ -31,7 +31,7 @@ import surface.GsySurfaceListener;
 public class RenderHolder {
 
 
-    public com.shuyu.gsyvideoplayer.render.view.a_2  render;
+    public com.shuyu.gsyvideoplayer.render.view.IGSYRenderView  render;
 
 
     /**
@@ -68,20 +68,20 @@ public class RenderHolder {
     /**
      * 初始化渲染
      */
-    public void initRender(final Context context, final ViewGroup textureViewContainer, final int rotate, final GsySurfaceListener gsySurfaceListener
-            , final MeasureHelper.MeasureFormVideoParamsListener videoParamsListener, final GSYVideoGLView.c_2 mEffectFilter
-            , final float[] gsyVideoMVPMatrix, final CustomRenderer mCustomRenderer
+    public void initRender(final Context context, final ViewGroup textureViewContainer, final int rotate, final IGSYSurfaceListener gsySurfaceListener
+            , final MeasureHelper.MeasureFormVideoParamsListener videoParamsListener, final GSYVideoGLView.ShaderInterface mEffectFilter
+            , final float[] gsyVideoMVPMatrix, final GSYVideoGLViewBaseRender mCustomRenderer
             , final int mRenderMode) {
         // Any render type other than SUFRACE or GLSURFACE falls back to GSYTextureView. The effect
         // filter, MVP matrix, custom renderer and render mode are passed only to the GL branch;
         // the other two ignore them.
         if (GSYVideoType.getRenderType() == GSYVideoType.SUFRACE) {
-            render = GSYSurfaceView.h(context, textureViewContainer, rotate, gsySurfaceListener, videoParamsListener);
+            render = GSYSurfaceView.addSurfaceView(context, textureViewContainer, rotate, gsySurfaceListener, videoParamsListener);
         } else if (GSYVideoType.getRenderType() == GSYVideoType.GLSURFACE) {
-            render = GSYVideoGLView.h(context, textureViewContainer, rotate, gsySurfaceListener, videoParamsListener
+            render = GSYVideoGLView.addGLView(context, textureViewContainer, rotate, gsySurfaceListener, videoParamsListener
                     , mEffectFilter, gsyVideoMVPMatrix, mCustomRenderer, mRenderMode);
         } else {
-            render = GSYTextureView.h(context, textureViewContainer, rotate, gsySurfaceListener, videoParamsListener);
+            render = GSYTextureView.addTextureView(context, textureViewContainer, rotate, gsySurfaceListener, videoParamsListener);
         }
     }
 
@@ -106,12 +106,12 @@ public class RenderHolder {
     public Bitmap getScreenshot(){
 
         // Returns null when no render has been created.
-        return  render != null ? render.a() : null;
+        return  render != null ? render.initCover() : null;
 
     }
 
     public Bitmap getHighScreenshot(){
-        return render != null ? render.f() : null;
+        return render != null ? render.initCoverHigh() : null;
     }
 
     public void invalidateRender(){
@@ -121,19 +121,19 @@ public class RenderHolder {
 
     public void resumeRender(){
         if (render != null){
-            render.g();
+            render.onRenderResume();
         }
     }
 
     public void pauseRender(){
         if (render != null){
-        this.render.e();
+        this.render.onRenderPause();
         }
     }
 
     public void releaseRender(){
         if (render != null){
-            this.render.d();
+            this.render.releaseRenderAll();
         }
     }
     public void requestLayoutRender(){
@@ -146,13 +146,13 @@ public class RenderHolder {
      * Same as saveScreenshotWithQuality with high set to false. Without a render the listener is
      * never called.
      */
-    public void saveScreenshot(final File file, GsyVideoShotSaveListener listener){
+    public void saveScreenshot(final File file, GSYVideoShotSaveListener listener){
         saveScreenshotWithQuality(file, false, listener);
     }
 
-    public void saveScreenshotWithQuality(final File file, final boolean high, final GsyVideoShotSaveListener listener){
+    public void saveScreenshotWithQuality(final File file, final boolean high, final GSYVideoShotSaveListener listener){
         if (render !=null){
-            render.b(file, high, listener);
+            render.saveFrame(file, high, listener);
         }
 
     }
@@ -161,7 +161,7 @@ public class RenderHolder {
      * These setters are forwarded to whatever render currently exists. Calls made before
      * initRender are dropped and are not applied when a render is created later.
      */
-    public void setEffectFilter(GSYVideoGLView.c_2 effectFilter){
+    public void setEffectFilter(GSYVideoGLView.ShaderInterface effectFilter){
        if (render !=null){
            render.setGLEffectFilter(effectFilter);
        }
@@ -172,7 +172,7 @@ public class RenderHolder {
             render.setRenderMode(renderMode);
         }
     }
-    public void setCustomRenderer(CustomRenderer customRenderer){
+    public void setCustomRenderer(GSYVideoGLViewBaseRender customRenderer){
         if (render != null){
             render.setGLRenderer(customRenderer);
         }
@@ -204,12 +204,12 @@ public class RenderHolder {
      * Same as takeScreenshotWithQuality with high set to false. Without a render the listener is
      * never called.
      */
-    public void takeScreenshot(GsyVideoShotListener gsyVideoShotListener){
+    public void takeScreenshot(GSYVideoShotListener gsyVideoShotListener){
         takeScreenshotWithQuality(gsyVideoShotListener, false);
     }
-    public void takeScreenshotWithQuality(GsyVideoShotListener gsyVideoShotListener, boolean high){
+    public void takeScreenshotWithQuality(GSYVideoShotListener gsyVideoShotListener, boolean high){
         if (render !=null){
-            render.c(gsyVideoShotListener, high);
+            render.taskShotPic(gsyVideoShotListener, high);
         }
     }
 

@@ -35,7 +35,7 @@ public class HomeSchoolCompleteAdapter extends BaseQuickAdapter<HomeSchoolComple
     public HomeSchoolCompleteAdapter() {
         super(R.layout.item_home_school_complete);
         // 添加子控件点击事件
-        addChildClickViewIds(R.id.iv_delete, R.id.iv_like);
+        addChildClickViewIds(R.id.btn_edit, R.id.btn_delete);
         // Read once, when the adapter is built. A later change in UserSession is not seen here.
         currentStudentId =UserSession.getInstance().getStudentId();
     }

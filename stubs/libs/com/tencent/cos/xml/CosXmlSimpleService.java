@@ -33,7 +33,9 @@ import okio.BufferedSink;
 /**
  * Object storage on the app's backend instead of a COS bucket: an object is the body of
  * {server}/cos/{bucket}/{key}, where {server} is the system property app.server.url (default
- * http://127.0.0.1:8080). Requests carry the session token of the provider's credentials.
+ * http://127.0.0.1:8080). Requests carry the session token of the provider's credentials. An
+ * upload's accessUrl is {server}/{key}, which the server also serves, so its path is "/" + key as
+ * with a bucket's own host.
  */
 public class CosXmlSimpleService {
     public static final String SERVER_URL_PROPERTY = "app.server.url";
@@ -80,7 +82,7 @@ public class CosXmlSimpleService {
             PutObjectResult result = new PutObjectResult();
             fill(result, response);
             result.eTag = response.header("ETag");
-            result.accessUrl = url;
+            result.accessUrl = url.replaceFirst("/cos/[^/]+/", "/");
             return result;
         }
     }

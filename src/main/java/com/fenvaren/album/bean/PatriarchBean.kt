@@ -1,4 +1,5 @@
 package com.fenvaren.album.bean
+import com.fenvaren.album.parent.bean.GradeItem
 
 /**
  * selectedPosition is the only mutable field; copy() still shares the grades list.

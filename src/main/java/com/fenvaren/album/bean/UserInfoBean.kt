@@ -1,4 +1,5 @@
 package com.fenvaren.album.bean
+import com.fenvaren.album.parent.bean.LoginBean
 
 /**
  * loginBean defaults to null, so callers must handle a missing value.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.TitleBarView;
+import com.fenvaren.album.parent.ui.view.TitleBarView;
 
 /**
  * Views of activity_add_album, including the custom TitleBarView and a ViewPager2. bind fails

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.PhotoListView;
-import com.fenvaren.album.ui.view.TitleBarView;
+import com.fenvaren.album.parent.ui.view.PhotoListView;
+import com.fenvaren.album.parent.ui.view.TitleBarView;
 import com.calvibex.myrounded.RoundedTextView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.SampleCoverVideo;
+import com.fenvaren.album.parent.ui.view.SampleCoverVideo;
 
 /**
  * Binding whose single required view is the video player, a SampleCoverVideo with id playView.

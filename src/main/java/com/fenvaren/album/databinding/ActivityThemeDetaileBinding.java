@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.TitleBarView;
+import com.fenvaren.album.parent.ui.view.TitleBarView;
 
 /**
  * Binds R.layout.activity_theme_detaile under a RelativeLayout root. The capitalised field

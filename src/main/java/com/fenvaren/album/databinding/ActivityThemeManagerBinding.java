@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.TitleBarView;
+import com.fenvaren.album.parent.ui.view.TitleBarView;
 
 /**
  * Holds the views of activity_theme_manager. bind() fails unless the title bar, tab layout and

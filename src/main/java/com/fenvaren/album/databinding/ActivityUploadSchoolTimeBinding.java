@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.TitleBarView;
+import com.fenvaren.album.parent.ui.view.TitleBarView;
 import com.calvibex.myrounded.RoundedImageView;
 
 /**

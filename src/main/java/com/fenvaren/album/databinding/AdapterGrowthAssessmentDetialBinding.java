@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.activity.growth_assessment.share.StarProgressView;
+import com.fenvaren.album.parent.ui.activity.growth_assessment.share.StarProgressView;
 
 /**
  * Holds the views of adapter_growth_assessment_detial. Every bound view is required, and the root

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.TitleBarView;
+import com.fenvaren.album.parent.ui.view.TitleBarView;
 
 /**
  * Binds the dialog_scope_visible layout, whose root is a FrameLayout. It holds the select-all

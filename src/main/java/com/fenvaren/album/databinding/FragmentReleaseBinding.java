@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.TitleBarView;
-import com.fenvaren.album.widgets.PhotoAndVideoPickerView;
+import com.fenvaren.album.parent.ui.view.TitleBarView;
+import com.fenvaren.album.parent.widgets.DynamicsResourcesPickerView;
 
 /**
  * Binds R.layout.fragment_release. All nine views are required, and bind throws if any of them is
@@ -37,7 +37,7 @@ public final class FragmentReleaseBinding implements ViewBinding {
   public final LinearLayout llVisibility;
 
   @NonNull
-  public final PhotoAndVideoPickerView pickerView;
+  public final DynamicsResourcesPickerView pickerView;
 
   @NonNull
   public final TitleBarView titleBar;
@@ -53,7 +53,7 @@ public final class FragmentReleaseBinding implements ViewBinding {
 
   private FragmentReleaseBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent,
       @NonNull EditText etTitle, @NonNull LinearLayout llSelectTime,
-      @NonNull LinearLayout llVisibility, @NonNull PhotoAndVideoPickerView pickerView,
+      @NonNull LinearLayout llVisibility, @NonNull DynamicsResourcesPickerView pickerView,
       @NonNull TitleBarView titleBar, @NonNull TextView tvDate, @NonNull TextView tvTextCount,
       @NonNull TextView tvVisibility) {
     this.rootView = rootView;
@@ -124,7 +124,7 @@ public final class FragmentReleaseBinding implements ViewBinding {
       }
 
       id = R.id.picker_view;
-      PhotoAndVideoPickerView pickerView = ViewBindings.findChildViewById(rootView, id);
+      DynamicsResourcesPickerView pickerView = ViewBindings.findChildViewById(rootView, id);
       if (pickerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.DrawableTextView;
+import com.fenvaren.album.parent.ui.view.DrawableTextView;
 
 /**
  * Binds R.layout.item_assessment. swipeItemLayout is the ConstraintLayout root itself, and the

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.SampleCoverVideo;
-import com.fenvaren.album.widgets.TouchImageView;
+import com.fenvaren.album.parent.ui.view.SampleCoverVideo;
+import com.fenvaren.album.parent.widgets.TouchImageView;
 
 /**
  * Binds R.layout.item_big_image: a ProgressBar, a SampleCoverVideo and a TouchImageView under a

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.DrawableTextView;
+import com.fenvaren.album.parent.ui.view.DrawableTextView;
 import com.calvibex.myrounded.RoundedTextView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.PhotoListView;
+import com.fenvaren.album.parent.ui.view.PhotoListView;
 
 /**
  * Holds the four views of R.layout.item_growthbook. The layout root must be a CardView.

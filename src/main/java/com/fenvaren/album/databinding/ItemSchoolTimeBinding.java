@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvaren.album.R;
-import com.fenvaren.album.ui.view.PhotoListView;
+import com.fenvaren.album.parent.ui.view.PhotoListView;
 import com.calvibex.myrounded.RoundedTextView;
 
 /**

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.fenvaren.album.parent.ui.view.refresh.RefreshCusHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class App extends Application {
 
@@ -16,5 +18,6 @@ public class App extends Application {
         instance = this;
         context = getApplicationContext();
         Utils.init(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((ctx, layout) -> new RefreshCusHeader(ctx));
     }
 }

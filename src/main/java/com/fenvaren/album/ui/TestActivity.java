@@ -2,7 +2,7 @@ package com.fenvaren.album.ui;
 
 import android.util.Log;
 
-import com.fenvaren.album.base.BaseActivity;
+import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.databinding.ActivityTestTtBinding;
 
 import java.util.Arrays;

@@ -9,10 +9,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.fenvaren.album.R;
-import com.fenvaren.album.base.BaseActivity;
-import com.fenvaren.album.callbacks.OnPermissionListener;
+import com.fenvaren.album.parent.base.BaseActivity;
+import app.listener.PermissionListener;
+import com.fenvaren.album.parent.utils.BaseDialog;
+import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.databinding.DialogPhotoChooseZhaoBinding;
-import com.fenvaren.album.widgets.pickerPhoto.CameraHelper;
+import com.fenvaren.album.parent.widgets.pickerPhoto.CameraHelper;
 
 public class SelectPhotoDialog extends BaseDialog {
     DialogPhotoChooseZhaoBinding mBinding;
@@ -69,7 +71,7 @@ public class SelectPhotoDialog extends BaseDialog {
                 // open.
                 if (mActivity != null && mActivity instanceof BaseActivity) {
                     ((BaseActivity) mActivity).checkAlbumPermission("相册授权提示",
-                            "我们需要访问您的相册，用来读取照片，上传您的头像照片。您如果拒绝授权，将无法使用上述功能。", new OnPermissionListener() {
+                            "我们需要访问您的相册，用来读取照片，上传您的头像照片。您如果拒绝授权，将无法使用上述功能。", new PermissionListener() {
                                 @Override
                                 public void success() {
                                     CameraHelper.singleSelectImg(mActivity);
@@ -90,7 +92,7 @@ public class SelectPhotoDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (mActivity != null && mActivity instanceof BaseActivity) {
-                    ((BaseActivity) mActivity).checkCameraPermission("相机授权提示", "我们需要访问您的相机，用来拍摄照片，上传您的头像照片。您如果拒绝授权，将无法使用上述功能。", new OnPermissionListener() {
+                    ((BaseActivity) mActivity).checkCameraPermission("相机授权提示", "我们需要访问您的相机，用来拍摄照片，上传您的头像照片。您如果拒绝授权，将无法使用上述功能。", new PermissionListener() {
                         @Override
                         public void success() {
                             CameraHelper.openCamera(mActivity);

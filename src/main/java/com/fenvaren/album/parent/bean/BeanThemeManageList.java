@@ -1,7 +1,17 @@
 package com.fenvaren.album.parent.bean;
 
 /**
- * Teacher-side topic data, kept as it came (no reader).
+ * A teacher-side topic, as the topic list shows it.
  */
 public class BeanThemeManageList {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaren.album.R;
-import com.fenvaren.album.utils.GlideKits;
-import com.fenvaren.album.utils.MediaKits;
-import com.fenvaren.album.widgets.oss.FileUploadBean;
-import com.fenvaren.album.widgets.oss.OssHelper;
+import com.fenvaren.album.parent.utils.GlideUtil;
+import com.fenvaren.album.parent.utils.MediaKits;
+import com.fenvaren.album.parent.widgets.oss.FileUploadBean;
+import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
 public class AlbumViewPagerAdapter extends BaseQuickAdapter<FileUploadBean, BaseViewHolder> {
 
@@ -22,12 +22,12 @@ public class AlbumViewPagerAdapter extends BaseQuickAdapter<FileUploadBean, Base
         // OSS URLs are checked first, so a remote video is loaded through Glide. Only non-OSS
         // video paths get a frame from MediaKits.getVideoThumb.
         if (OssHelper.isOssUrl(item.getPath())) {
-            GlideKits.loadOssImg(getContext(), item.getPath(), iv);
+            GlideUtil.loadImage(getContext(), "https://cos.media.example" + item.getPath(), iv);
         } else if (OssHelper.isVideo(item.getPath())) {
             iv.setImageBitmap(MediaKits.getVideoThumb(item.getPath()));
         } else {
             // Everything else is treated as a local image file.
-            GlideKits.loadLocalImg(getContext(), item.getPath(), iv);
+            GlideUtil.loadImage(getContext(), item.getPath(), iv);
         }
     }
 

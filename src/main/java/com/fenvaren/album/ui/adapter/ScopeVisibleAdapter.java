@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvaren.album.R;
-import com.fenvaren.album.bean.StudentItemBean;
-import com.fenvaren.album.utils.GlideKits;
+import com.fenvaren.album.parent.bean.StudentItemBean;
+import com.fenvaren.album.parent.utils.GlideUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ScopeVisibleAdapter extends BaseQuickAdapter<StudentItemBean, BaseV
         baseViewHolder.setText(R.id.tv_name, t.getName())
                 .setBackgroundResource(R.id.ll_content, t.isChecked() ? R.drawable.bg_frame_white_8dp : R.drawable.bg_white_8dp);
         ShapeableImageView shapeableImageView = baseViewHolder.getView(R.id.siv_avatar);
-        GlideKits.loadOssImg(getContext(), t.getHeadPath(), shapeableImageView);
+        GlideUtil.loadImage(getContext(), "https://cos.media.example" + t.getHeadPath(), shapeableImageView);
     }
 
     /**

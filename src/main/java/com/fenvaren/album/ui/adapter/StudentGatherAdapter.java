@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvaren.album.R;
-import com.fenvaren.album.bean.StudentItemBean;
-import com.fenvaren.album.utils.GlideKits;
+import com.fenvaren.album.parent.bean.StudentItemBean;
+import com.fenvaren.album.parent.utils.GlideUtil;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public class StudentGatherAdapter extends BaseQuickAdapter<StudentItemBean, Base
                 .setVisible(R.id.tv_num, item.getNum() > 0);
 
         ShapeableImageView sivAvatar = holder.getView(R.id.siv_avatar);
-        GlideKits.loadOssImg(getContext(), item.getHeadPath(), sivAvatar);
+        GlideUtil.loadImage(getContext(), "https://cos.media.example" + item.getHeadPath(), sivAvatar);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaren.album.R;
-import com.fenvaren.album.bean.BeanThemeManageList;
+import com.fenvaren.album.parent.bean.BeanThemeManageList;
 
 public class ThemeListAdapter extends BaseQuickAdapter<BeanThemeManageList, BaseViewHolder> {
     /**

@@ -1,6 +1,6 @@
 package com.fenvaren.album.ui.fragment;
 
-import com.fenvaren.album.base.BaseFragment;
+import com.fenvaren.album.parent.base.BaseFragment;
 import com.fenvaren.album.databinding.FragmentCreatThemeBinding;
 
 /**

@@ -1,6 +1,6 @@
 package com.fenvaren.album.widgets.luban;
 
-import com.fenvaren.album.widgets.luban.io.ArrayPoolProvide;
+import top.zibin.luban.io.ArrayPoolProvide;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -121,7 +121,7 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
             activity = (BaseActivity<?>) baseActivity;
         }
         if (activity == null) return;
-        DynamicsResourcesPickerView pickerView = activity.findViewById(R.id.dynamics_resources_picker);
+        DynamicsResourcesPickerView pickerView = activity.findViewById(R.id.picker_view);
 
         // 安全检查
         if (pickerView == null) return;
@@ -148,7 +148,7 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
                 activity = (BaseActivity<?>) baseActivity;
             }
             if (activity == null) return;
-            DynamicsResourcesPickerView pickerView = activity.findViewById(R.id.dynamics_resources_picker);
+            DynamicsResourcesPickerView pickerView = activity.findViewById(R.id.picker_view);
             if (pickerView == null) return;
             pickerView.onActivityResult(requestCode, resultCode, data);
             finish();
@@ -161,7 +161,7 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
                 activity = (BaseActivity<?>) baseActivity;
             }
             if (activity == null) return;
-            DynamicsResourcesPickerView pickerView = activity.findViewById(R.id.dynamics_resources_picker);
+            DynamicsResourcesPickerView pickerView = activity.findViewById(R.id.picker_view);
             if (pickerView == null) return;
             pickerView.onActivityResult(requestCode, resultCode, data);
             finish();

@@ -169,17 +169,17 @@ class DataSelectWheelView @JvmOverloads constructor(
 		val viewId = view!!.id
 		// The other wheels are only enabled while this one is not scrolling
 		when {
-			viewId == R.id.wheel_picker_date_year_wheel -> {
+			viewId == R.id.year_wheel -> {
 
 				binding.wheelPickerDateMonthWheel.isEnabled = state == 0
 				binding.wheelPickerDateDayWheel.isEnabled = state == 0
 			}
-			viewId == R.id.wheel_picker_date_month_wheel -> {
+			viewId == R.id.month_wheel -> {
 
 				binding.wheelPickerDateYearWheel.isEnabled = state == 0
 				binding.wheelPickerDateDayWheel.isEnabled = state == 0
 			}
-			viewId == R.id.wheel_picker_date_day_wheel -> {
+			viewId == R.id.day_wheel -> {
 
 				binding.wheelPickerDateYearWheel.isEnabled = state == 0
 				binding.wheelPickerDateMonthWheel.isEnabled = state == 0
@@ -191,7 +191,7 @@ class DataSelectWheelView @JvmOverloads constructor(
 	override fun onWheelSelected(view: WheelView?, position: Int) {
 		val viewId = view!!.id
 		when {
-			viewId == R.id.wheel_picker_date_year_wheel -> {
+			viewId == R.id.year_wheel -> {
 
 				val yearValue = binding.wheelPickerDateYearWheel.getItem<Int>(position)
 				this.selectedYear = yearValue
@@ -205,7 +205,7 @@ class DataSelectWheelView @JvmOverloads constructor(
 				dateSelectedCallback()
 
 			}
-			viewId == R.id.wheel_picker_date_month_wheel -> {
+			viewId == R.id.month_wheel -> {
 
 				val monthValue = binding.wheelPickerDateMonthWheel.getItem<Int>(position)
 				this.selectedMonth = monthValue
@@ -215,7 +215,7 @@ class DataSelectWheelView @JvmOverloads constructor(
 				changeDay(this.selectedYear!!, monthValue)
 				dateSelectedCallback()
 			}
-			viewId == R.id.wheel_picker_date_day_wheel -> {
+			viewId == R.id.day_wheel -> {
 
 				val dayValue = binding.wheelPickerDateDayWheel.getItem<Int>(position)
 				this.selectedDay = dayValue

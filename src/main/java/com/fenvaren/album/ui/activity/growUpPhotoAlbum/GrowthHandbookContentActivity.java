@@ -1,6 +1,6 @@
 package com.fenvaren.album.ui.activity.growUpPhotoAlbum;
 
-import com.fenvaren.album.base.BaseActivity;
+import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.databinding.ActivityGrowthbookContentBinding;
 
 /**

@@ -11,21 +11,21 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvaren.album.R;
-import com.fenvaren.album.base.BaseActivity;
-import com.fenvaren.album.bean.BottomSelectBean;
-import com.fenvaren.album.bean.DynamicsFilesParams;
-import com.fenvaren.album.bean.DynamicsItemBean;
-import com.fenvaren.album.bean.LargerBean;
-import com.fenvaren.album.bean.SimpleListBean;
+import com.fenvaren.album.parent.base.BaseActivity;
+import com.fenvaren.album.parent.bean.BottomSelectBean;
+import com.fenvaren.album.parent.bean.DynamicsFilesParamsBean;
+import com.fenvaren.album.parent.bean.DynamicsItemBean;
+import com.fenvaren.album.parent.bean.LargerBean;
+import com.fenvaren.album.parent.bean.SimpleListBean;
 import com.fenvaren.album.databinding.ActivityHomeTimeDetailsBinding;
-import com.fenvaren.album.singleton.AppConfig;
-import com.fenvaren.album.ui.activity.release.ReleaseActivity;
-import com.fenvaren.album.utils.TimeKits;
-import com.fenvaren.album.utils.ToastKits;
-import com.fenvaren.album.utils.call.Call1;
-import com.fenvaren.album.viewModel.DynamicsViewModel;
-import com.fenvaren.album.widgets.dialog.ShowDialogKits;
-import com.fenvaren.album.widgets.oss.OssHelper;
+import session.UserSession;
+import com.fenvaren.album.parent.ui.activity.release.ReleaseEditDynamicsActivity;
+import com.fenvaren.album.parent.utils.TimeKits;
+import com.fenvaren.album.parent.utils.ToastKits;
+import com.fenvaren.album.parent.utils.call.Call1;
+import app.parent.viewmodel.DynamicsViewModel;
+import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
+import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
     public void initData() {
         // The item arrives as JSON under "dynamicsData". Without it dynamicsBean stays null and no
         // fields are filled.
-        String dynamicsData = mBundle.getString("dynamicsData");
+        String dynamicsData = getIntent().getStringExtra("dynamicsData");
         if (!TextUtils.isEmpty(dynamicsData)) {
             dynamicsBean = fromJson(dynamicsData, DynamicsItemBean.class);
         }
@@ -53,14 +53,14 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
     public void initView() {
         if (dynamicsBean != null) {
             binding.tvName.setText(dynamicsBean.getName());
-            binding.tvDate.setText(TimeKits.INSTANCE.timeStampToStr(dynamicsBean.getOccurTime(), "yyyy-MM-dd"));
+            binding.tvDate.setText(TimeKits.INSTANCE.timeStampToStr("" + dynamicsBean.getOccurTime(), "yyyy-MM-dd"));
             binding.tvRecordTitle.setText(dynamicsBean.getTitle());
             binding.tvRecordContent.setText(dynamicsBean.getInfo());
             binding.tvTopic.setText("#" + dynamicsBean.getTopic());
             // Type "2" authors get a relationship label from the "youya_relationship" dictionary;
             // every other type is shown as teacher.
             if ("2".equals(dynamicsBean.getType())) {
-                for (SimpleListBean simpleBean : AppConfig.getInstance().getSimpleListInfo()) {
+                for (SimpleListBean simpleBean : UserSession.getInstance().getDictList()) {
                     if ("youya_relationship".equals(simpleBean.getDictType())) {
 
                         // The loop breaks only on a matching value. With no relationship it keeps
@@ -88,7 +88,7 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
             }
 
             List<LargerBean> pathList111 = new ArrayList<>();
-            for (DynamicsFilesParams dynamicsFile : dynamicsBean.getDynamicsFiles()) {
+            for (DynamicsFilesParamsBean dynamicsFile : dynamicsBean.getDynamicsFiles()) {
                 // Files of type "2" are left out of the photo list.
                 if (dynamicsFile.getType().equals("2")) {
                     continue;
@@ -112,15 +112,15 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
 
     @Override
     public void requestData() {
-        viewModel.getGradeAllStudent();
+        viewModel.loadStudents();
     }
 
     @Override
     public void initCallback() {
-        String myStudentId = AppConfig.getInstance().getStudentId();
+        String myStudentId = UserSession.getInstance().getStudentId();
         // Editing is allowed only when the stored student id equals the item's; a null id never
         // matches. The result observers are registered only in that case.
-        if (myStudentId != null && myStudentId.equals(dynamicsBean.getStudentId())) {
+        if (myStudentId != null && myStudentId.equals(String.valueOf(dynamicsBean.getStudentId()))) {
             // 可以编辑
             // 编辑
             binding.titleBar.setRightIcon(R.drawable.ic_more);
@@ -132,16 +132,16 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
                         public void onCallback(BottomSelectBean bottomSelectBean) {
                             if (bottomSelectBean.getIndex() == 0) {
                                 // 编辑
-                                mBundle.putString("dynamicsData", toJson(dynamicsBean));
-                                gotoActivity(mBundle, ReleaseActivity.class);
+                                getIntent().putExtra("dynamicsData", toJson(dynamicsBean));
+                                gotoActivity(getIntent().getExtras(), ReleaseEditDynamicsActivity.class);
                             } else if (bottomSelectBean.getIndex() == 1) {
                                 // 删除
                                 showLoadingDialog();
-                                viewModel.deleteDynamics(dynamicsBean);
+                                viewModel.deleteDynamic(dynamicsBean);
                             } else {
                                 // 打开/关闭
                                 showLoadingDialog();
-                                viewModel.changeDynamicsVisibility(dynamicsBean);
+                                viewModel.makePrivate(dynamicsBean);
                             }
                         }
                     });
@@ -149,7 +149,7 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
             });
 
             // 删除后 返回
-            viewModel.deleteSuccess.observe(this, new Observer<Pair<Boolean, DynamicsItemBean>>() {
+            viewModel.operationResult.observe(this, new Observer<Pair<Boolean, DynamicsItemBean>>() {
                 @Override
                 public void onChanged(Pair<Boolean, DynamicsItemBean> booleanDynamicsItemBeanPair) {
                     dismissLoadingDialog();
@@ -164,7 +164,7 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
             });
 
             // 改变可见
-            viewModel.changeVisibility.observe(this, new Observer<Boolean>() {
+            viewModel.visibilityResult.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     // Only the loading dialog is cleared; nothing on this screen shows the new

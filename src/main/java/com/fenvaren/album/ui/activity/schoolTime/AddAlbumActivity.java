@@ -15,17 +15,17 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.reflect.TypeToken;
 import com.littlejerk.rvdivider.builder.XGridBuilder;
 import com.fenvaren.album.R;
-import com.fenvaren.album.base.BaseActivity;
-import com.fenvaren.album.bean.DynamicsFilesParams;
-import com.fenvaren.album.bean.DynamicsItemBean;
-import com.fenvaren.album.bean.DynamicsStudentsParams;
-import com.fenvaren.album.bean.GatherItemBean;
-import com.fenvaren.album.bean.StudentItemBean;
+import com.fenvaren.album.parent.base.BaseActivity;
+import com.fenvaren.album.parent.bean.DynamicsFilesParamsBean;
+import com.fenvaren.album.parent.bean.DynamicsItemBean;
+import com.fenvaren.album.parent.bean.DynamicsStudentsParams;
+import com.fenvaren.album.parent.bean.GatherItemBean;
+import com.fenvaren.album.parent.bean.StudentItemBean;
 import com.fenvaren.album.databinding.ActivityAddAlbumBinding;
 import com.fenvaren.album.ui.adapter.AlbumViewPagerAdapter;
 import com.fenvaren.album.ui.adapter.StudentGatherAdapter;
-import com.fenvaren.album.viewModel.DynamicsViewModel;
-import com.fenvaren.album.widgets.oss.FileUploadBean;
+import app.parent.viewmodel.DynamicsViewModel;
+import com.fenvaren.album.parent.widgets.oss.FileUploadBean;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding> {
     @Override
     public void initData() {
         viewModel = getViewModel(DynamicsViewModel.class);
-        String newList = mBundle.getString("fileList");
+        String newList = getIntent().getStringExtra("fileList");
         if (!TextUtils.isEmpty(newList)) {
             Type type = new TypeToken<List<FileUploadBean>>() {
             }.getType();
@@ -79,9 +79,9 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding> {
             fileUploadList = fromJson(newList, type);
         }
 
-        String json = mBundle.getString("dynamicsData");
+        String json = getIntent().getStringExtra("dynamicsData");
         // Bundle.getInt returns 0 when the key is absent, so the first page is the default.
-        mSelectedPosition = mBundle.getInt("selectedPosition");
+        mSelectedPosition = getIntent().getIntExtra("selectedPosition", 0);
         if (!TextUtils.isEmpty(json)) {
             dynamicsBean = fromJson(json, DynamicsItemBean.class);
             isEditModel = true;
@@ -90,7 +90,7 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding> {
         // In edit mode, the dynamic's existing file paths are appended after any photos passed in.
         // Each one gets an empty first argument.
         if (dynamicsBean != null) {
-            for (DynamicsFilesParams filesParam : dynamicsBean.getDynamicsFiles()) {
+            for (DynamicsFilesParamsBean filesParam : dynamicsBean.getDynamicsFiles()) {
                 fileUploadList.add(new FileUploadBean("", filesParam.getFilePath()));
             }
         }
@@ -98,7 +98,7 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding> {
 
     @Override
     public void requestData() {
-        viewModel.getGradeAllStudent();
+        viewModel.loadStudents();
     }
 
 
@@ -166,13 +166,13 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding> {
                 // Gather data is requested only after the students are loaded, because its
                 // observer marks entries already in mAdapter.
                 if (isEditModel) {
-                    viewModel.getGatherData("" + dynamicsBean.getId(), "");//获取采集数据
+                    viewModel.loadGather("" + dynamicsBean.getId(), "");//获取采集数据
                 }
             }
         });
 
 
-        viewModel.gatherItemBean.observe(this, new Observer<GatherItemBean>() {
+        viewModel.gatherInfo.observe(this, new Observer<GatherItemBean>() {
             @Override
             public void onChanged(GatherItemBean gatherBean) {
                 List<FileUploadBean> newList = new ArrayList<>();

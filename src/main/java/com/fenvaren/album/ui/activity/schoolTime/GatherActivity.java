@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.littlejerk.rvdivider.builder.XGridBuilder;
 import com.fenvaren.album.R;
-import com.fenvaren.album.base.BaseActivity;
+import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.databinding.ActivityGatherBinding;
-import com.fenvaren.album.ui.adapter.GatherStateAdapter;
+import app.adapter.DynamicsStudentAdapter;
 
 /**
  * Shows two four-column grids of gather state, one for not gathered and one for gathered.
  */
 public class GatherActivity extends BaseActivity<ActivityGatherBinding> {
-    private GatherStateAdapter mNoGatherAdapter;
-    private GatherStateAdapter mGatherAdapter;
+    private DynamicsStudentAdapter mNoGatherAdapter;
+    private DynamicsStudentAdapter mGatherAdapter;
 
 
 
@@ -22,7 +22,7 @@ public class GatherActivity extends BaseActivity<ActivityGatherBinding> {
     public void initView() {
 
 
-        mNoGatherAdapter = new GatherStateAdapter(R.layout.item_gathere);
+        mNoGatherAdapter = new DynamicsStudentAdapter(R.layout.item_gathere);
         binding.rvNoGather.setLayoutManager(new GridLayoutManager(this, 4));
         // Spacing is 8dp converted to pixels.
         binding.rvNoGather.addItemDecoration(new XGridBuilder(this)
@@ -32,7 +32,7 @@ public class GatherActivity extends BaseActivity<ActivityGatherBinding> {
 
 
         // Uses the same item layout, columns and spacing as the first grid so both grids line up.
-        mGatherAdapter = new GatherStateAdapter(R.layout.item_gathere);
+        mGatherAdapter = new DynamicsStudentAdapter(R.layout.item_gathere);
         binding.rvGather.setLayoutManager(new GridLayoutManager(this, 4));
         binding.rvGather.addItemDecoration(new XGridBuilder(this)
                 .setSpacing(ConvertUtils.dp2px(8f))

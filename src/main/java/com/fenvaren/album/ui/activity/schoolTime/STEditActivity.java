@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.fenvaren.album.base.BaseActivity;
-import com.fenvaren.album.bean.WeekBean;
+import com.fenvaren.album.parent.base.BaseActivity;
+import com.fenvaren.album.parent.bean.WeekBean;
 import com.fenvaren.album.databinding.ActivitySteditBinding;
-import com.fenvaren.album.utils.DateUtil;
-import com.fenvaren.album.viewModel.DynamicsViewModel;
+import com.fenvaren.album.parent.utils.DateUtil;
+import app.parent.viewmodel.DynamicsViewModel;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -3,9 +3,9 @@ package com.fenvaren.album.ui.activity.themeManager;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenvaren.album.base.BaseActivity;
+import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.databinding.ActivityThemeManagerBinding;
-import com.fenvaren.album.ui.adapter.FragmentAdapter;
+import app.adapter.TabPagerAdapter;
 import com.fenvaren.album.ui.fragment.CreatThemeFragment;
 import com.fenvaren.album.ui.fragment.NoThemeFragment;
 
@@ -42,7 +42,7 @@ public class ThemeManagerActivity extends BaseActivity<ActivityThemeManagerBindi
                 fragments.add(new NoThemeFragment());
             }
         }
-        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), fragments, TABTITLE);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, TABTITLE);
         binding.trainallVp.setAdapter(adapter);
         //屏幕外的页面数量
         binding.trainallVp.setOffscreenPageLimit(4);

@@ -9,7 +9,7 @@ import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
-import com.fenvaren.album.base.BaseActivity;
+import com.fenvaren.album.parent.base.BaseActivity;
 import com.fenvaren.album.databinding.ActivityPlayVideoBinding;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class PlayVideoActivity extends BaseActivity<ActivityPlayVideoBinding> {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Frees the shared GSYVideoManager player so audio does not keep playing after this screen
         // is gone.

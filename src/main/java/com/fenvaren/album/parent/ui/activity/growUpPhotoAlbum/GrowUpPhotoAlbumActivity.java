@@ -225,6 +225,12 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
         firstLoad = false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     public final void setupPager() {
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(mActivity);
         binding.pager.setAdapter(pagerAdapter);

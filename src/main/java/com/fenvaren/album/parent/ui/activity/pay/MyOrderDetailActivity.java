@@ -76,7 +76,13 @@ public class MyOrderDetailActivity extends BaseActivity<MediaDetailBinding> {
             List<TradeOrderDetailBean.ItemsBean.PropertiesBean> properties = item.getProperties();
             if (!CollectionUtils.isEmpty(properties)) {
                 for (TradeOrderDetailBean.ItemsBean.PropertiesBean property : properties) {
-                    name.append(" · ").append(property.getValueName());
+                    if (property.getPropertyName().equals("页数")) {
+                        if (!property.getValueName().equals("无限制")) {
+                            name.append(" · ").append(property.getValueName()).append("页");
+                        }
+                    } else {
+                        name.append(" · ").append(property.getValueName());
+                    }
                 }
             }
             binding.textOne.setText(name.toString());

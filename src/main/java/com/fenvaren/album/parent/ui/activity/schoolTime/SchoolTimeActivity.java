@@ -83,7 +83,7 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
         if (adapter == null) {
             //带刷新的列表，recyclerView和下拉刷新已经包含到这个rootView中
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            adapter = new DynamicsAdapter2(R.layout.item_dynamics, false);
+            adapter = new DynamicsAdapter2(R.layout.photo_grid, false);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.addItemDecoration(new XLinearBuilder(mContext)
                     .setSpacing(12.0F)

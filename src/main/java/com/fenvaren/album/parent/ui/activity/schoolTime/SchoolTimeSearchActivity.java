@@ -130,7 +130,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         if (resultAdapter == null) {
             //带刷新的列表，recyclerView和下拉刷新已经包含到这个rootView中
             binding.gridView.setLayoutManager(new LinearLayoutManager(mContext));
-            resultAdapter = new DynamicsAdapter2(R.layout.item_dynamics, true);
+            resultAdapter = new DynamicsAdapter2(R.layout.photo_grid, true);
             binding.gridView.setAdapter(resultAdapter);
             binding.gridView.addItemDecoration(new XLinearBuilder(mContext)
                     .setSpacing(12.0F)

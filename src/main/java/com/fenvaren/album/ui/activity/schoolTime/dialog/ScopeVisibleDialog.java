@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.littlejerk.rvdivider.builder.XGridBuilder;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.fenvaren.album.R;
-import com.fenvaren.album.bean.StudentItemBean;
+import com.fenvaren.album.parent.bean.StudentItemBean;
 import com.fenvaren.album.databinding.DialogScopeVisibleBinding;
 import com.fenvaren.album.ui.adapter.ScopeVisibleAdapter;
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.fenvaren.album.R;
-import com.fenvaren.album.bean.BeanThemeManageList;
+import com.fenvaren.album.parent.bean.BeanThemeManageList;
 import com.fenvaren.album.databinding.DialogThemeListBinding;
 import com.fenvaren.album.ui.adapter.ThemeListAdapter;
 

@@ -1,0 +1,124 @@
+package com.fenvaren.album.parent.ui.activity;
+
+import static com.fenvaren.album.parent.ui.activity.release.Posting.stored;
+import static com.fenvaren.album.parent.ui.activity.release.Posting.toast;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.fenvaren.album.parent.Backend;
+import com.fenvaren.album.parent.R;
+import com.fenvaren.album.parent.bean.LargerBean;
+import com.fenvaren.album.parent.ui.view.SampleCoverVideo;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
+import java.util.List;
+
+/** J13: photos and a video full screen: paging, playing through the player's stand-in, saving remote items to the gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowLargerActivityTest {
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    static LargerBean item(String url, boolean video) {
+        LargerBean bean = new LargerBean();
+        bean.setRealPath(url);
+        bean.setPath(url);
+        bean.setCoverPath(url);
+        bean.setVideo(video);
+        return bean;
+    }
+
+    static View page(ShowLargerActivity viewer, int position) {
+        return ((RecyclerView) viewer.binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks "保存" in the bottom sheet that a long press opens. */
+    static void chooseSave() {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = firstList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1080, 400);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void pagesPlaysTheVideoAndSavesRemoteItemsToTheGallery() throws Exception {
+        String base = Backend.SERVER.baseUrl();
+        stored("image/AndroidSee13.png", PNG);
+        byte[] clip = {0, 0, 0, 24, 102, 116, 121, 112};
+        stored("video/AndroidSee13.mp4", clip);
+        List<LargerBean> items = List.of(item(base + "image/AndroidSee13.png", false), item(base + "video/AndroidSee13.mp4", true));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowLargerActivity.class) // as PhotoListView opens it
+                .putExtra("TouchImageList", GsonUtils.toJson(items)).putExtra("SHOW_IMAGE_EDIT", false)
+                .putExtra("TouchImagePosition", 0).putExtra("CAN_LONG_CLICK_SAVE", true);
+        ShowLargerActivity viewer = Robolectric.buildActivity(ShowLargerActivity.class, intent).setup().get();
+        assertEquals("1/2", viewer.binding.tabOne.getText().toString());
+        assertEquals(View.INVISIBLE, viewer.binding.titleText.getVisibility());
+
+        viewer.binding.viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", viewer.binding.tabOne.getText().toString());
+        SampleCoverVideo player = (SampleCoverVideo) page(viewer, 1).findViewById(R.id.video_player);
+        assertEquals(base + "video/AndroidSee13.mp4", player.getUrl());
+        player.getStartButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
+        viewer.binding.viewPager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/2", viewer.binding.tabOne.getText().toString());
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
+
+        // the gallery without Robolectric's FakeMediaProvider, whose file streams need java.io opened to reflection
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        ShadowContentResolver gallery = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        gallery.setNextDatabaseIdForInserts(12);
+        ByteArrayOutputStream image = new ByteArrayOutputStream(), video = new ByteArrayOutputStream();
+        gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/13"), image);
+        gallery.registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/14"), video);
+        page(viewer, 0).findViewById(R.id.iv_image).performLongClick();
+        chooseSave();
+        Backend.idleUntil(() -> "保存成功".equals(toast()));
+        assertTrue(image.size() > 0);
+        assertFalse(viewer.isFinishing());
+
+        player.performLongClick();
+        chooseSave();
+        Backend.idleUntil(() -> video.size() > 0);
+        assertArrayEquals(clip, video.toByteArray());
+        assertEquals("AndroidSee13.mp4", gallery.getInsertStatements().get(1).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+    }
+}

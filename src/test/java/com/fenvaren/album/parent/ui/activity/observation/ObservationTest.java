@@ -1,0 +1,126 @@
+package com.fenvaren.album.parent.ui.activity.observation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.fenvaren.album.parent.Backend;
+import com.fenvaren.album.parent.bean.ObservationDetailFactualEntity;
+import com.fenvaren.album.parent.bean.ObservationDetailParentAdviceEntity;
+import com.fenvaren.album.parent.bean.RecordParentAdviceChildBean;
+import com.fenvaren.album.parent.ui.activity.MainActivity;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.SemesterDialog;
+import app.dynamics.DynamicsFragment;
+import session.UserSession;
+
+/** J40 observation records per semester, J41 one record laid out by its template, and the 托班 gate of the menu. */
+@RunWith(RobolectricTestRunner.class)
+public class ObservationTest {
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<Integer> records(ObservationEvaluationParentActivity screen) {
+        return screen.recordAdapter.getData().stream().map(r -> r.getId()).collect(Collectors.toList());
+    }
+
+    private static ObservationEvaluationParentActivity openList() {
+        Backend.signIn("1", "13800000001");
+        ObservationEvaluationParentActivity screen = Robolectric.buildActivity(ObservationEvaluationParentActivity.class).setup().get();
+        Backend.idleRunning(() -> !screen.recordAdapter.getData().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    @Test
+    public void recordsOfTheChosenSemesterAreListedAndOpenTheirDetail() throws Exception {
+        ObservationEvaluationParentActivity screen = openList();
+        assertEquals("2024", screen.binding.subtitleText.getText().toString());
+        assertEquals("下学期", screen.binding.titleText.getText().toString());
+        assertEquals(List.of(1), records(screen));
+
+        screen.binding.toolbarLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SemesterDialog dialog = (SemesterDialog) screen.getSupportFragmentManager().findFragmentByTag("alertGradeYearSemesterSelect");
+        assertEquals(4, dialog.semesterAdapter.getData().size());
+        row(dialog.binding.recyclerView, 1).performClick();
+        dialog.binding.textSecond.performClick();
+        Backend.idleRunning(() -> records(screen).equals(List.of(2)));
+        assertEquals("上学期", screen.binding.titleText.getText().toString());
+
+        Thread.sleep(650);
+        row(screen.binding.recyclerView, 0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ObservationEvaluationDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("recordId", 0));
+        assertEquals(1, next.getIntExtra("templateId", 0));
+    }
+
+    @Test
+    public void detailShowsTheFactualRecordAndOnlyTheAdviceForThisChildOrTheWholeClass() {
+        ObservationEvaluationParentActivity list = openList();
+        row(list.binding.recyclerView, 0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        ObservationEvaluationDetailActivity detail = Robolectric.buildActivity(ObservationEvaluationDetailActivity.class, next).setup().get();
+        Backend.idleRunning(() -> detail.detailAdapter.getData().size() == 2);
+
+        assertEquals("美工区观察", detail.headerBinding.nameText.getText().toString());
+        assertEquals("张老师", detail.headerBinding.userNameText.getText().toString());
+        assertEquals("观察区域：美工区", detail.headerBinding.placeText.getText().toString());
+        List<MultiItemEntity> items = detail.detailAdapter.getData();
+        ObservationDetailFactualEntity factual = (ObservationDetailFactualEntity) items.get(0);
+        assertEquals("观察实录", factual.getName());
+        assertEquals("小明用彩泥捏了一朵花，并主动介绍自己的作品。", factual.getInfo());
+        List<String> advice = ((ObservationDetailParentAdviceEntity) items.get(1)).getItemDataList().stream()
+                .map(RecordParentAdviceChildBean::getInfo).collect(Collectors.toList());
+        assertEquals(List.of("建议在家多提供彩泥、画笔等材料，鼓励孩子表达。", "感谢家长对区域活动的支持。"), advice);
+    }
+
+    @Test
+    public void theMenuKeepsTheToddlerClassOut() throws Exception {
+        Backend.signIn("1", "13800000001");
+        UserSession.setCurrentChildJson(JsonParser.parseString(UserSession.getChildListJson()).getAsJsonArray().get(1).toString());
+        assertEquals("1", UserSession.getInstance().getCurrentChild().getGrade().getGrade());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DynamicsFragment home = (DynamicsFragment) main.fragments.get(0);
+        Backend.idleRunning(() -> home.menuAdapter.getData().size() == 8);
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the first-time guide of this child opens on its own
+        }
+        Thread.sleep(650);
+        row(home.binding.listView, 6).performClick();
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("升级中，托班暂不可用", ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        for (int i = 0; i < 15; i++) { // the home screen's own loads land in this test, not the next
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
+        }
+    }
+}

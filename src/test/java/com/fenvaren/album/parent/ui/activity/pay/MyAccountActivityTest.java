@@ -1,0 +1,56 @@
+package com.fenvaren.album.parent.ui.activity.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvaren.album.parent.Backend;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J33: the wallet's balance and recharge packages; buying one goes to WeChat and stays unpaid here. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountActivityTest {
+
+    @Test
+    public void buyingAPackageCreatesAnUnpaidWeChatRecharge() {
+        Backend.signIn("1", "13800000001");
+        Backend.SERVER.setWalletBalance(1, "13800000001", 5000);
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, new Intent().putExtra("needPayPrice", 5800)).setup().get();
+        Backend.idleUntil(() -> account.packageAdapter.getData().size() == 3
+                && account.binding.actionText.getText().length() > 0);
+        assertEquals("50.00", account.binding.actionText.getText().toString());
+        assertEquals("至少还需要8.00元", account.binding.subtitleText.getText().toString());
+
+        RecyclerView list = account.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertFalse(account.packageAdapter.getItem(0).isSelect());
+        account.binding.titleText.performClick();
+        Backend.idleUntil(() -> PrintOrders.dialogText("支付失败") != null);
+
+        List<Map<String, Object>> recharges = Backend.SERVER.table("recharges");
+        Map<String, Object> recharge = recharges.get(recharges.size() - 1);
+        assertEquals(2L, recharge.get("packageId"));
+        assertEquals(false, recharge.get("payStatus"));
+        Map<String, Object> pay = Backend.SERVER.table("payOrders").stream()
+                .filter(p -> p.get("id").equals(recharge.get("payOrderId"))).findFirst().get();
+        assertEquals("wx_app", pay.get("channelCode"));
+        assertEquals(0L, pay.get("status"));
+        assertEquals(5000L, Backend.SERVER.walletBalance(1, "13800000001"));
+
+        account.binding.detailText.performClick();
+        assertEquals(TransactionDetailsActivity.class.getName(), PrintOrders.started(account).getComponent().getClassName());
+    }
+}

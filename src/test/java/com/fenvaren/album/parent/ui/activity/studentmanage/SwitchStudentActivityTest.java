@@ -1,0 +1,115 @@
+package com.fenvaren.album.parent.ui.activity.studentmanage;
+
+import static com.fenvaren.album.parent.Backend.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvaren.album.parent.Backend;
+import com.fenvaren.album.parent.ui.activity.MainActivity;
+import com.fenvaren.album.parent.ui.activity.guide.GuideBannerActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.dynamics.DynamicsFragment;
+import fragment.TabFragment;
+import session.UserSession;
+
+/** J10: switching the current child from the home header. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchStudentActivityTest {
+
+    private static List<String> titles(DynamicsFragment home) {
+        return home.dynamicsAdapter.getData().stream().map(d -> d.getTitle()).collect(Collectors.toList());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The home tab of a main screen, once the requests of its start have answered. */
+    private static DynamicsFragment home(MainActivity main) {
+        DynamicsFragment home = (DynamicsFragment) main.fragments.get(0);
+        Backend.idleRunning(() -> !home.dynamicsAdapter.getData().isEmpty() && home.iconLoaded && home.gardenInfoLoaded
+                && !main.isRequesting && main.homeViewModel.pushNotices.getValue() != null
+                && home.binding.refreshLayout.getState() == RefreshState.None);
+        return home;
+    }
+
+    private static SwitchStudentActivity openSwitcher(MainActivity main, DynamicsFragment home) {
+        home.binding.contentLayout.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SwitchStudentActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SwitchStudentActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void choosingAnotherChildMakesItCurrentAndTheHomeReloadsForItWithItsGradesGate() {
+        Backend.signIn("1", "13800000041");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        DynamicsFragment home = home(main);
+        assertEquals("中二班 · 郑小安", home.binding.titleText.getText().toString());
+        assertEquals(List.of("种植角"), titles(home));
+
+        SwitchStudentActivity switcher = openSwitcher(main, home);
+        controller.pause().stop();
+        assertEquals(2, switcher.binding.recyclerView.getAdapter().getItemCount());
+        row(switcher.binding.recyclerView, 1).performClick();
+
+        assertTrue(switcher.isFinishing());
+        assertEquals("1402", UserSession.getInstance().getCurrentChild().getId());
+        controller.restart().resume();
+        Backend.idleRunning(() -> titles(home).equals(List.of("运动会")));
+        assertEquals("托三班 · 郑小乐", home.binding.titleText.getText().toString());
+        assertTrue(UserSession.hasShownGuide());
+        TabFragment mine = (TabFragment) main.fragments.get(1);
+        Backend.idleRunning(() -> !main.isRequesting);
+        assertEquals("郑小乐", mine.binding.tvName.getText().toString());
+
+        row(home.binding.listView, 6).performClick();
+        assertEquals("升级中，托班暂不可用", toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void withOneChildThereIsNothingToSwitchAndAChildWithoutSexGoesToTheGuide() throws Exception {
+        Backend.signIn("2", "13800000001");
+        MainActivity only = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home(only).binding.contentLayout.performClick();
+        assertEquals("暂未绑定多个孩子", toast());
+        assertNull(shadowOf(only).getNextStartedActivity());
+
+        Backend.signIn("1", "13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SwitchStudentActivity switcher = openSwitcher(main, home(main));
+        row(switcher.binding.recyclerView, 0).performClick();
+        assertFalse(switcher.isFinishing());
+        assertEquals("101", UserSession.getInstance().getCurrentChild().getId());
+
+        Thread.sleep(650);
+        row(switcher.binding.recyclerView, 1).performClick();
+        assertEquals("102", UserSession.getInstance().getCurrentChild().getId());
+        assertFalse(UserSession.hasShownGuide());
+        assertEquals(GuideBannerActivity.class.getName(), shadowOf(switcher).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(switcher.isFinishing());
+        assertTrue(main.isFinishing());
+    }
+}
