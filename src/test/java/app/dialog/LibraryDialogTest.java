@@ -2,7 +2,7 @@ package app.dialog;
 
 import static com.fenvaren.album.parent.ui.activity.release.Posting.open;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
-import static com.fenvaren.album.parent.ui.activity.release.Posting.toast;
+import static com.fenvaren.album.parent.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

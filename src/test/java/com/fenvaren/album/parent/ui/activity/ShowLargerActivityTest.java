@@ -1,7 +1,7 @@
 package com.fenvaren.album.parent.ui.activity;
 
 import static com.fenvaren.album.parent.ui.activity.release.Posting.stored;
-import static com.fenvaren.album.parent.ui.activity.release.Posting.toast;
+import static com.fenvaren.album.parent.Backend.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -62,10 +62,6 @@ public final class Posting {
         form.binding.titleBar.findViewById(R.id.home_second_text).performClick();
     }
 
-    public static String toast() {
-        return Backend.toast();
-    }
-
     public static LocalMedia media(String name, byte[] bytes, String mime) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
