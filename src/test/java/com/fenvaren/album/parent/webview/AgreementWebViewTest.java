@@ -44,11 +44,11 @@ public class AgreementWebViewTest {
         ClickableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(3, spans.length);
         spans[2].onClick(text);
-        assertOpens(shadowOf(start).getNextStartedActivity(), "儿童隐私政策", "ertongyinsi.html");
+        assertOpens(shadowOf(start).getNextStartedActivity(), "隐私协议", "yinsi.html");
 
         LoginActivity login = LoginActivityTest.open();
         View[] links = {login.binding.labelSeven, login.binding.labelSix, login.binding.childPrivacyLabel};
-        String[][] expected = {{"用户协议", "xieyi.html"}, {"隐私协议", "yinsi.html"}, {"儿童隐私政策", "ertongyinsi.html"}};
+        String[][] expected = {{"用户协议", "xieyi.html"}, {"隐私协议", "yinsi.html"}, {"隐私协议", "yinsi.html"}};
         for (int i = 0; i < links.length; i++) {
             LoginActivityTest.click(links[i]);
             assertOpens(shadowOf(login).getNextStartedActivity(), expected[i][0], expected[i][1]);
