@@ -3,10 +3,24 @@ package com.fenvaren.album.parent;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +30,7 @@ import com.fenvaren.album.parent.utils.ClickUtils;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,6 +90,61 @@ public final class Backend {
     public static void allowTaps() {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    /**
+     * Taps a view as a person could: it is shown, has a size where it is drawn, lies inside the screen, and shows a
+     * word or an image (itself or a view inside it).
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        Rect drawn = new Rect();
+        assertTrue(name + " has no size on the screen", view.getGlobalVisibleRect(drawn) && !drawn.isEmpty());
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        assertTrue(name + " lies outside the screen: " + drawn, drawn.right <= screen.widthPixels && drawn.bottom <= screen.heightPixels);
+        assertTrue(name + " shows no word", showsWord(view));
+        view.performClick();
+    }
+
+    private static boolean showsWord(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || view instanceof CompoundButton)) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (showsWord(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** With -Dapp.screens=DIR, writes the activity's screen (a dialog on top of it dimmed over it) as DIR/NAME.png. */
+    public static void shot(Activity activity, String name) {
+        String dir = System.getProperty("app.screens");
+        if (dir == null) return;
+        new File(dir).mkdirs();
+        write(activity, new File(dir, name + ".png"));
+    }
+
+    static void write(Activity activity, File out) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -40,7 +40,8 @@ public class StatusBarView extends View {
 
   /**
    * Caps the height at ConvertUtils.dp2px(32.0F). getLayoutParams() must be non-null, so the view needs a
-   * parent before it is measured.
+   * parent before it is measured. The new layout params only apply to the next measure pass, so onMeasure also
+   * measures the view at that height (else wrap_content keeps all the free height until a second pass).
    */
   private void setHeight() {
     int height = getStatusBarHeight();
@@ -57,5 +58,6 @@ public class StatusBarView extends View {
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     setHeight();
+    setMeasuredDimension(getMeasuredWidth(), getLayoutParams().height);
   }
 }

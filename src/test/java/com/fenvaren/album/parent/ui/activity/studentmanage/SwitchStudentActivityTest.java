@@ -77,11 +77,11 @@ public class SwitchStudentActivityTest {
         assertTrue(switcher.isFinishing());
         assertEquals("1402", UserSession.getInstance().getCurrentChild().getId());
         controller.restart().resume();
-        Backend.idleRunning(() -> titles(home).equals(List.of("运动会")));
+        // the feed's page and the children's answer (which sets the header and the Mine tab) land in either order
+        Backend.idleRunning(() -> titles(home).equals(List.of("运动会")) && !main.isRequesting);
         assertEquals("托三班 · 郑小乐", home.binding.titleText.getText().toString());
         assertTrue(UserSession.hasShownGuide());
         TabFragment mine = (TabFragment) main.fragments.get(1);
-        Backend.idleRunning(() -> !main.isRequesting);
         assertEquals("郑小乐", mine.binding.tvName.getText().toString());
 
         row(home.binding.listView, 6).performClick();
