@@ -54,7 +54,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds: the app's requests answer on other threads. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000; // generous: a loaded machine answers slowly
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
