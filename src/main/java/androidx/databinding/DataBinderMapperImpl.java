@@ -65,9 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_app_push_notice", R.layout.item_app_push_notice, SingleImageBinding2::new);
         put("item_case_classification", R.layout.item_case_classification, TwoViewBinding::new);
         put("item_dynamics", R.layout.item_dynamics, PhotoListBinding7::new);
+        put("item_dynamics_album", R.layout.item_dynamics_album, PhotoListBinding5::new);
         put("item_home_library", R.layout.item_home_library, ImageTextBinding3::new);
         put("item_home_menu", R.layout.item_home_menu, ImageItemBinding::new);
         put("item_home_school_calendar", R.layout.item_home_school_calendar, HomeSchoolCalendarItemBinding::new);
+        put("item_home_school_album", R.layout.item_home_school_album, PhotoInfoBinding::new);
         put("item_home_school_complete", R.layout.item_home_school_complete, ItemHomeSchoolBinding::new);
         put("item_home_school_page", R.layout.item_home_school_page, HomeSchoolItemBinding3::new);
         put("item_home_school_page_card", R.layout.item_home_school_page_card, SchoolDetailBinding::new);

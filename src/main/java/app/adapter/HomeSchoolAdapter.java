@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class HomeSchoolAdapter extends BaseQuickAdapter<HomeSchoolCompleteBean.ListBean, BaseDataBindingHolder> {
     public HomeSchoolAdapter() {
-        super(R.layout.item_home_school_complete);
+        super(R.layout.item_home_school_album);
     }
 
     @Override

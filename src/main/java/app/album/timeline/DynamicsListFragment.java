@@ -114,7 +114,7 @@ public class DynamicsListFragment extends BaseFragment<RefreshListBinding6> {
     public final void initAdapter() {
         if (adapter == null) {
             ((RefreshListBinding6) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            adapter = new ParentDynamicsAdapter(R.layout.item_dynamics);
+            adapter = new ParentDynamicsAdapter(R.layout.item_dynamics_album);
             ((RefreshListBinding6) binding).recyclerView.setAdapter(adapter);
         }
     }

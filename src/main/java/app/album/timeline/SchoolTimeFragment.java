@@ -117,7 +117,7 @@ public class SchoolTimeFragment extends BaseFragment<RefreshListBinding7> {
     private void initAdapter() {
         if (adapter == null) {
             ((RefreshListBinding7) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            adapter = new TeacherDynamicsAdapter(R.layout.item_dynamics);
+            adapter = new TeacherDynamicsAdapter(R.layout.item_dynamics_album);
             ((RefreshListBinding7) binding).recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override

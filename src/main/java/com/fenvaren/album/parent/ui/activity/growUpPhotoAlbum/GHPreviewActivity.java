@@ -185,7 +185,6 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
                 // with printPageCount 0. Count skips type "1" pages, so 40 pages with 5 of type
                 // "1" give 35.
                 if (currentTime >= printStartTime && currentTime < printEndTime) {
-                    int size = previewAdapter.getData().size();
                     for (GHPreviewBean bean : previewAdapter.getData()) {
                         // getType() must be non-null here, since equals is called on it.
                         if (!bean.getType().equals("1")) {
@@ -194,7 +193,7 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
                     }
                     // Both bounds are inclusive: 30 and 80 pass, while 29 and 81 show the tip and
                     // stop before navigation.
-                    if (!(size >= 30 && size <= 80)) {
+                    if (!(count >= 30 && count <= 80)) {
                         TipDialog tipDialog = new TipDialog();
                         tipDialog.show(getSupportFragmentManager(), "alertPrintPageCountTip");
                         return;

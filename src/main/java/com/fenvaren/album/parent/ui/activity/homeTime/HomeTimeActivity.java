@@ -109,9 +109,9 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
             binding.recyclerView.addItemDecoration(new XLinearBuilder(mContext).setSpacing(12f).build());
             adapter.setEmptyView(R.layout.view_empty);
             adapter.addChildClickViewIds(
-                    R.id.iv_more,
-                    R.id.tv_collapse,
-                    R.id.tv_view_all
+                    R.id.imageMore,
+                    R.id.viewCancelAll,
+                    R.id.viewMoreAll
             );
             adapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
                 @Override
@@ -121,13 +121,13 @@ public class HomeTimeActivity extends BaseActivity<RefreshPageBinding> {
                     if (item == null) {
                         return;
                     }
-                    if (view.getId() == R.id.iv_more) {
+                    if (view.getId() == R.id.imageMore) {
                         showMoreMenu(item);
-                    } else if (view.getId() == R.id.tv_collapse) {
+                    } else if (view.getId() == R.id.viewCancelAll) {
                         // Only the flag changes, and notifyItemChanged rebinds just that row.
                         item.setViewAll(Boolean.FALSE);
                         HomeTimeActivity.this.adapter.notifyItemChanged(position);
-                    } else if (view.getId() == R.id.tv_view_all) {
+                    } else if (view.getId() == R.id.viewMoreAll) {
                         item.setViewAll(Boolean.TRUE);
                         HomeTimeActivity.this.adapter.notifyItemChanged(position);
                     }

@@ -363,7 +363,7 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
             binding.secondRecyclerView.setAdapter(dynamicsAdapter);
             binding.secondRecyclerView.addItemDecoration(new XLinearBuilder(mContext).setSpacing(12.0F).build());
             dynamicsAdapter.setEmptyView(R.layout.empty_timeline);
-            dynamicsAdapter.addChildClickViewIds(R.id.more_icon, R.id.content_text, R.id.collapse_btn);
+            dynamicsAdapter.addChildClickViewIds(R.id.imageMore, R.id.viewCancelAll, R.id.viewMoreAll);
 
             dynamicsAdapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
                 @Override
@@ -372,12 +372,12 @@ public class HomeTimeSearchActivity extends BaseActivity<PageListBinding> {
                     if (item == null) {
                         return;
                     }
-                    if (view.getId() == R.id.more_icon) {
+                    if (view.getId() == R.id.imageMore) {
                         openVisibilityDialog(item);
-                    } else if (view.getId() == R.id.content_text) {
+                    } else if (view.getId() == R.id.viewCancelAll) {
                         item.setViewAll(false);
                         dynamicsAdapter.notifyItemChanged(position);
-                    } else if (view.getId() == R.id.collapse_btn) {
+                    } else if (view.getId() == R.id.viewMoreAll) {
                         item.setViewAll(true);
                         dynamicsAdapter.notifyItemChanged(position);
                     }

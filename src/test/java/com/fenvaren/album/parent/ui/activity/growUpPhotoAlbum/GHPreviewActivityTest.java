@@ -115,4 +115,20 @@ public class GHPreviewActivityTest {
             Backend.SERVER.setGardenPurchase(1, null);
         }
     }
+
+    @Test
+    public void printingCountsOnlyThePagesNotOfType1() {
+        Backend.signIn("1", "13800000003");
+        Backend.SERVER.setGardenPurchase(1, "1");
+        try {
+            GHPreviewActivity p = openPreview();
+            List<GHPreviewBean> pages = p.previewAdapter.getData();
+            assertTrue(pages.size() >= 30 && pages.stream().filter(x -> !"1".equals(x.getType())).count() < 30);
+            p.binding.titleBar.findViewById(R.id.home_second_image).performClick();
+            Backend.idleUntil(() -> p.getSupportFragmentManager().findFragmentByTag("alertPrintPageCountTip") != null);
+            assertEquals(null, next(p));
+        } finally {
+            Backend.SERVER.setGardenPurchase(1, null);
+        }
+    }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +74,21 @@ public class GrowUpPhotoAlbumActivityTest {
         a.binding.headerLayout.performClick();
         Backend.idleUntil(() -> a.binding.titleText.getText().toString().contains("("));
         assertEquals("家园互动(" + completions("101") + ")", a.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void theHomeSchoolTabShowsEachEntrysTaskTextAndDate() {
+        Backend.signIn("1", "13800000003");
+        GrowUpPhotoAlbumActivity a = open();
+        a.binding.pager.setCurrentItem(2);
+        Backend.idleUntil(() -> a.recordFragment.adapter.getData().size() == completions("103"));
+        RecyclerView list = a.recordFragment.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("和爸爸妈妈一起种一盆花", ((TextView) row.findViewById(R.id.headerText)).getText().toString());
+        assertEquals("种了一盆太阳花。", ((TextView) row.findViewById(R.id.infoText)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.footerText)).getText().toString().endsWith("日 家长记"));
     }
 
     @Test

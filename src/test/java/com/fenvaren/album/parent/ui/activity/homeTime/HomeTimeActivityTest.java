@@ -59,7 +59,9 @@ public class HomeTimeActivityTest {
         activity.binding.imageView.performClick();
         assertEquals(ReleaseEditDynamicsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        first.findViewById(R.id.iv_more).performClick();
+        View more = first.findViewById(R.id.imageMore);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MemberOptionsDialog menu = (MemberOptionsDialog) activity.getSupportFragmentManager().findFragmentByTag("alertReleaseSelectMore");
         assertTrue(menu.getDialog().isShowing());

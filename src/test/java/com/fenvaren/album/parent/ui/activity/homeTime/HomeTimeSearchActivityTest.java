@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,6 +66,12 @@ public class HomeTimeSearchActivityTest {
                 && results.getAdapter().getItemCount() == expected.size());
         assertEquals(expected, ((BaseQuickAdapter<DynamicsItemBean, ?>) results.getAdapter()).getData().stream()
                 .map(d -> d.getId().longValue()).collect(Collectors.toList()));
+        results.measure(0, 0);
+        results.layout(0, 0, 720, 10000);
+        Backend.allowTaps();
+        results.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DialogFragment) search.getSupportFragmentManager().findFragmentByTag("alertReleaseSelectMore")).getDialog().isShowing());
         assertEquals("[\"画\"]", UserSession.getHomeSearchHistory());
         assertEquals("[\"春天\"]", UserSession.getSearchHistory());
 
