@@ -33,9 +33,10 @@ public class AppUpdateDialogTest {
             LoginActivity activity = LoginActivityTest.open();
             Backend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate") != null);
             AppUpdateDialog dialog = (AppUpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate");
+            Backend.shot(activity, "J08-update");
             assertEquals("v1.1.9", dialog.binding.fourthText.getText().toString());
             assertEquals("稍后提醒", dialog.binding.firstText.getText().toString());
-            LoginActivityTest.click(dialog.binding.firstText);
+            Backend.tap(dialog.binding.firstText);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(UserSession.getIgnoredVersion().startsWith("22_"));
 
@@ -48,6 +49,7 @@ public class AppUpdateDialogTest {
             LoginActivity forced = LoginActivityTest.open();
             Backend.idleUntil(() -> forced.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate") != null);
             AppUpdateDialog must = (AppUpdateDialog) forced.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate");
+            Backend.shot(forced, "J08-update-forced");
             assertEquals(View.GONE, must.binding.firstText.getVisibility());
         } finally {
             Backend.SERVER.withdrawVersion(22);

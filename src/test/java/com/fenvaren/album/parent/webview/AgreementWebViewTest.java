@@ -30,6 +30,7 @@ public class AgreementWebViewTest {
     private static void assertOpens(Intent intent, String title, String page) {
         assertEquals(AgreementWebView.class.getName(), intent.getComponent().getClassName());
         AgreementWebView web = Robolectric.buildActivity(AgreementWebView.class, intent).setup().get();
+        Backend.shot(web, "J02-" + page);
         assertEquals(title, ((TextView) web.binding.titleBar.findViewById(R.id.home_third_text)).getText().toString());
         assertEquals("http://album.example/document/" + page, shadowOf(web.binding.webView).getLastLoadedUrl());
     }
@@ -44,13 +45,14 @@ public class AgreementWebViewTest {
         ClickableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(3, spans.length);
         spans[2].onClick(text);
+        notice.dismiss();
         assertOpens(shadowOf(start).getNextStartedActivity(), "隐私协议", "yinsi.html");
 
         LoginActivity login = LoginActivityTest.open();
         View[] links = {login.binding.labelSeven, login.binding.labelSix, login.binding.childPrivacyLabel};
         String[][] expected = {{"用户协议", "xieyi.html"}, {"隐私协议", "yinsi.html"}, {"隐私协议", "yinsi.html"}};
         for (int i = 0; i < links.length; i++) {
-            LoginActivityTest.click(links[i]);
+            Backend.tap(links[i]);
             assertOpens(shadowOf(login).getNextStartedActivity(), expected[i][0], expected[i][1]);
         }
     }

@@ -1,7 +1,6 @@
 package com.fenvaren.album.parent.ui.activity;
 
 import static com.fenvaren.album.parent.Backend.toast;
-import static com.fenvaren.album.parent.ui.activity.LoginActivityTest.click;
 import static com.fenvaren.album.parent.ui.activity.LoginActivityTest.clickAgain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,32 +28,34 @@ public class ForgetPwdActivityTest {
     public void theCodeResetsThePasswordAndTheNewOneSignsIn() throws Exception {
         String phone = "13800000031";
         LoginActivity login = LoginActivityTest.open();
-        click(login.binding.labelOne);
+        Backend.tap(login.binding.labelOne);
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetPwdActivity.class.getName(), intent.getComponent().getClassName());
         ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class, intent).setup().get();
         ActivityForgetPwdBinding b = activity.binding;
+        Backend.shot(activity, "J06-forget-pwd");
 
         b.edPhone.setText(phone);
-        b.loginCodeTb.performClick();
+        Backend.tap(b.loginCodeTb);
         Backend.idleUntil(() -> !b.loginCodeTb.isEnabled());
         String code = Backend.SERVER.lastSmsCode(phone);
 
         b.edPwd.setText("abcdefg");
         b.edPwdConfig.setText("abcdefg");
         b.loginCodeEt.setText(code);
-        b.loginBtnTv.performClick();
+        Backend.tap(b.loginBtnTv);
         assertEquals(View.VISIBLE, b.tvPwdError.getVisibility());
+        Backend.shot(activity, "J06-weak-password");
 
         b.edPwd.setText("abc1234");
         b.edPwdConfig.setText("abc1234");
         b.loginCodeEt.setText(code.equals("000000") ? "111111" : "000000");
-        b.loginBtnTv.performClick();
+        Backend.tap(b.loginBtnTv);
         Backend.idleUntil(() -> "验证码不正确".equals(toast()));
         assertFalse(activity.isFinishing());
 
         b.loginCodeEt.setText(code);
-        b.loginBtnTv.performClick();
+        Backend.tap(b.loginBtnTv);
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
@@ -64,7 +65,7 @@ public class ForgetPwdActivityTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
         LoginFormBinding form = LoginActivityTest.toLoginStep(again, phone);
         form.codeInput.setText("123456");
-        click(form.labelThree);
+        Backend.tap(form.labelThree);
         Backend.idleUntil(() -> "登录失败，账号密码不正确".equals(toast()));
         form.codeInput.setText("abc1234");
         clickAgain(form.labelThree);

@@ -45,23 +45,18 @@ public class LoginActivityTest {
         return activity;
     }
 
-    public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** A second tap on the same view must come later than its listener's 1.5 s guard against double taps. */
     public static void clickAgain(View view) throws InterruptedException {
         Thread.sleep(1600);
-        click(view);
+        Backend.tap(view);
     }
 
     /** Step 1: phone, agreement ticked, Next; waits for the login step. */
     public static LoginFormBinding toLoginStep(LoginActivity activity, String phone) {
         LoginFormBinding b = activity.binding;
         b.passwordInput.setText(phone);
-        b.rememberCheckBox.setChecked(true);
-        click(b.labelFive);
+        Backend.tap(b.rememberCheckBox);
+        Backend.tap(b.labelFive);
         Backend.idleUntil(() -> b.labelThree.getVisibility() == View.VISIBLE);
         return b;
     }
@@ -84,27 +79,28 @@ public class LoginActivityTest {
     @Test
     public void tenantsLoadByPhoneTheDialogPicksAnotherAndThePasswordLoginRunsInIt() {
         LoginActivity activity = open();
+        Backend.shot(activity, "J03-login-phone");
         LoginFormBinding b = toLoginStep(activity, "13800000001");
+        Backend.shot(activity, "J04-login-password");
         assertEquals("1", UserSession.getTenantId());
         assertEquals("阳光幼儿园", b.labelEight.getText().toString());
         assertEquals(View.GONE, b.passwordInput.getVisibility());
         assertEquals(View.VISIBLE, b.rowTwo.getVisibility());
 
-        click(b.rowThree);
+        Backend.tap(b.rowThree);
         shadowOf(Looper.getMainLooper()).idle();
         TenantListDialog dialog = (TenantListDialog) activity.getSupportFragmentManager().findFragmentByTag("alertSelectUseTenant");
+        Backend.shot(activity, "J03-tenants");
         RecyclerView list = dialog.binding.recycler;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        Backend.tap(list.findViewHolderForAdapterPosition(1).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", UserSession.getTenantId());
         assertEquals("星星幼儿园", b.labelEight.getText().toString());
 
         long before = System.currentTimeMillis();
         b.codeInput.setText("123456");
-        click(b.labelThree);
+        Backend.tap(b.labelThree);
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(MainActivity.class.getName(), nextActivity(activity));
@@ -121,7 +117,7 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         LoginFormBinding b = toLoginStep(activity, "13800000032");
         b.codeInput.setText("123456");
-        click(b.labelThree);
+        Backend.tap(b.labelThree);
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent guide = shadowOf(activity).getNextStartedActivity();
         assertEquals(GuideBannerActivity.class.getName(), guide.getComponent().getClassName());
@@ -131,7 +127,7 @@ public class LoginActivityTest {
         LoginActivity again = open();
         b = toLoginStep(again, "13800000033");
         b.codeInput.setText("123456");
-        click(b.labelThree);
+        Backend.tap(b.labelThree);
         Backend.idleUntil(() -> "账号已停用".equals(toast()));
         assertNull(nextActivity(again));
         assertFalse(again.isFinishing());
@@ -142,12 +138,13 @@ public class LoginActivityTest {
     public void smsLoginCountsDownRefusesAWrongCodeAndSignsInWithTheSentOne() throws Exception {
         LoginActivity activity = open();
         LoginFormBinding b = toLoginStep(activity, "13800000002");
-        click(b.labelFour);
+        Backend.tap(b.labelFour);
+        Backend.shot(activity, "J05-login-sms");
         assertEquals(View.VISIBLE, b.rowOne.getVisibility());
         assertEquals(View.GONE, b.rowTwo.getVisibility());
 
         String old = Backend.SERVER.lastSmsCode("13800000002");
-        click(b.codeButton);
+        Backend.tap(b.codeButton);
         Backend.idleUntil(() -> !b.codeButton.isEnabled());
         String code = Backend.SERVER.lastSmsCode("13800000002");
         assertTrue(code != null && !code.equals(old));
@@ -156,7 +153,7 @@ public class LoginActivityTest {
         assertEquals("已发送50s", b.codeButton.getText().toString());
 
         b.phoneInput.setText(code.equals("000000") ? "111111" : "000000");
-        click(b.labelThree);
+        Backend.tap(b.labelThree);
         Backend.idleUntil(() -> "验证码不正确".equals(toast()));
         assertNull(nextActivity(activity));
         assertEquals(View.VISIBLE, b.rowOne.getVisibility());
@@ -174,7 +171,7 @@ public class LoginActivityTest {
         LoginFormBinding b = activity.binding;
         b.passwordInput.setText("1380000");
         b.rememberCheckBox.setChecked(true);
-        click(b.labelFive);
+        Backend.tap(b.labelFive);
         Backend.idleUntil(() -> "请输入正确的手机号".equals(toast()));
 
         b.passwordInput.setText("13800000002");
@@ -188,7 +185,7 @@ public class LoginActivityTest {
         Thread.sleep(1600);
         b = toLoginStep(activity, "13800000002");
         b.codeInput.setText("12345");
-        click(b.labelThree);
+        Backend.tap(b.labelThree);
         Backend.idleUntil(() -> "请输入正确的密码".equals(toast()));
         settle();
         assertNull(activity.loginViewModel.children.getValue());

@@ -45,9 +45,10 @@ public class StartActivityTest {
         StartActivity activity = start();
         PrivacyAgreementDialog dialog = notice(activity);
         assertTrue(dialog.getDialog().isShowing());
+        Backend.shot(activity, "J01-privacy-notice");
         assertNull(next(activity));
 
-        dialog.getDialog().findViewById(R.id.four_text_three).performClick();
+        Backend.tap(dialog.getDialog().findViewById(R.id.four_text_three));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(UserSession.isPrivacyAgreed());
@@ -58,7 +59,7 @@ public class StartActivityTest {
     @Test
     public void decliningClosesTheStartScreen() {
         StartActivity activity = start();
-        notice(activity).getDialog().findViewById(R.id.four_text_four).performClick();
+        Backend.tap(notice(activity).getDialog().findViewById(R.id.four_text_four));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(UserSession.isPrivacyAgreed());

@@ -70,8 +70,7 @@ public class GuideBannerActivityTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -82,34 +81,38 @@ public class GuideBannerActivityTest {
     @Test
     public void theGuideSavesRelationshipSexBirthdayAvatarAndHobbiesAndOpensTheMainScreen() throws Exception {
         GuideBannerActivity guide = openGuide();
+        Backend.shot(guide, "J07-guide-page1");
         RelationshipFragment relationship = guide.babyInfoFragment;
         assertEquals("李小华", relationship.binding.title.getText().toString());
         assertEquals(7, relationship.binding.list.getAdapter().getItemCount());
-        row(relationship.binding.list, 1).performClick();
+        Backend.tap(row(relationship.binding.list, 1));
         settle();
         assertEquals(1, guide.binding.viewPager.getCurrentItem());
 
         BabyInfoFragment baby = guide.relationFragment;
-        baby.binding.dateText.performClick();
+        Backend.shot(guide, "J07-guide-page2");
+        Backend.tap(baby.binding.dateText);
         assertEquals("请完善宝贝信息", toast());
-        baby.binding.subtitleText.performClick();
-        baby.binding.titleText.performClick();
+        Backend.tap(baby.binding.subtitleText);
+        Backend.tap(baby.binding.titleText);
         settle();
         Dialog dates = ShadowDialog.getLatestDialog();
+        Backend.shot(guide, "J07-date-dialog");
         WheelView years = dates.findViewById(R.id.year_wheel);
         int year = LocalDate.now().getYear() - 4;
         years.scrollTo(years.getData().indexOf(year));
-        dates.findViewById(R.id.date_second_text).performClick();
+        Backend.tap(dates.findViewById(R.id.date_second_text));
         settle();
         assertEquals(year + "-01-01", baby.binding.titleText.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
-        baby.binding.cardView.performClick();
+        Backend.tap(baby.binding.cardView);
         settle();
         Dialog choices = ShadowDialog.getLatestDialog();
+        Backend.shot(guide, "J07-photo-choices");
         RecyclerView options = choices.findViewById(R.id.recyclerList);
-        row(options, 1).performClick();
+        Backend.tap(row(options, 1));
         settle();
         Intent picker = shadowOf(guide).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
@@ -126,23 +129,26 @@ public class GuideBannerActivityTest {
         Backend.idleUntil(() -> !guide.headPath.isEmpty());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Backend.SERVER.object(guide.headPath));
 
+        Backend.shot(guide, "J07-guide-page2-filled");
         Thread.sleep(1600);
-        baby.binding.dateText.performClick();
+        Backend.tap(baby.binding.dateText);
         settle();
         assertEquals(2, guide.binding.viewPager.getCurrentItem());
 
         HobbyFragment2 hobbies = guide.schoolFragment;
-        hobbies.binding.subtitleText.performClick();
+        Backend.shot(guide, "J07-guide-page3");
+        Backend.tap(hobbies.binding.subtitleText);
         assertEquals("请完善宝贝信息", toast());
-        hobbies.binding.checkBox.setChecked(true);
+        Backend.tap(hobbies.binding.checkBox);
+        Backend.shot(guide, "J07-hobby-text");
         Thread.sleep(1600);
-        hobbies.binding.subtitleText.performClick();
+        Backend.tap(hobbies.binding.subtitleText);
         assertEquals("请输入宝贝爱好", toast());
-        hobbies.binding.checkBox.setChecked(false);
-        row(hobbies.binding.recyclerView, 0).performClick();
-        row(hobbies.binding.recyclerView, 1).performClick();
+        Backend.tap(hobbies.binding.checkBox);
+        Backend.tap(row(hobbies.binding.recyclerView, 0));
+        Backend.tap(row(hobbies.binding.recyclerView, 1));
         Thread.sleep(1600);
-        hobbies.binding.subtitleText.performClick();
+        Backend.tap(hobbies.binding.subtitleText);
         Backend.idleUntil(() -> shadowOf(guide).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(guide).getNextStartedActivity();
@@ -166,7 +172,7 @@ public class GuideBannerActivityTest {
     @Test
     public void theBackArrowOfTheFirstStepSignsOutAndReturnsToLogin() {
         GuideBannerActivity guide = openGuide();
-        guide.babyInfoFragment.binding.image.performClick();
+        Backend.tap(guide.babyInfoFragment.binding.image);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
