@@ -5,7 +5,6 @@ import static com.fenvaren.album.parent.ui.activity.release.Posting.dynamicsOf10
 import static com.fenvaren.album.parent.ui.activity.release.Posting.homeFeedWithOnTop;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.more;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.publish;
-import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.signedIn;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.stored;
 import static org.junit.Assert.assertEquals;
@@ -83,20 +82,23 @@ public class MemberOptionsDialogTest {
         assertTrue(classmatesSee(id));
 
         signedIn();
-        DynamicsFragment home = homeFeedWithOnTop(new MainActivity[1], id);
+        MainActivity[] main = new MainActivity[1];
+        DynamicsFragment home = homeFeedWithOnTop(main, id);
         MemberOptionsDialog options = more(home, 0);
+        Backend.shot(main[0], "J17-member-options");
         assertEquals(View.GONE, options.binding.first.getVisibility());
-        options.binding.fourth.performClick();
+        Backend.tap(options.binding.fourth);
         waitFor(() -> "2".equals(home.dynamicsAdapter.getData().get(0).getVisibility()));
         assertEquals("2", onServer(id).get("visibility"));
-        assertEquals(View.VISIBLE, row(home.binding.gridView, 0).findViewById(R.id.detailThirdText).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.binding.gridView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detailThirdText).getVisibility());
         assertFalse(classmatesSee(id));
 
         signedIn();
         DynamicsFragment again = homeFeedWithOnTop(new MainActivity[1], id);
         options = more(again, 0);
         assertEquals(View.GONE, options.binding.fourth.getVisibility());
-        options.binding.first.performClick();
+        Backend.tap(options.binding.first);
         waitFor(() -> "1".equals(again.dynamicsAdapter.getData().get(0).getVisibility()));
         assertEquals("1", onServer(id).get("visibility"));
         assertTrue(classmatesSee(id));
@@ -107,14 +109,16 @@ public class MemberOptionsDialogTest {
         signedIn();
         String photo = stored("image/AndroidGone18.png", new byte[] {7});
         int id = publish("这张不要了。", photo);
-        DynamicsFragment home = homeFeedWithOnTop(new MainActivity[1], id);
+        MainActivity[] main = new MainActivity[1];
+        DynamicsFragment home = homeFeedWithOnTop(main, id);
 
-        more(home, 0).binding.second.performClick();
+        Backend.tap(more(home, 0).binding.second);
         shadowOf(Looper.getMainLooper()).idle();
+        Backend.shot(main[0], "J18-delete-confirm");
         View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_first_text);
         assertEquals("删除动态孩子成长手册该条数据也会被删除，确定删除？", ((TextView) confirm).getText().toString());
         assertNotNull(onServer(id));
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text));
 
         waitFor(() -> home.dynamicsAdapter.getData().stream().noneMatch(d -> d.getId() == id)
                 && !home.binding.refreshLayout.isRefreshing());

@@ -87,9 +87,9 @@ public class ReportSuggestionActivity extends BaseActivity<SearchListBinding> {
                         // Ignores a position beyond the current list.
                         if (imagePaths.size() <= position) return;
                         imagePaths.remove(position);
-                        // If the list was full (6 photos, no placeholder), removing one brings
-                        // back the empty add slot. Otherwise the existing placeholder stays last.
-                        if (!TextUtils.isEmpty(imagePaths.get(imagePaths.size() - 1))) {
+                        // If the list was full (6 photos, no placeholder) or only the add slot
+                        // was removed, the empty add slot comes back. Otherwise it stays last.
+                        if (imagePaths.isEmpty() || !TextUtils.isEmpty(imagePaths.get(imagePaths.size() - 1))) {
                             imagePaths.add("");
                         }
                         ReportSuggestionActivity.this.adapter.notifyDataSetChanged();

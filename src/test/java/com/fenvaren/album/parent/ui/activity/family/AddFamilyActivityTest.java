@@ -35,11 +35,11 @@ public class AddFamilyActivityTest {
 
     private static AddFamilyActivity openFamily() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.rightLayout.performClick();
+        Backend.tap(main.binding.rightLayout);
         shadowOf(Looper.getMainLooper()).idle();
         TabFragment tab = (TabFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabFragment).findFirst().get();
-        tab.binding.reAddFamily.performClick();
+        Backend.tap(tab.binding.reAddFamily);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddFamilyActivity.class.getName(), intent.getComponent().getClassName());
         AddFamilyActivity family = Robolectric.buildActivity(AddFamilyActivity.class, intent).setup().get();
@@ -48,10 +48,9 @@ public class AddFamilyActivityTest {
     }
 
     private static View row(RecyclerView list, String relation) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = list.findViewHolderForAdapterPosition(i).itemView;
             if (relation.equals(((TextView) v.findViewById(R.id.tv_relation)).getText().toString())) return v;
         }
         throw new AssertionError("no row " + relation);
@@ -72,20 +71,22 @@ public class AddFamilyActivityTest {
         Backend.signIn("1", "13800000013");
         AddFamilyActivity family = openFamily();
         int members = family.parents.size();
+        Backend.shot(family, "J53-family");
         assertEquals("（我）", text(row(family.binding.firstList, "妈妈"), R.id.tv_status));
         assertFalse(family.relations.stream().anyMatch(r -> r.getLabel().equals("妈妈")));
 
-        row(family.binding.secondList, "爷爷").findViewById(R.id.tv_action).performClick();
+        Backend.tap(row(family.binding.secondList, "爷爷").findViewById(R.id.tv_action));
         Intent intent = shadowOf(family).getNextStartedActivityForResult().intent;
         AddFamilyUserActivity add = Robolectric.buildActivity(AddFamilyUserActivity.class, intent).setup().get();
         assertEquals("爷爷", add.binding.firstText.getText().toString());
+        Backend.shot(add, "J53-add-family-user");
         add.binding.input.setText("1380000001");
-        add.binding.secondText.performClick();
+        Backend.tap(add.binding.secondText);
         assertEquals("手机号码格式不正确", toast());
 
         Thread.sleep(1600); // SingleClickListener drops a second tap within 1.5 s
         add.binding.input.setText("13800000015");
-        add.binding.secondText.performClick();
+        Backend.tap(add.binding.secondText);
         Backend.idleUntil(add::isFinishing);
         assertEquals("添加成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -109,8 +110,9 @@ public class AddFamilyActivityTest {
         assertEquals("（未使用）", text(dad, R.id.tv_status));
         assertEquals("移除", text(dad, R.id.tv_action));
 
-        dad.findViewById(R.id.tv_action).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.subtitle_text).performClick();
+        Backend.tap(dad.findViewById(R.id.tv_action));
+        Backend.shot(family, "J54-remove-confirm");
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.subtitle_text));
         Backend.idleUntil(() -> family.parents.stream().noneMatch(p -> "爸爸".equals(p.getRelationShopValue())));
 
         assertFalse(familyOf(1202).contains("1204"));

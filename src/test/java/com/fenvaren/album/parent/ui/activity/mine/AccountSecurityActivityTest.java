@@ -40,7 +40,7 @@ public class AccountSecurityActivityTest {
 
     private static AccountSecurityActivity openAccountSecurity() {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
-        set.binding.accountSecurityLayout.performClick();
+        Backend.tap(set.binding.accountSecurityLayout);
         return next(set, AccountSecurityActivity.class);
     }
 
@@ -53,27 +53,30 @@ public class AccountSecurityActivityTest {
         Backend.signIn("1", "13800000011");
         AccountSecurityActivity security = openAccountSecurity();
         assertEquals("13800000011", security.binding.phoneText.getText().toString());
-        security.binding.changePhoneItem.performClick();
+        Backend.shot(security, "J49-account-security");
+        Backend.tap(security.binding.changePhoneItem);
         ChangeTelActivity changeTel = next(security, ChangeTelActivity.class);
+        Backend.shot(changeTel, "J49-change-tel");
 
-        changeTel.binding.sendCodeButton.performClick();
+        Backend.tap(changeTel.binding.sendCodeButton);
         Backend.idleUntil(() -> Backend.SERVER.lastSmsCode("13800000011") != null);
         changeTel.binding.codeInput.setText("12345");
-        changeTel.binding.nextButton.performClick();
+        Backend.tap(changeTel.binding.nextButton);
         Backend.idleUntil(() -> "验证码不正确".equals(toast()));
         assertNull(shadowOf(changeTel).getNextStartedActivity());
 
         Thread.sleep(1600); // SingleClickListener drops a second tap within 1.5 s
         changeTel.binding.codeInput.setText(Backend.SERVER.lastSmsCode("13800000011"));
-        changeTel.binding.nextButton.performClick();
+        Backend.tap(changeTel.binding.nextButton);
         Backend.idleUntil(() -> shadowOf(changeTel).peekNextStartedActivity() != null);
         BindingNewTelActivity bind = next(changeTel, BindingNewTelActivity.class);
+        Backend.shot(bind, "J49-binding-new-tel");
 
         bind.binding.phoneInput.setText("13800000021");
-        bind.binding.sendCodeButton.performClick();
+        Backend.tap(bind.binding.sendCodeButton);
         Backend.idleUntil(() -> Backend.SERVER.lastSmsCode("13800000021") != null);
         bind.binding.codeInput.setText(Backend.SERVER.lastSmsCode("13800000021"));
-        bind.binding.confirmButton.performClick();
+        Backend.tap(bind.binding.confirmButton);
         Backend.idleUntil(bind::isFinishing);
 
         assertEquals("绑定新手机成功,请重新登录", toast());
@@ -95,11 +98,11 @@ public class AccountSecurityActivityTest {
         String before = Backend.SERVER.lastSmsCode("13800000002");
 
         bind.binding.phoneInput.setText("13800000002");
-        bind.binding.sendCodeButton.performClick();
+        Backend.tap(bind.binding.sendCodeButton);
         assertEquals("新手机号与旧手机号相同，请重新输入", toast());
         bind.binding.codeInput.setText("123456");
         ShadowToast.reset();
-        bind.binding.confirmButton.performClick();
+        Backend.tap(bind.binding.confirmButton);
         assertEquals("新手机号与旧手机号相同，请重新输入", toast());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,8 +115,9 @@ public class AccountSecurityActivityTest {
         Backend.signIn("1", "13800000012");
         AccountSecurityActivity security = openAccountSecurity();
 
-        security.binding.cancelAccountItem.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text).performClick();
+        Backend.tap(security.binding.cancelAccountItem);
+        Backend.shot(security, "J50-cancel-confirm");
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text));
         Backend.idleUntil(security::isFinishing);
 
         assertEquals("账号注销成功", toast());

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,16 +54,16 @@ public class ChildrenInfoActivityTest {
     /** Taps a row of the bottom select popup (sex, photo source). */
     private static void choose(int row) {
         RecyclerView list = popup().findViewById(R.id.recyclerList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(list.findViewHolderForAdapterPosition(row).itemView);
     }
 
     private static void editName(ChildrenInfoActivity a, String name) {
-        a.binding.layoutThree.performClick();
+        Backend.tap(a.binding.layoutThree);
         Dialog d = popup();
+        Backend.shot(a, "J29-name-dialog");
         ((TextView) d.findViewById(R.id.title_text)).setText(name);
-        d.findViewById(R.id.time_text).performClick();
+        Backend.tap(d.findViewById(R.id.time_text));
     }
 
     @Test
@@ -73,32 +74,37 @@ public class ChildrenInfoActivityTest {
         ChildrenInfoActivity a = Robolectric.buildActivity(ChildrenInfoActivity.class).setup().get();
         assertEquals("王小乐", a.binding.textFive.getText().toString());
         assertEquals("男", a.binding.textSeven.getText().toString());
+        Backend.shot(a, "J29-child-profile");
 
         editName(a, "王乐乐");
         Backend.idleUntil(() -> "王乐乐".equals(child().get("name")) && "王乐乐".equals(a.binding.textFive.getText().toString()));
 
-        a.binding.layoutFive.performClick();
+        Backend.tap(a.binding.layoutFive);
+        Backend.shot(a, "J29-sex-dialog");
         choose(1);
         Backend.idleUntil(() -> "2".equals(child().get("sex")) && "女".equals(a.binding.textSeven.getText().toString()));
 
         Object birth = child().get("birth");
         String shown = a.binding.textOne.getText().toString();
-        a.binding.layoutFour.performClick();
+        Backend.tap(a.binding.layoutFour);
+        Backend.shot(a, "J29-date-dialog");
         DataSelectWheelView wheels = popup().findViewById(R.id.date_wheel);
         WheelView year = wheels.findViewById(R.id.year_wheel);
         year.scrollTo(year.getCurrentPosition() - 1);
-        popup().findViewById(R.id.date_second_text).performClick();
+        Backend.tap(popup().findViewById(R.id.date_second_text));
         Backend.idleUntil(() -> !birth.equals(child().get("birth")) && !shown.equals(a.binding.textOne.getText().toString()));
         assertTrue(((Number) child().get("birth")).longValue() < ((Number) birth).longValue());
 
-        a.binding.layoutTwo.performClick();
+        Backend.tap(a.binding.layoutTwo);
         Intent like = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(UpDateLikeActivity.class.getName(), like.getComponent().getClassName());
         assertEquals("运动", like.getStringExtra("likeSelectData"));
         UpDateLikeActivity hobby = Robolectric.buildActivity(UpDateLikeActivity.class, like).setup().get();
-        hobby.binding.agreeBox.setChecked(true);
+        Backend.shot(hobby, "J29-hobbies");
+        Backend.tap(hobby.binding.agreeBox);
         hobby.binding.search.setText("搭积木");
-        hobby.binding.titleBar.findViewById(R.id.home_second_text).performClick();
+        Backend.shot(hobby, "J29-hobbies-own");
+        Backend.tap(hobby.binding.titleBar.findViewById(R.id.home_second_text));
         shadowOf(a).receiveResult(like, shadowOf(hobby).getResultCode(), shadowOf(hobby).getResultIntent());
         Backend.idleUntil(() -> "搭积木".equals(child().get("hobby")) && "搭积木".equals(a.binding.textThree.getText().toString()));
 
@@ -107,7 +113,9 @@ public class ChildrenInfoActivityTest {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
         Backend.allowTaps();
+        // the photo's host (files.example) is not served here, so the avatar draws no image for Backend.tap to see
         a.binding.imageViewFour.performClick();
+        Backend.shot(a, "J29-photo-dialog");
         choose(1);
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg");

@@ -33,11 +33,12 @@ public class SetActivityTest {
 
     private static SetActivity openSettings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.rightLayout.performClick();
+        Backend.tap(main.binding.rightLayout);
         shadowOf(Looper.getMainLooper()).idle();
+        Backend.shot(main, "J47-mine-tab");
         TabFragment tab = (TabFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabFragment).findFirst().get();
-        tab.binding.rlSet.performClick();
+        Backend.tap(tab.binding.rlSet);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SetActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SetActivity.class, intent).setup().get();
@@ -51,9 +52,10 @@ public class SetActivityTest {
             out.write(new byte[64 * 1024]);
         }
         SetActivity set = openSettings();
+        Backend.shot(set, "J47-settings");
         assertNotEquals("0.0B", set.binding.cacheSizeText.getText().toString());
 
-        set.binding.clearCacheLayout.performClick();
+        Backend.tap(set.binding.clearCacheLayout);
 
         assertEquals("0.0B", set.binding.cacheSizeText.getText().toString());
         assertFalse(cached.exists());
@@ -65,7 +67,7 @@ public class SetActivityTest {
         String token = UserSession.getAccessToken();
         SetActivity set = openSettings();
 
-        set.binding.logoutButton.performClick();
+        Backend.tap(set.binding.logoutButton);
         Backend.idleUntil(set::isFinishing);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
