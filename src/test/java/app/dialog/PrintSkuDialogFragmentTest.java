@@ -42,7 +42,7 @@ public class PrintSkuDialogFragmentTest {
         PrintSkuDialogFragment dialog = PrintOrders.skuDialog(35);
         dialog.binding.searchEdit.setText("9");
         assertEquals("5", dialog.binding.searchEdit.getText().toString());
-        dialog.binding.imageThird.performClick();
+        Backend.tap(dialog.binding.imageThird);
         assertEquals(5, dialog.quantity);
 
         PayOrderConfirmActivity confirm = PrintOrders.confirm(dialog, 1, 1);

@@ -32,7 +32,7 @@ public class GHDetailsEditActivityTest {
         int page = -1;
         for (int i = 0; i < pages.size(); i++) if ("10".equals(pages.get(i).getType()) && "24".equals(String.valueOf(pages.get(i).getDynamicsId()))) page = i;
         GHPreviewActivityTest.turnTo(p, page);
-        p.binding.layoutLeft.performClick();
+        Backend.tap(p.binding.layoutLeft);
         Intent intent = shadowOf(p).getNextStartedActivity();
         assertEquals(GHDetailsEditActivity.class.getName(), intent.getComponent().getClassName());
         return open(intent);
@@ -45,7 +45,7 @@ public class GHDetailsEditActivityTest {
     }
 
     private static void save(GHDetailsEditActivity e) {
-        e.binding.titleBar.findViewById(R.id.home_second_text).performClick();
+        Backend.tap(e.binding.titleBar.findViewById(R.id.home_second_text));
     }
 
     private static Map<String, Object> mark() {
@@ -62,6 +62,7 @@ public class GHDetailsEditActivityTest {
         assertEquals("李小华学游泳", e.binding.editText2.getText().toString());
         assertEquals(1, e.binding.photoList.getAllData().size());
         assertTrue(e.binding.photoList.getAllData().get(0).isChecked());
+        Backend.shot(e, "J27-edit-page");
 
         e.binding.editText2.setText("第一次下水");
         e.binding.editText1.setText("今天学会了憋气。");
@@ -93,9 +94,8 @@ public class GHDetailsEditActivityTest {
 
         e.binding.editText1.setText("只留文字");
         RecyclerView grid = e.binding.photoList.findViewById(R.id.recycler_view);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1080);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_check));
         assertTrue(!e.binding.photoList.getAllData().get(0).isChecked());
         Thread.sleep(1500); // the save button takes one tap per 1.5 s
         save(e);

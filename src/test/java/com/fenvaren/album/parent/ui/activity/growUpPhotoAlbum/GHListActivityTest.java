@@ -35,7 +35,7 @@ public class GHListActivityTest {
 
     private static GHListActivity filter(GHPreviewActivity p, int page, Intent[] started) {
         GHPreviewActivityTest.turnTo(p, page);
-        p.binding.layoutRight.performClick();
+        Backend.tap(p.binding.layoutRight);
         started[0] = shadowOf(p).getNextStartedActivity();
         assertEquals(GHListActivity.class.getName(), started[0].getComponent().getClassName());
         GHListActivity l = Robolectric.buildActivity(GHListActivity.class, started[0]).setup().get();
@@ -44,8 +44,8 @@ public class GHListActivityTest {
     }
 
     private static RecyclerView.ViewHolder row(GHListActivity l, Object item) {
-        l.binding.recyclerView.measure(0, 0);
-        l.binding.recyclerView.layout(0, 0, 1080, 20000);
+        l.binding.recyclerView.scrollToPosition(l.items.indexOf(item));
+        shadowOf(Looper.getMainLooper()).idle();
         return l.binding.recyclerView.findViewHolderForAdapterPosition(l.items.indexOf(item));
     }
 
@@ -67,12 +67,13 @@ public class GHListActivityTest {
 
         BeanGhList topic = (BeanGhList) l.items.get(0);
         assertEquals("春天来了", topic.getName());
+        Backend.shot(l, "J28-topics");
         BeanGhList.DynamicsListDTO dynamic = topic.getDynamicsList().stream().filter(d -> d.getId().equals(String.valueOf(hidden))).findFirst().get();
-        row(l, dynamic).itemView.findViewById(R.id.iv_dynamics_action).performClick();
+        Backend.tap(row(l, dynamic).itemView.findViewById(R.id.iv_dynamics_action));
         Backend.idleUntil(() -> "1".equals(dynamic.getRemoved()));
         assertEquals("1", removed(hidden));
 
-        l.binding.titleBar.findViewById(R.id.first_image).performClick();
+        Backend.tap(l.binding.titleBar.findViewById(R.id.first_image));
         assertTrue(l.isFinishing());
         shadowOf(p).receiveResult(started[0], shadowOf(l).getResultCode(), shadowOf(l).getResultIntent());
         assertTrue(p.isFinishing());
@@ -86,12 +87,12 @@ public class GHListActivityTest {
         TextView count = row(l2, topic2).itemView.findViewById(R.id.tv_group_count);
         assertEquals(String.valueOf(topic2.getDynamicsList().size() - 1), count.getText().toString());
         Backend.allowTaps(); // rows take one tap per 500 ms
-        row(l2, topic2).itemView.findViewById(R.id.ll_group_action).performClick();
+        Backend.tap(row(l2, topic2).itemView.findViewById(R.id.ll_group_action));
         Backend.idleUntil(() -> "1".equals(topic2.getRemoved()));
         for (BeanGhList.DynamicsListDTO d : topic2.getDynamicsList()) assertEquals("1", removed(Long.parseLong(d.getId())));
 
         Backend.allowTaps();
-        row(l2, topic2).itemView.findViewById(R.id.ll_group_action).performClick();
+        Backend.tap(row(l2, topic2).itemView.findViewById(R.id.ll_group_action));
         Backend.idleUntil(() -> "0".equals(topic2.getRemoved()));
         for (BeanGhList.DynamicsListDTO d : topic2.getDynamicsList()) assertEquals("0", removed(Long.parseLong(d.getId())));
         shadowOf(Looper.getMainLooper()).idle();

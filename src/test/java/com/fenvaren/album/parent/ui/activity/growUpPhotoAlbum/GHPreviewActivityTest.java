@@ -35,7 +35,7 @@ public class GHPreviewActivityTest {
     static GHPreviewActivity openPreview() {
         GrowUpPhotoAlbumActivity album = Robolectric.buildActivity(GrowUpPhotoAlbumActivity.class).setup().get();
         Backend.idleUntil(() -> album.operateStatus != null);
-        album.binding.dateText.performClick();
+        Backend.tap(album.binding.dateText);
         Backend.idleUntil(() -> shadowOf(album).peekNextStartedActivity() != null);
         Intent intent = shadowOf(album).getNextStartedActivity();
         assertEquals(GHPreviewActivity.class.getName(), intent.getComponent().getClassName());
@@ -76,6 +76,9 @@ public class GHPreviewActivityTest {
         assertEquals(stored.stream().filter(x -> "8".equals(x.get("type"))).count(), Backend.SERVER.dynamicsOf(101).stream()
                 .filter(d -> "1".equals(s(d.get("type"))) && "12".equals(s(d.get("gradeId")))).count());
         assertEquals("1/" + stored.size(), p.binding.titleText.getText().toString());
+        android.widget.ImageView page = ((androidx.recyclerview.widget.RecyclerView) p.binding.pager.getChildAt(0)).getChildAt(0).findViewById(R.id.iv_preview);
+        Backend.idleUntil(() -> page.getDrawable() != null);
+        Backend.shot(p, "J26-preview");
         assertEquals("王小明成长手册", ((TextView) p.binding.titleBar.findViewById(R.id.home_third_text)).getText().toString());
         // garden 1's print window closes in 25 days: the countdown shows; operate "1" shows the edit bar; purchase unset hides printing
         assertEquals(View.VISIBLE, p.binding.controlBar.getVisibility());
@@ -83,11 +86,11 @@ public class GHPreviewActivityTest {
         assertEquals(View.VISIBLE, p.binding.layoutBottom.getVisibility());
         assertEquals(View.GONE, p.binding.titleBar.findViewById(R.id.home_second_image).getVisibility());
 
-        p.binding.iconRight.performClick();
+        Backend.tap(p.binding.iconRight);
         assertEquals(View.INVISIBLE, p.binding.controlBar.getVisibility());
 
         turnTo(p, pageOfType(p, "7"));
-        p.binding.layoutRight.performClick();
+        Backend.tap(p.binding.layoutRight);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("当前页面不支持筛选", toast());
 
@@ -95,12 +98,12 @@ public class GHPreviewActivityTest {
         turnTo(p, profilePage);
         assertEquals((profilePage + 1) + "/" + stored.size(), p.binding.titleText.getText().toString());
         assertEquals(profilePage, p.binding.seekBar.getProgress());
-        p.binding.layoutLeft.performClick();
+        Backend.tap(p.binding.layoutLeft);
         Intent profile = shadowOf(p).getNextStartedActivity();
         assertEquals(ChildrenInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertFalse(profile.getBooleanExtra("fromMine", true));
 
-        p.binding.layoutTop.performClick();
+        Backend.tap(p.binding.layoutTop);
         assertEquals(ReleaseEditDynamicsActivity.class.getName(), next(p));
     }
 

@@ -68,10 +68,12 @@ public class GrowUpPhotoAlbumActivityTest {
         assertEquals("在园时光(" + posts("1", "12") + ")", a.binding.countText.getText().toString());
         assertEquals("在家时光(" + posts("2", "12") + ")", a.binding.nameText.getText().toString());
         assertEquals(10, a.timelineFragment.adapter.getData().size()); // the first page
+        Backend.shot(a, "J23-album-school-time");
 
-        a.binding.headerLayout.performClick();
+        Backend.tap(a.binding.headerLayout);
         Backend.idleUntil(() -> a.binding.titleText.getText().toString().contains("("));
         assertEquals("家园互动(" + completions("101") + ")", a.binding.titleText.getText().toString());
+        Backend.shot(a, "J23-album-interaction");
     }
 
     @Test
@@ -79,20 +81,19 @@ public class GrowUpPhotoAlbumActivityTest {
         Backend.signIn("1", "13800000001");
         GrowUpPhotoAlbumActivity a = open();
 
-        a.binding.priceText.performClick();
+        Backend.tap(a.binding.priceText);
         album.pause().stop();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SwitchSemesterActivity.class.getName(), next.getComponent().getClassName());
         SwitchSemesterActivity sw = Robolectric.buildActivity(SwitchSemesterActivity.class, next).setup().get();
         Backend.idleUntil(() -> sw.semesters.size() > 1);
+        Backend.shot(sw, "J24-switch-semester");
         RecyclerView list = sw.binding.rvSemester;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         int row = -1;
         for (int i = 0; i < sw.semesters.size(); i++) if ("11".equals(sw.semesters.get(i).getId())) row = i;
         assertTrue(row >= 0);
         assertEquals("中一班 · 上学期", sw.semesters.get(row).getShowName());
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Backend.tap(list.findViewHolderForAdapterPosition(row).itemView);
         assertTrue(sw.isFinishing());
         album.restart().resume();
 
@@ -101,8 +102,9 @@ public class GrowUpPhotoAlbumActivityTest {
         assertEquals("11", a.timelineFragment.gradeId);
         assertEquals("11", a.growthFragment.gradeId);
         assertEquals("11", a.recordFragment.gradeId);
-        a.binding.contentLayout.performClick();
+        Backend.tap(a.binding.contentLayout);
         Backend.idleUntil(() -> a.binding.nameText.getText().toString().equals("在家时光(" + posts("2", "11") + ")"));
+        Backend.shot(a, "J23-album-home-time");
     }
 
     @Test
@@ -112,8 +114,9 @@ public class GrowUpPhotoAlbumActivityTest {
         Backend.idleUntil(() -> tip(a) != null);
         String key = "SpNewSemesterTip_3_1_13800000001";
         assertEquals(0L, UserSession.getLong(key));
+        Backend.shot(a, "J25-new-semester-tip");
 
-        tip(a).getDialog().findViewById(R.id.two_text_first).performClick();
+        Backend.tap(tip(a).getDialog().findViewById(R.id.two_text_first));
         Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertTrue(UserSession.getLong(key) > 0);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -125,5 +128,6 @@ public class GrowUpPhotoAlbumActivityTest {
         GrowUpPhotoAlbumActivity again = open();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(tip(again));
+        Backend.shot(again, "J23-album");
     }
 }

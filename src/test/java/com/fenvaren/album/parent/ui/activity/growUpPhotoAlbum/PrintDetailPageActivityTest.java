@@ -44,7 +44,7 @@ public class PrintDetailPageActivityTest {
         GrowUpPhotoAlbumActivity album = Robolectric.buildActivity(GrowUpPhotoAlbumActivity.class).setup().get();
         Backend.idleUntil(() -> album.growViewModel.gardenSetting.getValue() != null);
         if (semester != null) EventBus.getDefault().post(semester);
-        album.binding.dateText.performClick();
+        Backend.tap(album.binding.dateText);
         GHPreviewActivity preview = Robolectric.buildActivity(GHPreviewActivity.class, started(album)).setup().get();
         Backend.idleUntil(() -> preview.dataLoaded && !preview.previewAdapter.getData().isEmpty());
         return preview;
@@ -58,7 +58,7 @@ public class PrintDetailPageActivityTest {
     public void printEntryOpensTheProductWithItsServiceQrAndSkuChoice() {
         GHPreviewActivity preview = preview("1", null);
         assertEquals(View.VISIBLE, printEntry(preview).getVisibility());
-        printEntry(preview).performClick();
+        Backend.tap(printEntry(preview));
         Intent intent = started(preview);
         assertEquals(PrintDetailPageActivity.class.getName(), intent.getComponent().getClassName());
         long pages = preview.previewAdapter.getData().stream().filter(p -> !p.getType().equals("1")).count();
@@ -71,32 +71,38 @@ public class PrintDetailPageActivityTest {
         assertEquals("1/4", detail.binding.textView5.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.textView2.getVisibility());
         assertEquals("1", detail.binding.textView6.getText().toString());
+        Backend.shot(detail, "J30-product");
 
-        detail.binding.imageView.performClick();
+        Backend.tap(detail.binding.imageView);
         Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("alertContactCustomerServiceQrcode") != null);
         CenterDialogFragment qr = (CenterDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("alertContactCustomerServiceQrcode");
         assertTrue(qr.getDialog().isShowing());
+        Backend.shot(detail, "J30-service-qr");
         assertNotNull(((ImageView) qr.binding.image).getDrawable());
-        qr.binding.image.performClick();
+        Backend.tap(qr.binding.image);
         Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("alertContactCustomerServiceQrcode") == null);
 
         RecyclerView slides = (RecyclerView) detail.binding.banner.getViewPager2().getChildAt(0);
+        // The slide shows its picture from the CDN host that the code names, which a test does not reach: it stays empty here.
         slides.getLayoutManager().findViewByPosition(detail.binding.banner.getViewPager2().getCurrentItem()).performClick();
         PrintBannerDetailActivity banner = Robolectric.buildActivity(PrintBannerDetailActivity.class, started(detail)).setup().get();
         assertEquals("宝贝成长手册", banner.binding.textView2.getText().toString());
         assertEquals("1/4", banner.binding.textView3.getText().toString());
         assertEquals(View.VISIBLE, banner.binding.textView1.getVisibility());
+        Backend.shot(banner, "J30-banner-detail");
 
-        detail.binding.textView2.performClick();
+        Backend.tap(detail.binding.textView2);
         Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("alertBottomPrintBuy") != null);
         PrintSkuDialogFragment skus = (PrintSkuDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("alertBottomPrintBuy");
         assertEquals(3, skus.skuAdapter.getData().size());
         assertEquals("限购5件", skus.binding.quotaText.getText().toString());
-        skus.binding.cardContainer.performClick();
+        Backend.shot(detail, "J31-sku-dialog");
+        Backend.tap(skus.binding.cardContainer);
         PrintSkuDetailActivity sku = Robolectric.buildActivity(PrintSkuDetailActivity.class, started(detail)).setup().get();
         assertEquals("精装纸质版 · 30页", sku.binding.tvSkuName.getText().toString());
         assertEquals("128", sku.binding.tvPrice.getText().toString());
         assertEquals("¥158", sku.binding.tvListPrice.getText().toString());
+        Backend.shot(sku, "J31-sku-detail");
     }
 
     @Test
@@ -113,8 +119,9 @@ public class PrintDetailPageActivityTest {
     public void aHandbookOutside30To80PagesShowsTheTipAndOpensNothing() {
         GHPreviewActivity preview = preview("1", GsonUtils.fromJson("{\"id\":\"10\",\"grade\":\"2\",\"no\":\"1\",\"semester\":\"1\",\"status\":\"2\",\"fallDue\":\"2022\"}", BeanSemester.class));
         assertTrue(preview.previewAdapter.getData().size() < 30);
-        printEntry(preview).performClick();
+        Backend.tap(printEntry(preview));
         Backend.idleUntil(() -> preview.getSupportFragmentManager().findFragmentByTag("alertPrintPageCountTip") instanceof TipDialog);
         assertNull(shadowOf(preview).getNextStartedActivity());
+        Backend.shot(preview, "J30-page-count-tip");
     }
 }

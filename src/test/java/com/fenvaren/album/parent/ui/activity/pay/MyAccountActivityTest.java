@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaren.album.parent.Backend;
 
@@ -31,14 +29,13 @@ public class MyAccountActivityTest {
                 && account.binding.actionText.getText().length() > 0);
         assertEquals("50.00", account.binding.actionText.getText().toString());
         assertEquals("至少还需要8.00元", account.binding.subtitleText.getText().toString());
+        Backend.shot(account, "J33-account");
 
-        RecyclerView list = account.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Backend.tap(account.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         assertFalse(account.packageAdapter.getItem(0).isSelect());
-        account.binding.titleText.performClick();
+        Backend.tap(account.binding.titleText);
         Backend.idleUntil(() -> PrintOrders.dialogText("支付失败") != null);
+        Backend.shot(account, "J33-pay-failed");
 
         List<Map<String, Object>> recharges = Backend.SERVER.table("recharges");
         Map<String, Object> recharge = recharges.get(recharges.size() - 1);
@@ -50,7 +47,7 @@ public class MyAccountActivityTest {
         assertEquals(0L, pay.get("status"));
         assertEquals(5000L, Backend.SERVER.walletBalance(1, "13800000001"));
 
-        account.binding.detailText.performClick();
+        Backend.tap(account.binding.detailText);
         assertEquals(TransactionDetailsActivity.class.getName(), PrintOrders.started(account).getComponent().getClassName());
     }
 }

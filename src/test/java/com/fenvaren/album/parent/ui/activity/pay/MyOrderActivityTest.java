@@ -96,7 +96,7 @@ public class MyOrderActivityTest {
     public void aBoughtDigitalVersionIsListedDetailedDownloadedAndShared() {
         PayOrderConfirmActivity confirm = PrintOrders.confirm(PrintOrders.skuDialog(27), 2, 1);
         assertEquals("立即确认", confirm.binding.textView5.getText().toString());
-        confirm.binding.layoutTwo.performClick();
+        Backend.tap(confirm.binding.layoutTwo);
         assertEquals(OrderPaySuccessActivity.class.getName(), PrintOrders.started(confirm).getComponent().getClassName());
         Map<String, Object> order = PrintOrders.lastOrder();
         assertEquals(10L, order.get("status"));
@@ -104,21 +104,22 @@ public class MyOrderActivityTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         Backend.idleRunning(() -> !orders.orderAdapter.getData().isEmpty());
         assertEquals(((Number) order.get("id")).intValue(), orders.orderAdapter.getItem(0).getId().intValue());
-        orders.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        orders.binding.recyclerView.layout(0, 0, 1080, 4000);
-        orders.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.shot(orders, "J56-orders");
+        Backend.tap(orders.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
 
         MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, PrintOrders.started(orders)).setup().get();
         Backend.idleUntil(() -> detail.orderDetail != null);
         assertEquals("宝贝成长手册 · 电子版", detail.binding.textOne.getText().toString());
         assertEquals("订单编号：" + order.get("no"), detail.binding.textSeven.getText().toString());
         assertEquals("支付方式：钱包支付", detail.binding.textTen.getText().toString());
-        detail.binding.cardBottom.performClick();
+        Backend.shot(detail, "J57-order-detail");
+        Backend.tap(detail.binding.cardBottom);
 
         ViewDigitalVersionActivity digital = Robolectric.buildActivity(ViewDigitalVersionActivity.class, PrintOrders.started(detail)).setup().get();
         Backend.idleUntil(() -> digital.state == 3);
         assertTrue(new String(readAll(digital.pdfFile)).startsWith("%PDF"));
-        digital.binding.subtitleText.performClick();
+        Backend.shot(digital, "J58-digital");
+        Backend.tap(digital.binding.subtitleText);
         Intent share = shadowOf(digital).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -136,6 +137,7 @@ public class MyOrderActivityTest {
         Backend.idleUntil(() -> digital.state == 2);
         assertFalse(digital.pdfFile.exists());
         assertEquals(View.VISIBLE, digital.binding.hintText.getVisibility());
+        Backend.shot(digital, "J58-digital-failed");
     }
 
     private static byte[] readAll(File file) {

@@ -42,10 +42,12 @@ public class PayOrderConfirmActivityTest {
     public void theWalletPaysWhenItsBalanceCoversTheOrder() {
         PayOrderConfirmActivity confirm = confirm(20000, 1);
         assertEquals("58.00", confirm.binding.textView19.getText().toString());
-        confirm.binding.rowFour.performClick();
+        Backend.tap(confirm.binding.rowFour);
         assertEquals("wallet", confirm.payChannel);
-        confirm.binding.layoutTwo.performClick();
-        PrintOrders.dialogText("是").performClick();
+        Backend.shot(confirm, "J32-confirm-wallet");
+        Backend.tap(confirm.binding.layoutTwo);
+        Backend.shot(confirm, "J32-confirm-ask");
+        Backend.tap(PrintOrders.dialogText("是"));
 
         Intent next = PrintOrders.started(confirm);
         assertEquals(OrderPaySuccessActivity.class.getName(), next.getComponent().getClassName());
@@ -58,6 +60,7 @@ public class PayOrderConfirmActivityTest {
         assertEquals(-5800L, moves.get(moves.size() - 1).get("price"));
         OrderPaySuccessActivity done = Robolectric.buildActivity(OrderPaySuccessActivity.class, next).setup().get();
         assertEquals("支付成功", done.binding.text.getText().toString());
+        Backend.shot(done, "J32-pay-success");
     }
 
     @Test
@@ -65,10 +68,11 @@ public class PayOrderConfirmActivityTest {
         PayOrderConfirmActivity confirm = confirm(5000, 1);
         assertEquals("还需要8.00元", confirm.binding.textView21.getText().toString());
         assertEquals(View.VISIBLE, confirm.binding.textView18.getVisibility());
-        confirm.binding.rowFour.performClick();
+        Backend.shot(confirm, "J32-confirm-short-wallet");
+        Backend.tap(confirm.binding.rowFour);
         assertEquals("wx_app", confirm.payChannel);
 
-        confirm.binding.textView18.performClick();
+        Backend.tap(confirm.binding.textView18);
         Intent next = PrintOrders.started(confirm);
         assertEquals(MyAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5800, next.getIntExtra("needPayPrice", 0));
@@ -80,8 +84,9 @@ public class PayOrderConfirmActivityTest {
         PayOrderConfirmActivity confirm = confirm(5000, 0);
         assertEquals(View.GONE, confirm.binding.rowFour.getVisibility());
         int orders = Backend.SERVER.table("orders").size();
-        confirm.binding.layoutTwo.performClick();
+        Backend.tap(confirm.binding.layoutTwo);
         Backend.idleUntil(() -> PrintOrders.dialogText("支付失败") != null);
+        Backend.shot(confirm, "J32-pay-failed");
 
         assertEquals(orders + 1, Backend.SERVER.table("orders").size());
         Map<String, Object> order = PrintOrders.lastOrder();

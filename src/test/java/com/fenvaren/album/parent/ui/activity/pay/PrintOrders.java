@@ -4,9 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.PrintDetailPageActivity;
@@ -36,7 +36,7 @@ public final class PrintOrders {
                 .putExtra("printEndTime", ((Number) garden.get("nextPrintEndTime")).longValue());
         PrintDetailPageActivity detail = Robolectric.buildActivity(PrintDetailPageActivity.class, intent).setup().get();
         Backend.idleUntil(() -> detail.spuDetail != null);
-        detail.binding.textView2.performClick();
+        Backend.tap(detail.binding.textView2);
         Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("alertBottomPrintBuy") != null);
         return (PrintSkuDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("alertBottomPrintBuy");
     }
@@ -44,13 +44,11 @@ public final class PrintOrders {
     /** Picks the listed SKU at that position, the quantity, and settles; answers the confirmation screen it opens. */
     public static PayOrderConfirmActivity confirm(PrintSkuDialogFragment dialog, int sku, int quantity) {
         if (sku > 0) {
-            RecyclerView list = dialog.binding.recyclerList;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            list.findViewHolderForAdapterPosition(sku).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Backend.tap(dialog.binding.recyclerList.findViewHolderForAdapterPosition(sku).itemView);
         }
         dialog.binding.searchEdit.setText(String.valueOf(quantity));
-        dialog.binding.titleText.performClick();
+        Backend.tap(dialog.binding.titleText);
         Intent intent = started(dialog.getActivity());
         PayOrderConfirmActivity confirm = Robolectric.buildActivity(PayOrderConfirmActivity.class, intent).setup().get();
         Backend.idleUntil(() -> confirm.payViewModel.walletBalance.getValue() != null);
