@@ -51,13 +51,14 @@ public class ClockInTaskDetailActivityTest {
         return days.indexOf(day);
     }
 
-    /** Taps a day in the expanded calendar (the grid under the date strip, same days). */
-    static void tapDay(ClockInTaskDetailActivity screen, int position) throws InterruptedException {
+    /** Taps a day in the expanded calendar (the grid under the date strip, same days), then waits for that day's records. */
+    static void tapDay(ClockInTaskDetailActivity screen, int position) {
         if (screen.binding.section4Layout.getVisibility() != View.VISIBLE) {
-            screen.binding.imageBackground.performClick();
+            Backend.tap(screen.binding.imageBackground);
         }
-        HomeSchoolInteractionActivityTest.row(screen.binding.recyclerView3, position).performClick();
-        HomeSchoolInteractionActivityTest.settle();
+        Backend.tap(HomeSchoolInteractionActivityTest.row(screen.binding.recyclerView3, position));
+        // a past day or today asks for its records behind the loading dialog, which their answer closes
+        Backend.idleRunning(() -> screen.loadingPopupView == null || screen.loadingPopupView.isDismiss());
     }
 
     static List<String> records(ClockInTaskDetailActivity screen) {
@@ -65,14 +66,16 @@ public class ClockInTaskDetailActivityTest {
     }
 
     @Test
-    public void daysFollowTheFrequencyAFutureDayIsClosedAndTodaysClockInJoinsTheDay() throws Exception {
+    public void daysFollowTheFrequencyAFutureDayIsClosedAndTodaysClockInJoinsTheDay() {
         ClockInTaskDetailActivity screen = open("2");
         assertEquals("每日亲子阅读打卡", screen.binding.textView16.getText().toString());
+        Backend.shot(screen, "J45-clock-in-detail");
         assertEquals(14, screen.dateAdapter.getData().size());
         assertEquals(day(0), (long) screen.selectedCalendar.getClockTime());
 
         tapDay(screen, indexOf(screen, day(-1)));
         Backend.idleRunning(() -> records(screen).contains("读了《大卫不可以》。"));
+        Backend.shot(screen, "J45-clock-in-day");
         assertEquals(View.VISIBLE, screen.binding.textView2.getVisibility());
         assertTrue(screen.binding.textView2.getText().toString().startsWith("立即补卡"));
         tapDay(screen, indexOf(screen, day(1)));
@@ -81,7 +84,7 @@ public class ClockInTaskDetailActivityTest {
         tapDay(screen, indexOf(screen, day(0)));
         Backend.idleRunning(() -> !records(screen).contains("读了《大卫不可以》。"));
         assertTrue(screen.binding.textView2.getText().toString().startsWith("立即打卡"));
-        screen.binding.textView2.performClick();
+        Backend.tap(screen.binding.textView2);
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ParentChildCompleteActivity.class.getName(), request.getComponent().getClassName());
         assertEquals("0", request.getStringExtra("makeUp"));
@@ -89,7 +92,7 @@ public class ClockInTaskDetailActivityTest {
 
         ParentChildCompleteActivity complete = Robolectric.buildActivity(ParentChildCompleteActivity.class, request).setup().get();
         complete.binding.editText.setText("今天读了《猜猜我有多爱你》。");
-        complete.binding.labelTwo.performClick();
+        Backend.tap(complete.binding.labelTwo);
         Backend.idleRunning(complete::isFinishing);
         assertEquals(200, shadowOf(complete).getResultCode());
         shadowOf(screen).receiveResult(request, 200, null);
@@ -102,11 +105,10 @@ public class ClockInTaskDetailActivityTest {
         assertEquals(List.of(2L, 101L, day(0)), List.of(((Number) stored.get("homeSchoolId")).longValue(),
                 ((Number) stored.get("studentId")).longValue(), ((Number) stored.get("clockTime")).longValue()));
         assertEquals(List.of("2", "0"), List.of(stored.get("type"), stored.get("makeUp")));
-        HomeSchoolInteractionActivityTest.settle();
     }
 
     @Test
-    public void aTaskWithoutMakeUpOffersNoButtonOnAMissedDay() throws Exception {
+    public void aTaskWithoutMakeUpOffersNoButtonOnAMissedDay() {
         ClockInTaskDetailActivity screen = open("3");
         for (HomeSchoolCalendar d : screen.dateAdapter.getData()) {
             Calendar c = Calendar.getInstance();

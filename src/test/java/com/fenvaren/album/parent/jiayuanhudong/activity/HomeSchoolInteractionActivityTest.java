@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -25,18 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeSchoolInteractionActivityTest {
 
-    /** Lets the answers still on their way land in this test, not in the next one (chained loads end in no flag to wait for). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(40);
-        }
-    }
-
+    /** The list's row at the position, laid out in its window and scrolled onto the screen as a user would. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        list.scrollToPosition(position);
+        Backend.idleRunning(() -> !list.isAnimating());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     static List<String> titles(List<HomeSchoolPageBean.ListBean> rows) {
@@ -44,24 +40,26 @@ public class HomeSchoolInteractionActivityTest {
     }
 
     @Test
-    public void bothTabsListTheTermsTasksAndARowOpensItsDetail() throws Exception {
+    public void bothTabsListTheTermsTasksAndARowOpensItsDetail() {
         Backend.signIn("1", "13800000001");
         HomeSchoolInteractionActivity screen = Robolectric.buildActivity(HomeSchoolInteractionActivity.class).setup().get();
         Backend.idleRunning(() -> !screen.parentAdapter.getData().isEmpty() && !screen.clockInAdapter.getData().isEmpty());
 
         assertEquals(List.of("端午节包粽子", "和爸爸妈妈一起种一盆花"), titles(screen.parentAdapter.getData()));
         assertEquals(List.of("跳绳打卡", "每日亲子阅读打卡"), titles(screen.clockInAdapter.getData()));
-        row(screen.binding.recyclerView, 1).performClick();
+        Backend.shot(screen, "J43-tasks");
+        Backend.tap(row(screen.binding.recyclerView, 1));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ParentChildTaskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
 
-        screen.binding.headerLayout.performClick();
+        Backend.tap(screen.binding.headerLayout);
         assertEquals(screen.clockInAdapter, screen.binding.recyclerView.getAdapter());
-        row(screen.binding.recyclerView, 1).performClick();
+        Backend.shot(screen, "J43-clock-in-tasks");
+        Backend.allowTaps();
+        Backend.tap(row(screen.binding.recyclerView, 1));
         next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ClockInTaskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("id"));
-        settle();
     }
 }

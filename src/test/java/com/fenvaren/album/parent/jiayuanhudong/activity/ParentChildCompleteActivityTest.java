@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import app.parent.viewmodel.ClockInViewModel;
 import cloud.zallario.CosUploadUtil;
 
 import org.junit.Test;
@@ -75,8 +76,9 @@ public class ParentChildCompleteActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ParentChildTaskDetailActivity.class).putExtra("id", "1");
         task = Robolectric.buildActivity(ParentChildTaskDetailActivity.class, open).setup().get();
-        Backend.idleRunning(() -> task.detailBean != null && task.taskViewModel.emptyState.getValue() != null);
-        task.binding.textHint.performClick();
+        Backend.idleRunning(() -> task.detailBean != null && task.taskViewModel.emptyState.getValue() != null
+                && task.taskViewModel.completeData.getValue() != null);
+        Backend.tap(task.binding.textHint);
         Intent form = shadowOf(task).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(ParentChildCompleteActivity.class, form).setup().get();
     }
@@ -86,12 +88,11 @@ public class ParentChildCompleteActivityTest {
         ParentChildCompleteActivity form = openForm();
         int before = Backend.SERVER.table("completions").size();
         form.binding.editText.setText("   ");
-        form.binding.labelTwo.performClick();
+        Backend.tap(form.binding.labelTwo);
         assertEquals("请输入亲子任务内容和要求", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(before, Backend.SERVER.table("completions").size());
         assertTrue(!form.isFinishing());
-        HomeSchoolInteractionActivityTest.settle();
     }
 
     @Test
@@ -99,6 +100,7 @@ public class ParentChildCompleteActivityTest {
         ParentChildCompleteActivity form = openForm();
         CosUploadUtil.INSTANCE.init(RuntimeEnvironment.getApplication()); // as StartActivity does when the program starts
         assertEquals("亲子任务", title(form));
+        Backend.shot(form, "J46-complete-form");
         LocalMedia photo = media("flower.png", 4, PictureMimeType.ofPNG());
         LocalMedia video = media("watering.mp4", 6, PictureMimeType.ofMP4());
         // the picker takes the video's first frame for its cover (getFrameAtTime(), which reads the frame at 1 µs)
@@ -109,7 +111,7 @@ public class ParentChildCompleteActivityTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo, video))));
 
         form.binding.editText.setText("向日葵发芽了，每天浇水。");
-        form.binding.labelTwo.performClick();
+        Backend.tap(form.binding.labelTwo);
         Backend.idleRunning(form::isFinishing);
         assertEquals(200, shadowOf(form).getResultCode());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -129,11 +131,16 @@ public class ParentChildCompleteActivityTest {
         assertEquals(View.GONE, task.binding.textHint.getVisibility());
 
         GrowUpPhotoAlbumActivity album = Robolectric.buildActivity(GrowUpPhotoAlbumActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.idleRunning(() -> album.binding.countText.getText().toString().contains("(")
+                && album.binding.nameText.getText().toString().contains("(") && album.binding.statusText.length() > 0);
         album.binding.headerLayout.performClick();
-        Backend.idleRunning(() -> album.recordFragment.adapter != null && album.recordFragment.adapter.getData().stream()
-                .anyMatch(c -> "向日葵发芽了，每天浇水。".equals(c.getInfo())));
-        HomeSchoolInteractionActivityTest.settle();
+        Backend.idleRunning(() -> album.binding.titleText.getText().toString().contains("(") && album.recordFragment.adapter != null
+                && album.recordFragment.adapter.getData().stream().anyMatch(c -> "向日葵发芽了，每天浇水。".equals(c.getInfo())));
+
+        // the next tests find task 1 not yet done, as before this one
+        ClockInViewModel model = new ClockInViewModel();
+        model.deleteComplete(String.valueOf(((Number) saved.get("id")).longValue()));
+        Backend.idleUntil(() -> model.deleteResult.getValue() != null);
     }
 
     @Test
@@ -142,13 +149,13 @@ public class ParentChildCompleteActivityTest {
         tapDay(screen, indexOf(screen, day(-4)));
         assertTrue(records(screen).isEmpty());
         assertTrue(screen.binding.textView2.getText().toString().startsWith("立即补卡"));
-        screen.binding.textView2.performClick();
+        Backend.tap(screen.binding.textView2);
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("1", request.getStringExtra("makeUp"));
         ParentChildCompleteActivity form = Robolectric.buildActivity(ParentChildCompleteActivity.class, request).setup().get();
         assertEquals("打卡任务", title(form));
         form.binding.editText.setText("补：读了《小蓝和小黄》。");
-        form.binding.labelTwo.performClick();
+        Backend.tap(form.binding.labelTwo);
         Backend.idleRunning(form::isFinishing);
         Map<String, Object> saved = stored("补：读了《小蓝和小黄》。");
         assertEquals(List.of("2", "1"), List.of(saved.get("type"), saved.get("makeUp")));
@@ -157,23 +164,23 @@ public class ParentChildCompleteActivityTest {
         shadowOf(screen).receiveResult(request, 200, null);
         Backend.idleRunning(() -> records(screen).equals(List.of("补：读了《小蓝和小黄》。")));
         assertEquals(day(-4), (long) screen.selectedCalendar.getClockTime());
-        row(screen.binding.recyclerView2, 0).findViewById(R.id.btn_edit).performClick();
+        Backend.tap(row(screen.binding.recyclerView2, 0).findViewById(R.id.btn_edit));
         Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
         ParentChildCompleteActivity editForm = Robolectric.buildActivity(ParentChildCompleteActivity.class, edit).setup().get();
         assertEquals("编辑打卡任务", title(editForm));
         assertEquals("补：读了《小蓝和小黄》。", editForm.binding.editText.getText().toString());
+        Backend.shot(editForm, "J46-edit-form");
         editForm.binding.editText.setText("补：读了《小蓝和小黄》，还画了画。");
-        editForm.binding.labelTwo.performClick();
+        Backend.tap(editForm.binding.labelTwo);
         Backend.idleRunning(editForm::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(stored("补：读了《小蓝和小黄》，还画了画。"));
 
         shadowOf(screen).receiveResult(edit, 200, null);
         Backend.idleRunning(() -> records(screen).equals(List.of("补：读了《小蓝和小黄》，还画了画。")));
-        row(screen.binding.recyclerView2, 0).findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text).performClick();
-        Backend.idleRunning(() -> records(screen).isEmpty());
+        Backend.tap(row(screen.binding.recyclerView2, 0).findViewById(R.id.btn_delete));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text));
+        Backend.idleRunning(() -> records(screen).isEmpty() && screen.loadingPopupView.isDismiss());
         assertEquals(null, stored("补：读了《小蓝和小黄》，还画了画。"));
-        HomeSchoolInteractionActivityTest.settle();
     }
 }

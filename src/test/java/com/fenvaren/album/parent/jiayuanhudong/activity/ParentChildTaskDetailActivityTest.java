@@ -39,7 +39,7 @@ public class ParentChildTaskDetailActivityTest {
     }
 
     @Test
-    public void showsTheTaskAndItsCompletionsAndDeletesMineAfterTheConfirm() throws Exception {
+    public void showsTheTaskAndItsCompletionsAndDeletesMineAfterTheConfirm() {
         Backend.signIn("1", "13800000001");
         HomeSchoolViewModel model = new HomeSchoolViewModel();
         Map<String, Object> body = new HashMap<>();
@@ -57,21 +57,24 @@ public class ParentChildTaskDetailActivityTest {
         Backend.idleRunning(() -> screen.adapter.getData().size() == done && Boolean.TRUE.equals(screen.taskViewModel.emptyState.getValue()));
 
         assertEquals("和爸爸妈妈一起种一盆花", screen.binding.textTitle.getText().toString());
+        Backend.shot(screen, "J44-task-detail");
         assertEquals("张老师", screen.binding.textSize.getText().toString());
         assertEquals(1, screen.detailBean.getHomeSchoolFileList().size());
         assertEquals("我们种了一盆向日葵。", infos(screen).get(0));
         assertTrue(infos(screen).contains("种了一盆太阳花。"));
         assertEquals(View.GONE, screen.binding.textHint.getVisibility());
 
-        row(screen.binding.recyclerView, 0).findViewById(R.id.btnDelete).performClick();
+        Backend.tap(screen.binding.btnTaskSubmitted);
+        Backend.shot(screen, "J44-task-completions");
+        Backend.tap(row(screen.binding.recyclerView, 0).findViewById(R.id.btnDelete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(R.id.linear_texts_with_view_second_text).performClick();
+        Backend.shot(screen, "J44-delete-confirm");
+        Backend.tap(confirm.findViewById(R.id.linear_texts_with_view_second_text));
         Backend.idleRunning(() -> screen.adapter.getData().size() == done - 1 && Boolean.FALSE.equals(screen.taskViewModel.emptyState.getValue()));
 
         assertEquals(done - 1, completionsOfTask1());
         assertTrue(!infos(screen).contains("我们种了一盆向日葵。") && infos(screen).contains("种了一盆太阳花。"));
         assertEquals(View.VISIBLE, screen.binding.textHint.getVisibility());
-        HomeSchoolInteractionActivityTest.settle();
     }
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-
+import android.os.Looper;
 
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.ui.view.CircleRadarChartRenderer;
@@ -27,9 +27,9 @@ public class AssessmentTest {
         DevelopmentAssessmentMainActivity list = Robolectric.buildActivity(DevelopmentAssessmentMainActivity.class).setup().get();
         Backend.idleRunning(() -> list.adapter.getData().size() == 2);
         assertEquals("中班下学期发展评估", list.adapter.getData().get(0).getTitle());
-        list.binding.recyclerView.measure(0, 0);
-        list.binding.recyclerView.layout(0, 0, 1000, 2000);
-        list.binding.recyclerView.getChildAt(0).performClick();
+        Backend.shot(list, "J38-assessments");
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(AssessmentStudentDetailActivity.class.getName(), next.getComponent().getClassName());
         return next;
@@ -49,6 +49,7 @@ public class AssessmentTest {
         Backend.idleRunning(() -> detail.binding.radarChart.getData() != null && detail.binding.tvAnalysis.getText().length() > 0);
 
         assertEquals(10, detail.adapter.getData().size());
+        Backend.shot(detail, "J39-assessment-detail");
         RadarData data = detail.binding.radarChart.getData();
         assertEquals(2, data.getDataSetCount());
         assertEquals(5, data.getDataSetByIndex(1).getEntryCount());

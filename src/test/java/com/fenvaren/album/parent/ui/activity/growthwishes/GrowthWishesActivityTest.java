@@ -28,10 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GrowthWishesActivityTest {
 
+    /** The list's row at the position, scrolled to and laid out in the window as a user would see it. */
     static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        return list.getLayoutManager().findViewByPosition(position);
+        list.scrollToPosition(position);
+        Backend.idleRunning(() -> !list.isAnimating());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View parent, int id) {
@@ -46,7 +47,8 @@ public class GrowthWishesActivityTest {
         Map<String, Object> old = wishes.stream().filter(m -> ((Number) m.get("gradeId")).longValue() == 11).findFirst().get();
         GrowthWishesActivity list = Robolectric.buildActivity(GrowthWishesActivity.class, new Intent().putExtras(new Bundle())).setup().get();
         RecyclerView rows = list.binding.recyclerView;
-        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == wishes.size() && row(rows, 0).findViewById(R.id.title) != null);
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == wishes.size());
+        Backend.shot(list, "J35-wishes");
 
         int past = -1;
         for (int i = 0; i < wishes.size(); i++) {
@@ -61,11 +63,12 @@ public class GrowthWishesActivityTest {
             }
         }
 
-        row(rows, past).performClick();
+        Backend.tap(row(rows, past));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(GrowthWishesShowActivity.class.getName(), next.getComponent().getClassName());
         GrowthWishesShowActivity show = Robolectric.buildActivity(GrowthWishesShowActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Backend.shot(show, "J35-wish-show");
         assertEquals(old.get("title"), text(show.binding.titleBar, R.id.home_first_text));
         assertEquals("张老师", show.binding.actionText.getText().toString());
         View teacher = row(show.binding.recyclerView, 0);
@@ -76,7 +79,7 @@ public class GrowthWishesActivityTest {
         assertEquals("——" + old.get("parentSign"), text(parent, R.id.tv_author));
         assertEquals(View.GONE, show.binding.titleBar.findViewById(R.id.home_third_image).getVisibility());
 
-        show.binding.contentLayout.performClick();
+        Backend.tap(show.binding.contentLayout);
         assertEquals("历史学期不能填写成长寄语", toast());
         assertEquals(null, shadowOf(show).getNextStartedActivity());
     }

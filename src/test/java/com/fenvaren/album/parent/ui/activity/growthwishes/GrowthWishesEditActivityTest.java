@@ -4,7 +4,6 @@ import static com.fenvaren.album.parent.Backend.toast;
 import static com.fenvaren.album.parent.ui.activity.growthwishes.GrowthWishesActivityTest.row;
 import static com.fenvaren.album.parent.ui.activity.growthwishes.GrowthWishesActivityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.R;
+import com.fenvaren.album.parent.bean.GrowthWishesModelItem;
 
+import java.util.List;
 import java.util.Map;
+
+import app.adapter.GrowthWishesAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +39,14 @@ public class GrowthWishesEditActivityTest {
     public static GrowthWishesEditActivity openReply(GrowthWishesActivity[] listOut) {
         GrowthWishesActivity list = Robolectric.buildActivity(GrowthWishesActivity.class, new Intent().putExtras(new Bundle())).setup().get();
         RecyclerView rows = list.binding.recyclerView;
-        Backend.idleUntil(() -> rows.getAdapter().getItemCount() > 1 && row(rows, 0).findViewById(R.id.title) != null);
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() > 1);
         int current = -1;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             if (row(rows, i).findViewById(R.id.current_grade_tag).getVisibility() == View.VISIBLE) current = i;
         }
-        row(rows, current).performClick();
+        Backend.tap(row(rows, current));
         GrowthWishesShowActivity show = Robolectric.buildActivity(GrowthWishesShowActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        show.binding.contentLayout.performClick();
+        Backend.tap(show.binding.contentLayout);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(show).getNextStartedActivity();
         assertEquals(GrowthWishesEditActivity.class.getName(), next.getComponent().getClassName());
@@ -57,15 +60,16 @@ public class GrowthWishesEditActivityTest {
         GrowthWishesActivity[] list = new GrowthWishesActivity[1];
         GrowthWishesEditActivity edit = openReply(list);
         assertEquals(wish(1).get("title"), edit.binding.textView1.getText().toString());
+        Backend.shot(edit, "J36-reply");
         String sign = (String) wish(1).get("parentSign");
         assertEquals(sign.isEmpty() ? "爱你的爸爸妈妈" : sign, edit.binding.editText1.getText().toString());
 
         edit.binding.editText2.setText("");
-        edit.binding.titleBar.findViewById(R.id.home_second_text).performClick();
+        Backend.tap(edit.binding.titleBar.findViewById(R.id.home_second_text));
         assertEquals("请填写评语", toast());
         edit.binding.editText1.setText(" ");
         edit.binding.editText2.setText("好");
-        edit.binding.titleBar.findViewById(R.id.home_second_text).performClick();
+        Backend.tap(edit.binding.titleBar.findViewById(R.id.home_second_text));
         assertEquals("请输入署名", toast());
 
         edit.binding.editText2.setText("很".repeat(450));
@@ -75,19 +79,17 @@ public class GrowthWishesEditActivityTest {
         String reply = "谢谢老师，小明在家也常说起幼儿园的事。" + System.nanoTime();
         edit.binding.editText1.setText("爸爸");
         edit.binding.editText2.setText(reply);
-        edit.binding.titleBar.findViewById(R.id.home_second_text).performClick();
+        Backend.tap(edit.binding.titleBar.findViewById(R.id.home_second_text));
         Backend.idleUntil(edit::isFinishing);
         assertEquals("发布成功", toast());
         assertEquals(reply, wish(1).get("parentMessage"));
         assertEquals("爸爸", wish(1).get("parentSign"));
 
-        RecyclerView rows = list[0].binding.recyclerView;
-        Backend.idleUntil(() -> {
-            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-                if (text(row(rows, i), R.id.parent_message).equals(reply)) return true;
-            }
-            return false;
-        });
-        assertTrue(list[0].binding.recyclerView.isShown());
+        // the list reloads on the saved event and shows the reply under its wish
+        GrowthWishesAdapter adapter = (GrowthWishesAdapter) list[0].binding.recyclerView.getAdapter();
+        Backend.idleUntil(() -> adapter.getData().stream().anyMatch(w -> reply.equals(w.getParentMessage())));
+        List<GrowthWishesModelItem> shown = adapter.getData();
+        int at = shown.indexOf(shown.stream().filter(w -> reply.equals(w.getParentMessage())).findFirst().get());
+        assertEquals(reply, text(row(list[0].binding.recyclerView, at), R.id.parent_message));
     }
 }

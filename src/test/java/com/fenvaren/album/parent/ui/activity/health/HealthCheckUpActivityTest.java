@@ -23,6 +23,7 @@ public class HealthCheckUpActivityTest {
         Backend.signIn("1", "13800000001");
         HealthCheckUpActivity screen = Robolectric.buildActivity(HealthCheckUpActivity.class).setup().get();
         Backend.idleUntil(() -> !screen.exams.isEmpty());
+        Backend.shot(screen, "J42-health");
 
         assertEquals(View.VISIBLE, screen.binding.panel2.getVisibility());
         assertEquals("1", screen.binding.label1.getText().toString());
@@ -33,7 +34,7 @@ public class HealthCheckUpActivityTest {
         assertEquals("20颗", screen.binding.label17.getText().toString());
         assertEquals("生长发育良好，继续保持均衡饮食和适量运动。", screen.binding.label2.getText().toString());
 
-        screen.binding.section3.performClick();
+        Backend.tap(screen.binding.section3);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AgreementWebView.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("agreementType", 0));

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +18,7 @@ import com.fenvaren.album.parent.bean.ObservationDetailParentAdviceEntity;
 import com.fenvaren.album.parent.bean.RecordParentAdviceChildBean;
 import com.fenvaren.album.parent.ui.activity.MainActivity;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.List;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.SemesterDialog;
 import app.dynamics.DynamicsFragment;
@@ -39,9 +37,10 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class ObservationTest {
 
+    /** The list's row at the position, scrolled to and laid out in its window as a user would see it. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        Backend.idleRunning(() -> !list.isAnimating());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -58,23 +57,25 @@ public class ObservationTest {
     }
 
     @Test
-    public void recordsOfTheChosenSemesterAreListedAndOpenTheirDetail() throws Exception {
+    public void recordsOfTheChosenSemesterAreListedAndOpenTheirDetail() {
         ObservationEvaluationParentActivity screen = openList();
         assertEquals("2024", screen.binding.subtitleText.getText().toString());
         assertEquals("下学期", screen.binding.titleText.getText().toString());
         assertEquals(List.of(1), records(screen));
+        Backend.shot(screen, "J40-observations");
 
-        screen.binding.toolbarLayout.performClick();
+        Backend.tap(screen.binding.toolbarLayout);
         shadowOf(Looper.getMainLooper()).idle();
         SemesterDialog dialog = (SemesterDialog) screen.getSupportFragmentManager().findFragmentByTag("alertGradeYearSemesterSelect");
         assertEquals(4, dialog.semesterAdapter.getData().size());
-        row(dialog.binding.recyclerView, 1).performClick();
-        dialog.binding.textSecond.performClick();
+        Backend.shot(screen, "J40-semester-dialog");
+        Backend.tap(row(dialog.binding.recyclerView, 1));
+        Backend.tap(dialog.binding.textSecond);
         Backend.idleRunning(() -> records(screen).equals(List.of(2)));
         assertEquals("上学期", screen.binding.titleText.getText().toString());
 
-        Thread.sleep(650);
-        row(screen.binding.recyclerView, 0).performClick();
+        Backend.allowTaps();
+        Backend.tap(row(screen.binding.recyclerView, 0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ObservationEvaluationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("recordId", 0));
@@ -84,10 +85,11 @@ public class ObservationTest {
     @Test
     public void detailShowsTheFactualRecordAndOnlyTheAdviceForThisChildOrTheWholeClass() {
         ObservationEvaluationParentActivity list = openList();
-        row(list.binding.recyclerView, 0).performClick();
+        Backend.tap(row(list.binding.recyclerView, 0));
         Intent next = shadowOf(list).getNextStartedActivity();
         ObservationEvaluationDetailActivity detail = Robolectric.buildActivity(ObservationEvaluationDetailActivity.class, next).setup().get();
         Backend.idleRunning(() -> detail.detailAdapter.getData().size() == 2);
+        Backend.shot(detail, "J41-observation-detail");
 
         assertEquals("美工区观察", detail.headerBinding.nameText.getText().toString());
         assertEquals("张老师", detail.headerBinding.userNameText.getText().toString());
@@ -102,25 +104,24 @@ public class ObservationTest {
     }
 
     @Test
-    public void theMenuKeepsTheToddlerClassOut() throws Exception {
+    public void theMenuKeepsTheToddlerClassOut() {
         Backend.signIn("1", "13800000001");
         UserSession.setCurrentChildJson(JsonParser.parseString(UserSession.getChildListJson()).getAsJsonArray().get(1).toString());
         assertEquals("1", UserSession.getInstance().getCurrentChild().getGrade().getGrade());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DynamicsFragment home = (DynamicsFragment) main.fragments.get(0);
-        Backend.idleRunning(() -> home.menuAdapter.getData().size() == 8);
+        // the home screen's own answers: menu icons, garden, children, feed, notices, grade aliases, version
+        Backend.idleRunning(() -> home.menuAdapter.getData().size() == 8 && home.iconLoaded && home.gardenInfoLoaded
+                && !main.isRequesting && home.binding.refreshLayout.getState() == RefreshState.None
+                && main.homeViewModel.pushNotices.getValue() != null && main.homeViewModel.gradeAliases.getValue() != null
+                && main.appViewModel.appVersion.getValue() != null);
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the first-time guide of this child opens on its own
         }
-        Thread.sleep(650);
-        row(home.binding.listView, 6).performClick();
-        Toast toast = ShadowToast.getLatestToast();
-        assertEquals("升级中，托班暂不可用", ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+        Backend.allowTaps();
+        Backend.tap(row(home.binding.listView, 6));
+        assertEquals("升级中，托班暂不可用", Backend.toast());
         assertNull(shadowOf(main).getNextStartedActivity());
-        for (int i = 0; i < 15; i++) { // the home screen's own loads land in this test, not the next
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(40);
-        }
     }
 }
