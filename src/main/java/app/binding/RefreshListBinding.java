@@ -87,7 +87,7 @@ public final class RefreshListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. Attaching is done once below and requires a non-null
         // parent when attachToParent is true.
-        View root = inflater.inflate(R.layout.refresh_list, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list_tabs, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
