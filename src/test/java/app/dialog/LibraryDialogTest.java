@@ -37,25 +37,26 @@ public class LibraryDialogTest {
     @Test
     public void aChosenCopyFillsThePostAndIsCounted() throws InterruptedException {
         ReleaseEditDynamicsActivity post = open(new Intent());
-        post.binding.imageView1.performClick();
+        Backend.tap(post.binding.imageView1);
         Backend.idleUntil(() -> post.getSupportFragmentManager().findFragmentByTag("alertCopyWritingLibrary") != null);
         LibraryDialog dialog = (LibraryDialog) post.getSupportFragmentManager().findFragmentByTag("alertCopyWritingLibrary");
         Backend.idleUntil(() -> !dialog.libraryAdapter.getData().isEmpty());
         assertEquals(List.of("入园适应", "节日祝福", "生活点滴"),
                 dialog.categoryAdapter.getData().stream().map(CaseClassificationBean::getName).collect(Collectors.toList()));
         assertEquals(List.of("上幼儿园啦", "交到新朋友"), titles(dialog));
+        Backend.shot(post, "J15-library");
 
-        row(dialog.binding.firstList, 1).performClick();
+        Backend.tap(row(dialog.binding.firstList, 1));
         Backend.idleUntil(() -> titles(dialog).contains("母亲节"));
         assertEquals(List.of("新年快乐", "母亲节"), titles(dialog));
-        dialog.binding.subtitleText.performClick();
+        Backend.tap(dialog.binding.subtitleText);
         assertEquals("请选择文案库", toast());
         assertTrue(dialog.getDialog().isShowing());
 
         long before = uses(4);
-        row(dialog.binding.secondList, 1).performClick();
+        Backend.tap(row(dialog.binding.secondList, 1));
         Thread.sleep(1600); // the confirm button ignores a second tap within 1.5 s
-        dialog.binding.subtitleText.performClick();
+        Backend.tap(dialog.binding.subtitleText);
         Backend.idleUntil(() -> uses(4) == before + 1);
         assertFalse(dialog.isAdded());
         assertEquals("母亲节", post.binding.titleInput.getText().toString());

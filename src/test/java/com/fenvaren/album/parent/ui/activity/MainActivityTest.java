@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity;
 
+import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -71,16 +72,10 @@ public class MainActivityTest {
         return home.dynamicsAdapter.getData().stream().map(d -> (long) d.getId()).collect(Collectors.toList());
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 100_000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Each click comes later than the 0.6 s double-tap guard of the menu's item listener. */
+    /** Each tap comes later than the 0.6 s double-tap guard of the menu's item listener. */
     static String clickAndGetNext(MainActivity main, View view) throws InterruptedException {
         Thread.sleep(650);
-        view.performClick();
+        Backend.tap(view);
         Intent next = shadowOf(main).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -99,11 +94,13 @@ public class MainActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DynamicsFragment home = (DynamicsFragment) main.fragments.get(0);
+        // the header is set by the children's answer, the feed by its own
         Backend.idleRunning(() -> home.dynamicsAdapter.getData().size() == 20 && home.gardenInfoLoaded && home.iconLoaded
-                && home.binding.refreshLayout.getState() == RefreshState.None);
+                && !main.isRequesting && home.binding.refreshLayout.getState() == RefreshState.None);
 
         assertEquals("中一班 · 王小明", home.binding.titleText.getText().toString());
         assertEquals(expected.subList(0, 20), shown(home));
+        Backend.shot(main, "J09-home");
 
         home.binding.refreshLayout.autoLoadMore();
         Backend.idleRunning(() -> shown(home).size() == expected.size() && !home.binding.refreshLayout.isLoading());
@@ -132,6 +129,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.binding.pager.getCurrentItem());
         assertTrue(main.fragments.get(1) instanceof TabFragment);
+        Backend.shot(main, "J09-main-tab1");
         int selected = main.getColor(R.color.tab_selected), normal = main.getColor(R.color.tab_normal);
         assertEquals(selected, main.binding.subtitleText.getCurrentTextColor());
         assertEquals(normal, main.binding.titleText.getCurrentTextColor());
@@ -151,6 +149,7 @@ public class MainActivityTest {
             assertEquals(Backend.SERVER.baseUrl() + "image/icon_" + (i + 1) + ".png", home.menuAdapter.getItem(i).getNetIconRes());
         }
         assertFalse(home.menuAdapter.getItem(2).isShowPrintTip());
+        Backend.shot(main, "J09-home-garden-icons");
     }
 
     @Test
@@ -161,10 +160,11 @@ public class MainActivityTest {
         Backend.idleRunning(() -> main.getSupportFragmentManager().findFragmentByTag("alertAppPushNotice") != null);
         AppPushNoticeDialog dialog = (AppPushNoticeDialog) main.getSupportFragmentManager().findFragmentByTag("alertAppPushNotice");
         assertTrue(dialog.getDialog().isShowing());
+        Backend.shot(main, "J11-push-notice");
         assertEquals(1, dialog.bannerAdapter.getData().size());
         assertEquals(id, (long) dialog.bannerAdapter.getData().get(0).getId());
         assertEquals(Backend.SERVER.baseUrl() + "image/notice_" + id + ".png", dialog.bannerAdapter.getData().get(0).getAppImage());
-        dialog.binding.image.performClick();
+        Backend.tap(dialog.binding.image);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("alertAppPushNotice"));
 

@@ -67,12 +67,11 @@ public class ShowLargerActivityTest {
     }
 
     /** Picks "保存" in the bottom sheet that a long press opens. */
-    static void chooseSave() {
+    static void chooseSave(ShowLargerActivity viewer) {
         shadowOf(Looper.getMainLooper()).idle();
+        Backend.shot(viewer, "J13-save-sheet");
         RecyclerView options = firstList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        options.layout(0, 0, 1080, 400);
-        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.tap(options.findViewHolderForAdapterPosition(0).itemView);
     }
 
     @Test
@@ -88,13 +87,15 @@ public class ShowLargerActivityTest {
         ShowLargerActivity viewer = Robolectric.buildActivity(ShowLargerActivity.class, intent).setup().get();
         assertEquals("1/2", viewer.binding.tabOne.getText().toString());
         assertEquals(View.INVISIBLE, viewer.binding.titleText.getVisibility());
+        Backend.shot(viewer, "J13-viewer-photo");
 
         viewer.binding.viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", viewer.binding.tabOne.getText().toString());
         SampleCoverVideo player = (SampleCoverVideo) page(viewer, 1).findViewById(R.id.video_player);
         assertEquals(base + "video/AndroidSee13.mp4", player.getUrl());
-        player.getStartButton().performClick();
+        Backend.shot(viewer, "J13-viewer-video");
+        player.getStartButton().performClick(); // the player draws its own play button (ENPlayView): Backend.tap sees no word or image in it
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
         viewer.binding.viewPager.setCurrentItem(0, false);
@@ -110,13 +111,13 @@ public class ShowLargerActivityTest {
         gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/13"), image);
         gallery.registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/14"), video);
         page(viewer, 0).findViewById(R.id.iv_image).performLongClick();
-        chooseSave();
+        chooseSave(viewer);
         Backend.idleUntil(() -> "保存成功".equals(toast()));
         assertTrue(image.size() > 0);
         assertFalse(viewer.isFinishing());
 
         player.performLongClick();
-        chooseSave();
+        chooseSave(viewer);
         Backend.idleUntil(() -> video.size() > 0);
         assertArrayEquals(clip, video.toByteArray());
         assertEquals("AndroidSee13.mp4", gallery.getInsertStatements().get(1).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));

@@ -55,14 +55,14 @@ public class PopupWindowCollectionTest {
         long before = left(1, 1);
         assertTrue(before > 0);
 
-        edit.binding.aiButton.performClick();
+        Backend.tap(edit.binding.aiButton);
         PopupWindow create = popup();
         assertTrue(create.isShowing());
         Backend.idleRunning(() -> text(create, R.id.count).equals(String.valueOf(before)));
 
         String wish = "这学期学会了自己穿衣服，还交了好朋友";
         ((EditText) create.getContentView().findViewById(R.id.editView)).setText(wish);
-        create.getContentView().findViewById(R.id.confirmButton).performClick();
+        Backend.tap(create.getContentView().findViewById(R.id.confirmButton));
         assertFalse(create.isShowing());
         PopupWindow detail = popup();
         assertTrue(detail.isShowing());
@@ -74,7 +74,7 @@ public class PopupWindowCollectionTest {
         assertEquals(before - 1, left(1, 1));
         assertTrue(Backend.SERVER.table("aiMessages").stream().anyMatch(m -> wish.equals(m.get("content"))));
 
-        detail.getContentView().findViewById(R.id.confirmButton).performClick();
+        Backend.tap(detail.getContentView().findViewById(R.id.confirmButton));
         assertFalse(detail.isShowing());
         assertEquals(answer, edit.binding.editText2.getText().toString());
         assertEquals(String.valueOf(answer.length()), edit.binding.textView3.getText().toString());
@@ -93,11 +93,11 @@ public class PopupWindowCollectionTest {
         GrowthWishesEditActivity edit = GrowthWishesEditActivityTest.openReply(null);
         int chats = Backend.SERVER.table("aiConversations").size();
 
-        edit.binding.aiButton.performClick();
+        Backend.tap(edit.binding.aiButton);
         PopupWindow create = popup();
         Backend.idleRunning(() -> text(create, R.id.count).equals("0"));
         ((EditText) create.getContentView().findViewById(R.id.editView)).setText("宝贝加油");
-        create.getContentView().findViewById(R.id.confirmButton).performClick();
+        Backend.tap(create.getContentView().findViewById(R.id.confirmButton));
         assertEquals("剩余次数不足", toast());
         assertTrue(create.isShowing());
         assertSame(create, popup());

@@ -46,10 +46,11 @@ public class SchoolTimeDetailsActivityTest {
         while (!"1".equals(home.dynamicsAdapter.getData().get(r).getType())) r++;
         DynamicsItemBean item = home.dynamicsAdapter.getData().get(r);
 
-        row(home.binding.gridView, r).performClick();
+        Backend.tap(row(home.binding.gridView, r));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SchoolTimeDetailsActivity.class.getName(), next.getComponent().getClassName());
         SchoolTimeDetailsActivity fromRow = Robolectric.buildActivity(SchoolTimeDetailsActivity.class, next).setup().get();
+        Backend.shot(fromRow, "J12-detail");
         assertEquals(item.getName(), fromRow.binding.tvName.getText().toString());
         assertEquals(item.getTitle(), fromRow.binding.tvTitle.getText().toString());
         assertEquals(item.getInfo(), fromRow.binding.tvInfo.getText().toString());

@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.homeTime;
 
+import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 
@@ -35,12 +35,6 @@ import app.dialog.MemberOptionsDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTimeActivityTest {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     @Test
     public void listsTheChildsHomePostsAndOffersPostingAndTheRowMenu() {
         Backend.signIn("1", "13800000001");
@@ -52,24 +46,26 @@ public class HomeTimeActivityTest {
                 .map(Number::longValue).collect(Collectors.toList());
         assertEquals(posts.stream().map(d -> ((Number) d.get("id")).longValue()).collect(Collectors.toList()), shown);
 
+        Backend.shot(activity, "J21-home-time");
         View first = row(activity.binding.recyclerView, 0);
         DetailPageBinding2 item = DataBindingUtil.getBinding(first);
         assertEquals(posts.get(0).get("title"), item.textView7.getText().toString());
 
-        activity.binding.imageView.performClick();
+        Backend.tap(activity.binding.imageView);
         assertEquals(ReleaseEditDynamicsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         first.findViewById(R.id.iv_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MemberOptionsDialog menu = (MemberOptionsDialog) activity.getSupportFragmentManager().findFragmentByTag("alertReleaseSelectMore");
         assertTrue(menu.getDialog().isShowing());
+        Backend.shot(activity, "J21-row-menu");
         boolean classWide = "1".equals(posts.get(0).get("visibility"));
         assertEquals(View.VISIBLE, menu.binding.third.getVisibility());
         assertEquals(View.VISIBLE, menu.binding.second.getVisibility());
         assertEquals(classWide ? View.VISIBLE : View.GONE, menu.binding.fourth.getVisibility());
         assertEquals(classWide ? View.GONE : View.VISIBLE, menu.binding.first.getVisibility());
 
-        menu.binding.third.performClick();
+        Backend.tap(menu.binding.third);
         shadowOf(Looper.getMainLooper()).idle();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReleaseEditDynamicsActivity.class.getName(), edit.getComponent().getClassName());

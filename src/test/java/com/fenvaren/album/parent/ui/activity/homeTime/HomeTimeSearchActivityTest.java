@@ -35,7 +35,7 @@ public class HomeTimeSearchActivityTest {
 
     private static HomeTimeSearchActivity open() {
         HomeTimeActivity feed = Robolectric.buildActivity(HomeTimeActivity.class, new Intent().putExtras(new Bundle())).setup().get();
-        feed.findViewById(R.id.home_third_image).performClick();
+        Backend.tap(feed.findViewById(R.id.home_third_image));
         Intent next = shadowOf(feed).getNextStartedActivity();
         assertEquals(HomeTimeSearchActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(HomeTimeSearchActivity.class, next).setup().get();
@@ -48,6 +48,7 @@ public class HomeTimeSearchActivityTest {
         UserSession.saveSearchHistory("[\"春天\"]");
         HomeTimeSearchActivity search = open();
         assertEquals(View.GONE, search.binding.recyclerView.getVisibility());
+        Backend.shot(search, "J22-search-empty");
 
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索关键字", toast());
@@ -58,19 +59,22 @@ public class HomeTimeSearchActivityTest {
                 .map(d -> ((Number) d.get("id")).longValue()).limit(10).collect(Collectors.toList());
         assertTrue(!expected.isEmpty());
         search.binding.searchInput.setText("画");
-        search.binding.titleText.performClick();
+        Backend.tap(search.binding.titleText);
         RecyclerView results = search.binding.secondRecyclerView;
         Backend.idleRunning(() -> search.binding.refreshLayout.getVisibility() == View.VISIBLE
                 && results.getAdapter().getItemCount() == expected.size());
         assertEquals(expected, ((BaseQuickAdapter<DynamicsItemBean, ?>) results.getAdapter()).getData().stream()
                 .map(d -> d.getId().longValue()).collect(Collectors.toList()));
+        Backend.shot(search, "J22-search-results");
         assertEquals("[\"画\"]", UserSession.getHomeSearchHistory());
         assertEquals("[\"春天\"]", UserSession.getSearchHistory());
 
         HomeTimeSearchActivity again = open();
         assertEquals(View.VISIBLE, again.binding.recyclerView.getVisibility());
-        again.binding.iconSecond.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text).performClick();
+        Backend.shot(again, "J22-search-history");
+        Backend.tap(again.binding.iconSecond);
+        Backend.shot(again, "J22-clear-history");
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text));
         assertEquals("", UserSession.getHomeSearchHistory());
         assertEquals("[\"春天\"]", UserSession.getSearchHistory());
         assertEquals(View.GONE, again.binding.recyclerView.getVisibility());

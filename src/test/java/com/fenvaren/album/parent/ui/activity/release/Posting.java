@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public final class Posting {
     }
 
     public static void submit(ReleaseEditDynamicsActivity form) {
-        form.binding.titleBar.findViewById(R.id.home_second_text).performClick();
+        Backend.tap(form.binding.titleBar.findViewById(R.id.home_second_text));
     }
 
     public static LocalMedia media(String name, byte[] bytes, String mime) throws Exception {
@@ -75,7 +76,7 @@ public final class Posting {
     /** Taps the picker's add tile and hands back the selection as PictureSelector does (request 188). */
     public static void pick(Activity form, LocalMedia... picked) {
         Backend.allowTaps();
-        ((View) form.findViewById(R.id.previewImage).getParent().getParent()).performClick();
+        Backend.tap((View) form.findViewById(R.id.previewImage).getParent().getParent());
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
     }
@@ -141,11 +142,14 @@ public final class Posting {
         return home;
     }
 
+    /** The list's row as laid out in its window, scrolled onto the screen. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return item;
     }
 
     /** Taps the feed row's "more" and answers the options it opens. */

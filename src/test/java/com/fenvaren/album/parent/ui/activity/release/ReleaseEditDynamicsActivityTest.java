@@ -74,14 +74,16 @@ public class ReleaseEditDynamicsActivityTest {
         ShadowMediaMetadataRetriever.addFrame(video.getRealPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         pick(form, media("beach.png", new byte[] {1, 2, 3}, PictureMimeType.ofPNG()), video);
         assertEquals(2, form.binding.resourcesPicker.getAllDataList().size());
+        Backend.shot(form, "J14-post-picked");
 
         form.binding.titleInput.setText("放风筝");
         form.binding.contentInput.setText("周末和爸爸去海边放风筝。");
-        form.binding.panel2.performClick();
+        Backend.tap(form.binding.panel2);
         shadowOf(Looper.getMainLooper()).idle();
         MemberOptionsDialog visibility = (MemberOptionsDialog) form.getSupportFragmentManager().findFragmentByTag("alertReleaseSelectMore");
         assertEquals(View.GONE, visibility.binding.third.getVisibility());
-        visibility.binding.fourth.performClick();
+        Backend.shot(form, "J14-visibility");
+        Backend.tap(visibility.binding.fourth);
         assertEquals("仅自己可见", form.binding.label3.getText().toString());
         submit(form);
         Backend.idleUntil(() -> "创建动态成功".equals(toast()));
@@ -125,12 +127,13 @@ public class ReleaseEditDynamicsActivityTest {
         assertEquals(View.INVISIBLE, row(home.binding.gridView, teacherRow).findViewById(R.id.imageMore).getVisibility());
         assertEquals(View.VISIBLE, row(home.binding.gridView, 0).findViewById(R.id.imageMore).getVisibility());
 
-        more(home, 0).binding.third.performClick();
+        Backend.tap(more(home, 0).binding.third);
         ReleaseEditDynamicsActivity edit = Robolectric.buildActivity(ReleaseEditDynamicsActivity.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
         assertEquals("编辑动态", ((TextView) edit.binding.titleBar.findViewById(R.id.home_third_text)).getText().toString());
         assertEquals("看到了大熊猫。", edit.binding.contentInput.getText().toString());
+        Backend.shot(edit, "J16-edit");
         assertEquals(2, edit.binding.resourcesPicker.getAllDataList().size());
-        row(edit.binding.resourcesPicker.<RecyclerView>findViewById(R.id.contentRecycler), 1).findViewById(R.id.delete_button).performClick();
+        Backend.tap(row(edit.binding.resourcesPicker.<RecyclerView>findViewById(R.id.contentRecycler), 1).findViewById(R.id.delete_button));
         edit.binding.contentInput.setText("看到了大熊猫和小熊猫。");
         submit(edit);
         Backend.idleUntil(() -> "更新动态成功".equals(toast()));
@@ -145,6 +148,7 @@ public class ReleaseEditDynamicsActivityTest {
     @Test
     public void emptyContentIsRefused() {
         ReleaseEditDynamicsActivity form = open(new Intent());
+        Backend.shot(form, "J14-post-empty");
         form.binding.titleInput.setText("只有标题");
         submit(form);
         assertEquals("请输入内容", toast());

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,10 +51,11 @@ public class VideoSelectCoverActivityTest {
         pick(post, clip);
 
         RecyclerView tiles = post.binding.resourcesPicker.findViewById(R.id.contentRecycler);
-        row(tiles, 0).performClick();
+        Backend.tap(row(tiles, 0));
         ShowLargerActivity viewer = Robolectric.buildActivity(ShowLargerActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, viewer.binding.tabTwo.getVisibility());
-        viewer.binding.tabTwo.performClick();
+        Backend.shot(viewer, "J13-viewer-edit");
+        Backend.tap(viewer.binding.tabTwo);
         ShadowActivity.IntentForResult request = shadowOf(viewer).getNextStartedActivityForResult();
         assertEquals(1635, request.requestCode);
 
@@ -66,8 +68,11 @@ public class VideoSelectCoverActivityTest {
         }
         VideoSelectCoverActivity cover = Robolectric.buildActivity(VideoSelectCoverActivity.class, request.intent).setup().get();
         Backend.idleUntil(() -> cover.adapter.getData().size() == 3);
-        row(cover.binding.recyclerView, 2).performClick();
-        cover.binding.subtitleText.performClick();
+        Backend.shot(cover, "J13-video-cover");
+        View frame = row(cover.binding.recyclerView, 2);
+        Backend.idleUntil(() -> ((ImageView) frame.findViewById(R.id.first_image)).getDrawable() != null); // the frame is drawn
+        Backend.tap(frame);
+        Backend.tap(cover.binding.subtitleText);
         assertTrue(cover.isFinishing());
         Intent chosen = shadowOf(cover).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());

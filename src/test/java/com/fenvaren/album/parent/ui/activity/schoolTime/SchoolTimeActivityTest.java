@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.schoolTime;
 
+import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ public class SchoolTimeActivityTest {
         RecyclerView list = activity.binding.recyclerView;
 
         Backend.idleRunning(() -> rows(list) == 10 && idle(activity));
+        Backend.shot(activity, "J19-school-time");
         assertTrue(activity.binding.refreshLayout.autoLoadMore());
         Backend.idleRunning(() -> rows(list) == posts.size());
 
@@ -56,11 +58,9 @@ public class SchoolTimeActivityTest {
         assertTrue(activity.binding.refreshLayout.autoRefresh());
         Backend.idleRunning(() -> rows(list) == 10 && idle(activity));
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        View first = list.getLayoutManager().findViewByPosition(0);
+        View first = row(list, 0);
         assertEquals(newest, ((TextView) first.findViewById(R.id.count_text)).getText().toString());
-        first.performClick();
+        Backend.tap(first);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SchoolTimeDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("dynamicsData").contains(newest));

@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.schoolTime;
 
+import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
 import static com.fenvaren.album.parent.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,12 +33,6 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTimeSearchActivityTest {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private static long matches(String text) {
         return Backend.SERVER.dynamicsOf(101).stream().filter(d -> "1".equals(d.get("type"))
                 && ((Number) d.get("gradeId")).longValue() == 12 && (d.get("title") + "\n" + d.get("info")).contains(text)).count();
@@ -45,7 +40,7 @@ public class SchoolTimeSearchActivityTest {
 
     private static SchoolTimeSearchActivity open() {
         SchoolTimeActivity feed = Robolectric.buildActivity(SchoolTimeActivity.class, new Intent().putExtras(new Bundle())).setup().get();
-        feed.findViewById(R.id.home_third_image).performClick();
+        Backend.tap(feed.findViewById(R.id.home_third_image));
         Intent next = shadowOf(feed).getNextStartedActivity();
         assertEquals(SchoolTimeSearchActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(SchoolTimeSearchActivity.class, next).setup().get();
@@ -56,8 +51,9 @@ public class SchoolTimeSearchActivityTest {
         Backend.signIn("1", "13800000001");
         SchoolTimeSearchActivity search = open();
         RecyclerView results = search.binding.gridView;
+        Backend.shot(search, "J20-search-empty");
 
-        search.binding.titleText.performClick();
+        Backend.tap(search.binding.titleText);
         assertEquals("请输入搜索关键字", toast());
 
         search.binding.searchInput.setText(" 春 天");
@@ -65,6 +61,7 @@ public class SchoolTimeSearchActivityTest {
         long expected = matches("春天");
         assertTrue(expected > 1);
         Backend.idleRunning(() -> search.binding.refreshLayout.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == expected);
+        Backend.shot(search, "J20-search-results");
         CharSequence title = ((TextView) row(results, 0).findViewById(R.id.count_text)).getText();
         CharSequence info = ((TextView) row(results, 0).findViewById(R.id.time_text)).getText();
         Spanned marked = (Spanned) ((title.toString().contains("春天")) ? title : info);
@@ -77,17 +74,19 @@ public class SchoolTimeSearchActivityTest {
         SchoolTimeSearchActivity again = open();
         assertEquals(View.VISIBLE, again.binding.listView.getVisibility());
         assertEquals(View.INVISIBLE, again.binding.refreshLayout.getVisibility());
+        Backend.shot(again, "J20-search-history");
         View entry = row(again.binding.listView, 0);
         assertEquals("春天", ((TextView) entry.findViewById(R.id.tv_name)).getText().toString());
-        entry.performClick();
+        Backend.tap(entry);
         Backend.idleRunning(() -> again.binding.refreshLayout.getVisibility() == View.VISIBLE && again.binding.gridView.getAdapter().getItemCount() == expected);
         assertEquals("春天", again.binding.searchInput.getText().toString());
 
         again.binding.searchInput.setText("");
         assertEquals(View.VISIBLE, again.binding.listView.getVisibility());
-        again.binding.imageSearch.performClick();
+        Backend.tap(again.binding.imageSearch);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.linear_texts_with_view_second_text).performClick();
+        Backend.shot(again, "J20-clear-history");
+        Backend.tap(confirm.findViewById(R.id.linear_texts_with_view_second_text));
         assertEquals("", UserSession.getSearchHistory());
         assertEquals(View.GONE, again.binding.listView.getVisibility());
         assertEquals(View.GONE, again.binding.emptyLayout.getVisibility());

@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.studentmanage;
 
+import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
 import static com.fenvaren.album.parent.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.ui.activity.MainActivity;
@@ -38,12 +37,6 @@ public class SwitchStudentActivityTest {
         return home.dynamicsAdapter.getData().stream().map(d -> d.getTitle()).collect(Collectors.toList());
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The home tab of a main screen, once the requests of its start have answered. */
     private static DynamicsFragment home(MainActivity main) {
         DynamicsFragment home = (DynamicsFragment) main.fragments.get(0);
@@ -54,7 +47,7 @@ public class SwitchStudentActivityTest {
     }
 
     private static SwitchStudentActivity openSwitcher(MainActivity main, DynamicsFragment home) {
-        home.binding.contentLayout.performClick();
+        Backend.tap(home.binding.contentLayout);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SwitchStudentActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(SwitchStudentActivity.class, next).setup().get();
@@ -72,7 +65,8 @@ public class SwitchStudentActivityTest {
         SwitchStudentActivity switcher = openSwitcher(main, home);
         controller.pause().stop();
         assertEquals(2, switcher.binding.recyclerView.getAdapter().getItemCount());
-        row(switcher.binding.recyclerView, 1).performClick();
+        Backend.shot(switcher, "J10-switch-child");
+        Backend.tap(row(switcher.binding.recyclerView, 1));
 
         assertTrue(switcher.isFinishing());
         assertEquals("1402", UserSession.getInstance().getCurrentChild().getId());
@@ -84,7 +78,7 @@ public class SwitchStudentActivityTest {
         TabFragment mine = (TabFragment) main.fragments.get(1);
         assertEquals("郑小乐", mine.binding.tvName.getText().toString());
 
-        row(home.binding.listView, 6).performClick();
+        Backend.tap(row(home.binding.listView, 6));
         assertEquals("升级中，托班暂不可用", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -93,19 +87,19 @@ public class SwitchStudentActivityTest {
     public void withOneChildThereIsNothingToSwitchAndAChildWithoutSexGoesToTheGuide() throws Exception {
         Backend.signIn("2", "13800000001");
         MainActivity only = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home(only).binding.contentLayout.performClick();
+        Backend.tap(home(only).binding.contentLayout);
         assertEquals("暂未绑定多个孩子", toast());
         assertNull(shadowOf(only).getNextStartedActivity());
 
         Backend.signIn("1", "13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SwitchStudentActivity switcher = openSwitcher(main, home(main));
-        row(switcher.binding.recyclerView, 0).performClick();
+        Backend.tap(row(switcher.binding.recyclerView, 0));
         assertFalse(switcher.isFinishing());
         assertEquals("101", UserSession.getInstance().getCurrentChild().getId());
 
         Thread.sleep(650);
-        row(switcher.binding.recyclerView, 1).performClick();
+        Backend.tap(row(switcher.binding.recyclerView, 1));
         assertEquals("102", UserSession.getInstance().getCurrentChild().getId());
         assertFalse(UserSession.hasShownGuide());
         assertEquals(GuideBannerActivity.class.getName(), shadowOf(switcher).getNextStartedActivity().getComponent().getClassName());
