@@ -37,7 +37,7 @@ public class HomeTimeSearchActivityTest {
 
     private static HomeTimeSearchActivity open() {
         HomeTimeActivity feed = Robolectric.buildActivity(HomeTimeActivity.class, new Intent().putExtras(new Bundle())).setup().get();
-        feed.findViewById(R.id.home_third_image).performClick();
+        Backend.tap(feed.findViewById(R.id.home_third_image));
         Intent next = shadowOf(feed).getNextStartedActivity();
         assertEquals(HomeTimeSearchActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(HomeTimeSearchActivity.class, next).setup().get();
@@ -50,6 +50,7 @@ public class HomeTimeSearchActivityTest {
         UserSession.saveSearchHistory("[\"春天\"]");
         HomeTimeSearchActivity search = open();
         assertEquals(View.GONE, search.binding.recyclerView.getVisibility());
+        Backend.shot(search, "J22-search-empty");
 
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索关键字", toast());
@@ -60,16 +61,15 @@ public class HomeTimeSearchActivityTest {
                 .map(d -> ((Number) d.get("id")).longValue()).limit(10).collect(Collectors.toList());
         assertTrue(!expected.isEmpty());
         search.binding.searchInput.setText("画");
-        search.binding.titleText.performClick();
+        Backend.tap(search.binding.titleText);
         RecyclerView results = search.binding.secondRecyclerView;
         Backend.idleRunning(() -> search.binding.refreshLayout.getVisibility() == View.VISIBLE
                 && results.getAdapter().getItemCount() == expected.size());
         assertEquals(expected, ((BaseQuickAdapter<DynamicsItemBean, ?>) results.getAdapter()).getData().stream()
                 .map(d -> d.getId().longValue()).collect(Collectors.toList()));
-        results.measure(0, 0);
-        results.layout(0, 0, 720, 10000);
+        Backend.shot(search, "J22-search-results");
         Backend.allowTaps();
-        results.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageMore).performClick();
+        Backend.tap(results.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageMore));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((DialogFragment) search.getSupportFragmentManager().findFragmentByTag("alertReleaseSelectMore")).getDialog().isShowing());
         assertEquals("[\"画\"]", UserSession.getHomeSearchHistory());
@@ -77,8 +77,10 @@ public class HomeTimeSearchActivityTest {
 
         HomeTimeSearchActivity again = open();
         assertEquals(View.VISIBLE, again.binding.recyclerView.getVisibility());
-        again.binding.iconSecond.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text).performClick();
+        Backend.shot(again, "J22-search-history");
+        Backend.tap(again.binding.iconSecond);
+        Backend.shot(again, "J22-clear-history");
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text));
         assertEquals("", UserSession.getHomeSearchHistory());
         assertEquals("[\"春天\"]", UserSession.getSearchHistory());
         assertEquals(View.GONE, again.binding.recyclerView.getVisibility());
