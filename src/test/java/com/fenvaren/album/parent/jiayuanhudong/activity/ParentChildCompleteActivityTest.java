@@ -106,7 +106,7 @@ public class ParentChildCompleteActivityTest {
         // the picker takes the video's first frame for its cover (getFrameAtTime(), which reads the frame at 1 µs)
         ShadowMediaMetadataRetriever.addFrame(video.getRealPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((View) form.findViewById(R.id.previewImage).getParent().getParent()).performClick();
+        Backend.tap((View) form.findViewById(R.id.previewImage).getParent().getParent());
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo, video))));
 
@@ -133,7 +133,7 @@ public class ParentChildCompleteActivityTest {
         GrowUpPhotoAlbumActivity album = Robolectric.buildActivity(GrowUpPhotoAlbumActivity.class).setup().get();
         Backend.idleRunning(() -> album.binding.countText.getText().toString().contains("(")
                 && album.binding.nameText.getText().toString().contains("(") && album.binding.statusText.length() > 0);
-        album.binding.headerLayout.performClick();
+        Backend.tap(album.binding.headerLayout);
         Backend.idleRunning(() -> album.binding.titleText.getText().toString().contains("(") && album.recordFragment.adapter != null
                 && album.recordFragment.adapter.getData().stream().anyMatch(c -> "向日葵发芽了，每天浇水。".equals(c.getInfo())));
 

@@ -127,7 +127,7 @@ public class GHPreviewActivityTest {
             GHPreviewActivity p = openPreview();
             List<GHPreviewBean> pages = p.previewAdapter.getData();
             assertTrue(pages.size() >= 30 && pages.stream().filter(x -> !"1".equals(x.getType())).count() < 30);
-            p.binding.titleBar.findViewById(R.id.home_second_image).performClick();
+            Backend.tap(p.binding.titleBar.findViewById(R.id.home_second_image));
             Backend.idleUntil(() -> p.getSupportFragmentManager().findFragmentByTag("alertPrintPageCountTip") != null);
             assertEquals(null, next(p));
         } finally {

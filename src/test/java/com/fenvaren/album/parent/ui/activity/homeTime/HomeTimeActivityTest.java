@@ -56,7 +56,7 @@ public class HomeTimeActivityTest {
 
         View more = first.findViewById(R.id.imageMore);
         assertEquals(View.VISIBLE, more.getVisibility());
-        more.performClick();
+        Backend.tap(more);
         shadowOf(Looper.getMainLooper()).idle();
         MemberOptionsDialog menu = (MemberOptionsDialog) activity.getSupportFragmentManager().findFragmentByTag("alertReleaseSelectMore");
         assertTrue(menu.getDialog().isShowing());

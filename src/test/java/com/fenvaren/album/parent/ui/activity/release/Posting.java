@@ -154,7 +154,7 @@ public final class Posting {
 
     /** Taps the feed row's "more" and answers the options it opens. */
     public static MemberOptionsDialog more(DynamicsFragment home, int position) {
-        row(home.binding.gridView, position).findViewById(R.id.imageMore).performClick();
+        Backend.tap(row(home.binding.gridView, position).findViewById(R.id.imageMore));
         shadowOf(Looper.getMainLooper()).idle();
         return (MemberOptionsDialog) home.getChildFragmentManager().findFragmentByTag("alertReleaseSelectMore");
     }
