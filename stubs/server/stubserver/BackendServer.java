@@ -30,6 +30,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /** Tests: {@code BackendServer s = BackendServer.start(0); s.baseUrl(); ... s.stop();} */
 public final class BackendServer {
@@ -260,6 +261,12 @@ public final class BackendServer {
             for (Row r : rows) r.replaceAll((key, v) -> times(v));
             db.put(k, rows);
         });
+        // The seed's media and the update's APK: each file under media/ is the object stored at its relative path.
+        Path media = seed.resolveSibling("media");
+        if (Files.isDirectory(media)) try (Stream<Path> files = Files.walk(media)) {
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+                objects.put(media.relativize(f).toString().replace('\\', '/'), Files.readAllBytes(f));
+        }
     }
 
     /** "now-5d", "today+2d", "now+3h" in the seed become epoch milliseconds at load time. */

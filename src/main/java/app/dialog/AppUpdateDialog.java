@@ -19,6 +19,7 @@ import com.fenvaren.album.parent.utils.TimeKits;
 import com.fenvaren.album.parent.utils.ToastKits;
 
 import app.binding.TextBinding2;
+import app.config2.AppConfig;
 import app.listener.DownloadProgressListener;
 import app.listener.PermissionListener;
 import app.listener.SingleClickListener;
@@ -134,9 +135,9 @@ public class AppUpdateDialog extends BaseDialogFragment<TextBinding2> {
             return;
         }
         downloading = true;
-        String download = "https://cdn.appxy.example/androidPackage/parenthandbook.apk";
+        String download = AppConfig.downloadHost("https://cdn.appxy.example") + "/androidPackage/parenthandbook.apk";
         // 取下载地址中的文件名
-        String name = download.substring(41);
+        String name = download.substring(download.lastIndexOf('/') + 1);
         String filePath = context.getCacheDir() + "/" + System.currentTimeMillis() + "_" + name;
         File file = new File(filePath);
         if (file.exists()) {

@@ -336,7 +336,11 @@ public class DynamicsFragment extends BaseFragment<DetailScrollBinding> {
         currentChild = UserSession.getInstance().getCurrentStudent();
         // Skipping autoRefresh while a refresh is running avoids a second first-page request.
         if (!binding.refreshLayout.isRefreshing()) {
-            binding.refreshLayout.autoRefresh();
+            // autoRefresh starts only from a resting layout. One still closing on a page that answered while this
+            // screen was stopped (shown at onStart, so asked for before what the user did meanwhile) loads at once.
+            if (!binding.refreshLayout.autoRefresh() && binding.refreshLayout.getState().isFinishing) {
+                onRefresh(binding.refreshLayout);
+            }
         }
 
         // The menu is rebuilt from local drawables on every resume. This drops any server icons

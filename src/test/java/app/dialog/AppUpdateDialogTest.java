@@ -1,10 +1,14 @@
 package app.dialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,15 +16,58 @@ import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.ui.activity.LoginActivity;
 import com.fenvaren.album.parent.ui.activity.LoginActivityTest;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import session.UserSession;
 
-/** J08: the login screen's update check. */
+/** J08: the login screen's update check, and the update's download. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateDialogTest {
+
+    /**
+     * The system's part in a download: it runs the service that FileDownloader binds (Robolectric runs none), in a
+     * process of its own with its own message flow (here one process: the app's flow goes on feeding the app), and
+     * FileDownloader, set up once a process, holds this test's application.
+     */
+    static void runDownloadService(Application app) {
+        FileDownloader.setup(app);
+        Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service), Robolectric.setupService(service).onBind(new Intent()));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+    }
+
+    @Test
+    public void updatingDownloadsTheApkFromTheServerAndHandsItToTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true); // the user let this app install packages
+        runDownloadService(app);
+        Backend.SERVER.publishVersion("1.2.0", 23, false, "新版本"); // another than the next test's, which "later" mutes for the day
+        try {
+            LoginActivity login = LoginActivityTest.open();
+            Backend.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate") != null);
+            Backend.tap(((AppUpdateDialog) login.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate")).binding.secondText);
+            Backend.idleRunning(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Backend.shot(login, "J08-update-downloaded");
+            assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+            File[] apk = app.getCacheDir().listFiles((dir, name) -> name.endsWith("_parenthandbook.apk"));
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/androidPackage/parenthandbook.apk")), Files.readAllBytes(apk[0].toPath()));
+        } finally {
+            Backend.SERVER.withdrawVersion(23);
+        }
+    }
 
     @Test
     public void aNewerVersionShowsTheUpdateDialogAndLaterMutesItForTodayUnlessForced() {

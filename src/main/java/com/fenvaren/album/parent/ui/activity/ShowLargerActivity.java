@@ -35,6 +35,7 @@ import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 import com.fenvaren.album.parent.widgets.oss.OssHelper;
 
 import app.adapter.MediaPreviewAdapter;
+import app.config2.AppConfig;
 
 import app.listener.FileLoadListener;
 import app.listener.ResultListener;
@@ -347,7 +348,7 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
         // Relative OSS paths get the media host prepended.
         if (!path.startsWith("http") && !OssHelper.isOssUrl(path)) return;
 
-        String fullPath = path.startsWith("http") ? path : "https://media.example" + path;
+        String fullPath = path.startsWith("http") ? path : AppConfig.downloadHost("https://media.example") + path;
         List<BottomSelectBean> options = new ArrayList<>();
         options.add(new BottomSelectBean(0, "保存", R.color.bottom_select_text));
         ShowDialogKits.showBottomChooseDialog(mContext, options, bean -> {

@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity;
 
+import static com.fenvaren.album.parent.ui.activity.release.Posting.signedIn;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.stored;
 import static com.fenvaren.album.parent.Backend.toast;
 import static org.junit.Assert.assertArrayEquals;
@@ -21,6 +22,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.LargerBean;
+import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.SchoolTimeDetailsActivity;
 import com.fenvaren.album.parent.ui.view.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -36,7 +38,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Base64;
 import java.util.List;
 
-/** J13: photos and a video full screen: paging, playing through the player's stand-in, saving remote items to the gallery. */
+/** J13: photos and a video full screen: paging, playing through the player's stand-in, saving remote items (a dynamic's from the media host) to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowLargerActivityTest {
     static final byte[] PNG = Base64.getDecoder().decode(
@@ -74,6 +76,35 @@ public class ShowLargerActivityTest {
         Backend.tap(options.findViewHolderForAdapterPosition(0).itemView);
     }
 
+    /** The gallery without Robolectric's FakeMediaProvider, whose file streams need java.io opened to reflection; its inserts get ids from 13. */
+    static ShadowContentResolver gallery() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        ShadowContentResolver gallery = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        gallery.setNextDatabaseIdForInserts(12);
+        return gallery;
+    }
+
+    @Test
+    public void savesAPhotoOfADynamicFromItsDetailThroughTheMediaSetting() throws Exception {
+        signedIn();
+        Intent byId = new Intent(RuntimeEnvironment.getApplication(), SchoolTimeDetailsActivity.class) // as the album's school-time tab opens it
+                .putExtra("dynamicsId", "12").putExtra("gradeId", "12").putExtra("type", "1");
+        SchoolTimeDetailsActivity details = Robolectric.buildActivity(SchoolTimeDetailsActivity.class, byId).setup().get();
+        Backend.idleUntil(() -> details.binding.photoListView.getAllData().size() == 2);
+        assertEquals("/image/d12_1.jpg", details.binding.photoListView.getAllData().get(0).getRealPath());
+        Backend.tap(firstList(details.binding.photoListView).findViewHolderForAdapterPosition(1).itemView); // the video's tile, with its tag
+        ShowLargerActivity viewer = Robolectric.buildActivity(ShowLargerActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        viewer.binding.viewPager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        gallery().registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/13"), image);
+        page(viewer, 0).findViewById(R.id.iv_image).performLongClick();
+        chooseSave(viewer);
+        Backend.idleUntil(() -> "保存成功".equals(toast()));
+        assertTrue(image.size() > 0);
+    }
+
     @Test
     public void pagesPlaysTheVideoAndSavesRemoteItemsToTheGallery() throws Exception {
         String base = Backend.SERVER.baseUrl();
@@ -103,10 +134,7 @@ public class ShowLargerActivityTest {
         assertEquals("1/2", viewer.binding.tabOne.getText().toString());
         assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
 
-        // the gallery without Robolectric's FakeMediaProvider, whose file streams need java.io opened to reflection
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
-        ShadowContentResolver gallery = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        gallery.setNextDatabaseIdForInserts(12);
+        ShadowContentResolver gallery = gallery();
         ByteArrayOutputStream image = new ByteArrayOutputStream(), video = new ByteArrayOutputStream();
         gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/13"), image);
         gallery.registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/14"), video);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.time.Duration;
@@ -43,7 +44,7 @@ import app.parent.viewmodel.DynamicsViewModel;
 import app.parent.viewmodel.PagedDynamicsViewModel;
 import session.UserSession;
 
-/** J14: posting with a photo and a video picked through PictureSelector; the form's content check. J16: editing one's own. */
+/** J14: posting with a photo and a video picked through PictureSelector, and from the main screen back to the feed; the form's content check. J16: editing one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseEditDynamicsActivityTest {
     private Set<Object> before;
@@ -113,6 +114,23 @@ public class ReleaseEditDynamicsActivityTest {
             int at = 0; // above it only what was posted today too
             while (feed.getList().get(at).getId() != id) assertTrue(feed.getList().get(at++).getOccurTime() >= day);
         }
+    }
+
+    @Test
+    public void aPostStartedWhileTheFeedIsLoadingShowsOnTheHomeFeedOnReturn() {
+        signedIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        DynamicsFragment home = (DynamicsFragment) main.get().fragments.get(0);
+        Backend.tap(main.get().binding.headerLayout); // at once: the feed's first page is on its way
+        main.pause().stop();
+        ReleaseEditDynamicsActivity form = Robolectric.buildActivity(ReleaseEditDynamicsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        Backend.idleRunning(() -> home.kindergartenModel.dynamicsPaged.getValue() != null); // it answers behind the form
+        form.binding.contentInput.setText("今天学会了自己系鞋带。");
+        submit(form);
+        Backend.idleRunning(form::isFinishing);
+        main.restart().resume();
+        Backend.idleRunning(() -> home.dynamicsAdapter.getData().stream().anyMatch(d -> "今天学会了自己系鞋带。".equals(d.getInfo())));
+        Backend.shot(main.get(), "J14-feed-on-return");
     }
 
     @Test
