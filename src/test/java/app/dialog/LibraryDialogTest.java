@@ -1,7 +1,7 @@
 package app.dialog;
 
 import static com.fenvaren.album.parent.ui.activity.release.Posting.open;
-import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
+import static com.fenvaren.album.parent.Backend.row;
 import static com.fenvaren.album.parent.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

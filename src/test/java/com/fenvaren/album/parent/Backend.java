@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -106,6 +108,16 @@ public final class Backend {
         assertTrue(name + " lies outside the screen: " + drawn, drawn.right <= screen.widthPixels && drawn.bottom <= screen.heightPixels);
         assertTrue(name + " shows no word", showsWord(view));
         view.performClick();
+    }
+
+    /** The list's row at the position, laid out in its window and scrolled onto the screen as a user would. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleRunning(() -> !list.isAnimating());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     private static boolean showsWord(View view) {

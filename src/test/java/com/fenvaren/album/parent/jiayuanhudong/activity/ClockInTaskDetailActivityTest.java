@@ -56,7 +56,7 @@ public class ClockInTaskDetailActivityTest {
         if (screen.binding.section4Layout.getVisibility() != View.VISIBLE) {
             Backend.tap(screen.binding.imageBackground);
         }
-        Backend.tap(HomeSchoolInteractionActivityTest.row(screen.binding.recyclerView3, position));
+        Backend.tap(Backend.row(screen.binding.recyclerView3, position));
         // a past day or today asks for its records behind the loading dialog, which their answer closes
         Backend.idleRunning(() -> screen.loadingPopupView == null || screen.loadingPopupView.isDismiss());
     }

@@ -1,14 +1,12 @@
 package com.fenvaren.album.parent.jiayuanhudong.activity;
 
+import static com.fenvaren.album.parent.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.jiayuanhudong.bean.HomeSchoolPageBean;
@@ -24,16 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J43: the class's parent-child and clock-in tasks of the current term; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSchoolInteractionActivityTest {
-
-    /** The list's row at the position, laid out in its window and scrolled onto the screen as a user would. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Backend.idleRunning(() -> !list.isAnimating());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return row;
-    }
 
     static List<String> titles(List<HomeSchoolPageBean.ListBean> rows) {
         return rows.stream().map(HomeSchoolPageBean.ListBean::getTitle).collect(Collectors.toList());

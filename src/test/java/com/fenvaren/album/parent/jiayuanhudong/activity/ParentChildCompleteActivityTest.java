@@ -5,7 +5,7 @@ import static com.fenvaren.album.parent.jiayuanhudong.activity.ClockInTaskDetail
 import static com.fenvaren.album.parent.jiayuanhudong.activity.ClockInTaskDetailActivityTest.indexOf;
 import static com.fenvaren.album.parent.jiayuanhudong.activity.ClockInTaskDetailActivityTest.records;
 import static com.fenvaren.album.parent.jiayuanhudong.activity.ClockInTaskDetailActivityTest.tapDay;
-import static com.fenvaren.album.parent.jiayuanhudong.activity.HomeSchoolInteractionActivityTest.row;
+import static com.fenvaren.album.parent.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.fenvaren.album.parent.jiayuanhudong.activity;
 
-import static com.fenvaren.album.parent.jiayuanhudong.activity.HomeSchoolInteractionActivityTest.row;
+import static com.fenvaren.album.parent.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

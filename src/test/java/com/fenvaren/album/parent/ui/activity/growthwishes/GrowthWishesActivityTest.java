@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.growthwishes;
 
+import static com.fenvaren.album.parent.Backend.row;
 import static com.fenvaren.album.parent.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,13 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J35: the teachers' growth wishes per semester, and one wish shown with its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthWishesActivityTest {
-
-    /** The list's row at the position, scrolled to and laid out in the window as a user would see it. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Backend.idleRunning(() -> !list.isAnimating());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();

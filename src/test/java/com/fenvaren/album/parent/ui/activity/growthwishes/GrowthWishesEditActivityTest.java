@@ -1,7 +1,7 @@
 package com.fenvaren.album.parent.ui.activity.growthwishes;
 
 import static com.fenvaren.album.parent.Backend.toast;
-import static com.fenvaren.album.parent.ui.activity.growthwishes.GrowthWishesActivityTest.row;
+import static com.fenvaren.album.parent.Backend.row;
 import static com.fenvaren.album.parent.ui.activity.growthwishes.GrowthWishesActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -69,11 +69,6 @@ public class GuideBannerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static Map<String, Object> row(String table, String key, long value) {
         return Backend.SERVER.table(table).stream().filter(r -> ((Number) r.get(key)).longValue() == value).findFirst().get();
     }
@@ -85,7 +80,7 @@ public class GuideBannerActivityTest {
         RelationshipFragment relationship = guide.babyInfoFragment;
         assertEquals("李小华", relationship.binding.title.getText().toString());
         assertEquals(7, relationship.binding.list.getAdapter().getItemCount());
-        Backend.tap(row(relationship.binding.list, 1));
+        Backend.tap(Backend.row(relationship.binding.list, 1));
         settle();
         assertEquals(1, guide.binding.viewPager.getCurrentItem());
 
@@ -112,7 +107,7 @@ public class GuideBannerActivityTest {
         Dialog choices = ShadowDialog.getLatestDialog();
         Backend.shot(guide, "J07-photo-choices");
         RecyclerView options = choices.findViewById(R.id.recyclerList);
-        Backend.tap(row(options, 1));
+        Backend.tap(Backend.row(options, 1));
         settle();
         Intent picker = shadowOf(guide).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
@@ -145,8 +140,8 @@ public class GuideBannerActivityTest {
         Backend.tap(hobbies.binding.subtitleText);
         assertEquals("请输入宝贝爱好", toast());
         Backend.tap(hobbies.binding.checkBox);
-        Backend.tap(row(hobbies.binding.recyclerView, 0));
-        Backend.tap(row(hobbies.binding.recyclerView, 1));
+        Backend.tap(Backend.row(hobbies.binding.recyclerView, 0));
+        Backend.tap(Backend.row(hobbies.binding.recyclerView, 1));
         Thread.sleep(1600);
         Backend.tap(hobbies.binding.subtitleText);
         Backend.idleUntil(() -> shadowOf(guide).peekNextStartedActivity() != null);

@@ -1,6 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.homeTime;
 
-import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
+import static com.fenvaren.album.parent.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

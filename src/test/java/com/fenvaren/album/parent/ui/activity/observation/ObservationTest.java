@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.observation;
 
+import static com.fenvaren.album.parent.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.fenvaren.album.parent.Backend;
@@ -36,13 +36,6 @@ import session.UserSession;
 /** J40 observation records per semester, J41 one record laid out by its template, and the 托班 gate of the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ObservationTest {
-
-    /** The list's row at the position, scrolled to and laid out in its window as a user would see it. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Backend.idleRunning(() -> !list.isAnimating());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static List<Integer> records(ObservationEvaluationParentActivity screen) {
         return screen.recordAdapter.getData().stream().map(r -> r.getId()).collect(Collectors.toList());

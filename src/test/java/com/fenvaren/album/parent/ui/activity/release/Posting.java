@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.release;
 
+import static com.fenvaren.album.parent.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,11 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.R;
@@ -140,16 +139,6 @@ public final class Posting {
             return !home.dynamicsAdapter.getData().isEmpty() && home.dynamicsAdapter.getData().get(0).getId() == id;
         });
         return home;
-    }
-
-    /** The list's row as laid out in its window, scrolled onto the screen. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return item;
     }
 
     /** Taps the feed row's "more" and answers the options it opens. */

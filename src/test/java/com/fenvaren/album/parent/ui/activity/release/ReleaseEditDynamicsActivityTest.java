@@ -1,5 +1,6 @@
 package com.fenvaren.album.parent.ui.activity.release;
 
+import static com.fenvaren.album.parent.Backend.row;
 import static com.fenvaren.album.parent.Backend.toast;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.*;
 import static org.junit.Assert.assertEquals;

@@ -3,7 +3,7 @@ package com.fenvaren.album.parent.ui.activity.release;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.media;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.open;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.pick;
-import static com.fenvaren.album.parent.ui.activity.release.Posting.row;
+import static com.fenvaren.album.parent.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
