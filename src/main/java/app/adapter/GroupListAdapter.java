@@ -104,7 +104,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Only the topic "家园时光" gets the parent suffix. Every other topic is labelled as
             // teacher-written.
-            if (dynamicsListDTO.getTopicName().equals("家园时光")) {
+            if ("家园时光".equals(dynamicsListDTO.getTopicName())) {
                 dynamicsViewHolder.dateView.setText(DateUtil.strLongToDate(dynamicsListDTO.getOccurTime()) + " 家长记");
             } else {
                 dynamicsViewHolder.dateView.setText(DateUtil.strLongToDate(dynamicsListDTO.getOccurTime()) + " 老师记");
