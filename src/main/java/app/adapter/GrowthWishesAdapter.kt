@@ -106,11 +106,19 @@ class GrowthWishesAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Growth
                 //家长回复后，取消老师签名的一项约束
                 holder.getView<TextView>(R.id.teacher_sign).let {
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
+                    if (it.getTag(R.id.teacher_sign) == null) it.setTag(R.id.teacher_sign, layoutParams.bottomToBottom)
                     layoutParams.bottomToBottom = -1
                     it.layoutParams = layoutParams
                 }
             } else {
                 it.visibility = View.GONE
+                holder.getView<TextView>(R.id.teacher_sign).let { sign ->
+                    (sign.getTag(R.id.teacher_sign) as? Int)?.let { bottom ->
+                        val layoutParams = sign.layoutParams as ConstraintLayout.LayoutParams
+                        layoutParams.bottomToBottom = bottom
+                        sign.layoutParams = layoutParams
+                    }
+                }
             }
         }
 
