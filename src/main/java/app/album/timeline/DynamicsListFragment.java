@@ -139,6 +139,8 @@ public class DynamicsListFragment extends BaseFragment<RefreshListBinding6> {
                 // An empty later page leaves the list unchanged.
                 adapter.addData(dataList);
             }
+        } else if (pageNo == 1) {
+            ((RefreshListBinding6) binding).refreshLayout.finishRefresh(false);
         }
         ((RefreshListBinding6) binding).refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
         // The server total, not the loaded count, drives the home-time counter and chooses between
