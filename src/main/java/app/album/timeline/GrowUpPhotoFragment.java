@@ -118,7 +118,13 @@ public class GrowUpPhotoFragment extends BaseFragment<RefreshListBinding7> {
 
     public final void onDataLoaded(HomeSchoolCompleteBean data) {
         dismissLoadingDialog();
-        // Stays empty when data or its list is null. That makes load-more finish with no more
+        if (data == null) {
+            ((RefreshListBinding7) binding).refreshLayout.finishRefresh(false);
+            ((RefreshListBinding7) binding).refreshLayout.finishLoadMore(false);
+            if (pageNo > 1) pageNo--;
+            return;
+        }
+        // Stays empty when the list is null. That makes load-more finish with no more
         // data.
         List<HomeSchoolCompleteBean.ListBean> dataList = new ArrayList<>();
         int total = 0;
