@@ -156,6 +156,12 @@ public class SchoolTimeFragment extends BaseFragment<RefreshListBinding7> {
                 // An empty later page leaves the list unchanged.
                 adapter.addData(dataList);
             }
+        } else if (pageNo > 1) {
+            pageNo--;
+            ((RefreshListBinding7) binding).refreshLayout.finishLoadMore(false);
+            return;
+        } else {
+            ((RefreshListBinding7) binding).refreshLayout.finishRefresh(false);
         }
         ((RefreshListBinding7) binding).refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
         // The server total, not the loaded count, drives the garden-time counter and chooses
