@@ -47,12 +47,14 @@ public class HobbyFragment2 extends BaseFragment<ScrollFormBinding> {
      * Holds adapter positions into hobbyBeans, at most five of them.
      */
     public Set<Integer> selectedPositions = new HashSet<>();
+    private View activityRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     @Override
     public void initView() {
         initRecyclerView();
-        View activityRootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityRootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -250,6 +252,16 @@ public class HobbyFragment2 extends BaseFragment<ScrollFormBinding> {
         } else {
             throw new RuntimeException("must implement OnDataChangedListener");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (activityRootView != null && keyboardLayoutListener != null) {
+            activityRootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = null;
+        activityRootView = null;
     }
 
     @Override
