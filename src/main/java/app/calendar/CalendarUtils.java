@@ -248,7 +248,7 @@ public class CalendarUtils {
 
         if (currentTime < startTime) {
             // 未开始，计算距离开始还有多少天
-            long daysUntilStart = countDaysBetween(currentTime, startTime);
+            long daysUntilStart = countDaysBetween(currentTime, startTime) - 1;
             if (daysUntilStart == 1) {
                 return "明天开始";
             } else {
@@ -256,7 +256,7 @@ public class CalendarUtils {
             }
         } else if (currentTime > endDayEnd) {
             // 已结束，计算已结束多少天
-            long daysFromEnd = countDaysBetween(endDayEnd, currentTime);
+            long daysFromEnd = countDaysBetween(endDayEnd, currentTime) - 1;
             if (daysFromEnd == 1) {
                 return "昨天已结束";
             } else {
