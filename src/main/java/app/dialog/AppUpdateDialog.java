@@ -161,6 +161,7 @@ public class AppUpdateDialog extends BaseDialogFragment<TextBinding2> {
 
             @Override
             public void onError() {
+                downloading = false;
                 ToastKits.showShort("资源异常");
             }
         });
