@@ -88,7 +88,7 @@ public class InputDialog extends BaseDialogFragment<EditFormViewBinding> {
 
                 // Only an upper bound is checked, on the parsed value. With the default maxValue
                 // of 20, "21" is rejected, "20" passes and "020" counts as 20.
-                if (numberInput && Integer.parseInt(getText) > maxValue) {
+                if (numberInput && Long.parseLong(getText) > maxValue) {
                     if (!TextUtils.isEmpty(limitMessage)) {
                         ToastKits.showShort(limitMessage);
                     } else {
