@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import androidx.fragment.app.BaseDialogFragment;
@@ -83,8 +84,21 @@ public class PrintSkuDialogFragment extends BaseDialogFragment<PhotoPickerBindin
      */
     public int quantity = 1;
 
+    private View keyboardRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     @Override
     public void dismissEvent() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (null != keyboardRootView && null != keyboardLayoutListener) {
+            keyboardRootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardRootView = null;
+        keyboardLayoutListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -139,7 +153,9 @@ public class PrintSkuDialogFragment extends BaseDialogFragment<PhotoPickerBindin
         View activityRootViw = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Fires on every layout pass. onKeyboardVisibilityChanged works out for itself whether the
         // keyboard is closed.
-        activityRootViw.getViewTreeObserver().addOnGlobalLayoutListener(() -> onKeyboardVisibilityChanged(activityRootViw));
+        keyboardRootView = activityRootViw;
+        keyboardLayoutListener = () -> onKeyboardVisibilityChanged(activityRootViw);
+        activityRootViw.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -165,9 +181,11 @@ public class PrintSkuDialogFragment extends BaseDialogFragment<PhotoPickerBindin
                     // max 99, typing "150" becomes "99".
                     quantity = newQuantity > 0 ? newQuantity : 1;
                     quantity = Math.min(quantity, maxQuantity);
-                    binding.searchEdit.setText(String.valueOf(quantity));
-                    binding.searchEdit.requestFocus();
-                    binding.searchEdit.setSelection(binding.searchEdit.length());
+                    if (!TextUtils.isEmpty(quantityStr)) {
+                        binding.searchEdit.setText(String.valueOf(quantity));
+                        binding.searchEdit.requestFocus();
+                        binding.searchEdit.setSelection(binding.searchEdit.length());
+                    }
                     binding.imageFourth.setImageResource(quantity <= 1 ? R.drawable.ic_minus_disabled : R.drawable.ic_minus);
                     binding.imageThird.setImageResource(quantity >= maxQuantity ? R.drawable.ic_plus_disabled : R.drawable.ic_plus);
                 }
