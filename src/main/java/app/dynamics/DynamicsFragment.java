@@ -449,7 +449,7 @@ public class DynamicsFragment extends BaseFragment<DetailScrollBinding> {
 
         // The header shows only for status "3" with a non-empty fallDue; every other case hides
         // it.
-        if (grade.getStatus().equals("3")) {
+        if ("3".equals(grade.getStatus())) {
             if (!TextUtils.isEmpty(grade.getFallDue())) {
 
                 binding.headerLayout.setVisibility(View.VISIBLE);
@@ -481,7 +481,7 @@ public class DynamicsFragment extends BaseFragment<DetailScrollBinding> {
         if (data != null) {
             long currentTime = System.currentTimeMillis();
             long intervalDay;
-            if (data.getGrowthType().equals("1")) {
+            if ("1".equals(data.getGrowthType())) {
                 if (!TextUtils.isEmpty(data.getNextPrintStartTime()) && !TextUtils.isEmpty(data.getNextPrintEndTime())) {
                     long nextPrintStartTime = Long.parseLong(data.getNextPrintStartTime());
                     long nextPrintEndTime = Long.parseLong(data.getNextPrintEndTime());
