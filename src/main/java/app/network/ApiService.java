@@ -69,6 +69,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -436,7 +437,7 @@ public interface ApiService {//接口地址
     @PUT("admin-api/youya/student/get")
     Observable<BaseBean<String>> getStudent(@Query("id")String id);
     //删除学生
-    @DELETE("admin-api/youya/student/delete")
+    @HTTP(method = "DELETE", path = "admin-api/youya/student/delete", hasBody = true)
     Observable<BaseBean<String>> deleteStudentByBody(@Body RequestBody body);
     /**
      * The Java parameter is ids but the wire name is "id". Both values are sent as plain strings;
