@@ -349,8 +349,10 @@ public class UserViewModel extends BaseViewModel {
                         UserSession.setAccessToken(loginResult.getAccessToken());
                         UserSession.setRefreshToken(loginResult.getRefreshToken());
                         UserSession.setExpiresTime(loginResult.getExpiresTime());
+                        onLoginSuccess(loginResult.getUserId());
+                    } else {
+                        children.setValue(null);
                     }
-                    onLoginSuccess(result.getData().getUserId());
                 } else {
                     ToastKits.showShort(result.getMsg());
                 }
@@ -378,8 +380,10 @@ public class UserViewModel extends BaseViewModel {
                         UserSession.setAccessToken(loginResult.getAccessToken());
                         UserSession.setRefreshToken(loginResult.getRefreshToken());
                         UserSession.setExpiresTime(loginResult.getExpiresTime());
+                        onLoginSuccess(loginResult.getUserId());
+                    } else {
+                        children.setValue(null);
                     }
-                    onLoginSuccess(result.getData().getUserId());
                 } else {
                     ToastKits.showShort(result.getMsg());
                 }
@@ -549,7 +553,7 @@ public class UserViewModel extends BaseViewModel {
             public void onSuccess(BaseBean<String> baseBean) {
                 if (baseBean == null) {
                     ToastKits.showShort("资料提交失败");
-                    profileError.setValue("");
+                    profileError.setValue("资料提交失败");
                     return;
                 }
                 if (baseBean.isOk()) {
