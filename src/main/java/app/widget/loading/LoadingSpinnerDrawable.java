@@ -48,14 +48,17 @@ public class LoadingSpinnerDrawable extends BasePaintDrawable implements Animata
         // restore undoes every rotation, so each frame starts unrotated.
         canvas.save();
         canvas.rotate(rotationAngle, width / 2f, height / 2f);
+        final int baseAlpha = paint.getAlpha();
         for (int index = 0; index < 12; index++) {
-            // Opacity rises by 17 per bar from 85, which gives the fading tail.
-            paint.setAlpha((index + 5) * 17);
+            // Opacity rises by 17 per bar from 85, capped at 255 and scaled by the drawable's
+            // alpha, which gives the fading tail.
+            paint.setAlpha(baseAlpha * Math.min(255, (index + 5) * 17) / 255);
             // Rotating before drawing puts the first bar at 30°. Twelve 30° steps complete the
             // circle.
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(circlePath, paint);
         }
+        paint.setAlpha(baseAlpha);
         canvas.restore();
     }
 
