@@ -29,7 +29,7 @@ public class RoundedTextView extends AppCompatTextView implements RoundMethodInt
     }
 
     public RoundedTextView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public RoundedTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
