@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             String localVersion = AppInfoUtils.getVersionName(this);
             if (info != null && !TextUtils.isEmpty(info.getAppVersion())) {
                 if (localVersion.equals(info.getAppVersion())) return;
-                if (info.getAppVersion().compareTo(localVersion) <= 0) return;
+                if (compareVersion(info.getAppVersion(), localVersion) <= 0) return;
                 ShowDialogKits.showAppVersionDialog(this, info, url -> {
                     if (TextUtils.isEmpty(url)) return;
                     FileUtil.installApk(Uri.parse(url), installLauncher);
@@ -133,6 +133,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public void refreshInfo() {
         viewModel.getPatriarch(AppConfig.getInstance().getLoginInfo().getUserId(), false);
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(versionPart(x, i), versionPart(y, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        if (i >= parts.length) return 0;
+        String digits = parts[i].trim().replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private void changeSelectedState(int index) {
