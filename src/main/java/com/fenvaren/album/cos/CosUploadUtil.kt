@@ -38,6 +38,11 @@ object CosUploadUtil {
      */
     private var cOSXMLUploadTask: COSXMLUploadTask? = null
 
+    /**
+     * 所有上传任务
+     */
+    private val uploadTasks = mutableListOf<COSXMLUploadTask>()
+
 
     const val region = "ap-nanjing"
 
@@ -95,6 +100,7 @@ object CosUploadUtil {
         val objectName = "image/Android${newFileName}"
         //上传到指定buckname
         cOSXMLUploadTask = transferManager.upload(DEFAULT_BUCKET_NAME, objectName, filepath, null)
+        cOSXMLUploadTask?.let { uploadTasks.add(it) }
         cOSXMLUploadTask?.setCosXmlResultListener(object : CosXmlResultListener {
             override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) {
                 // 切换主线程
@@ -180,9 +186,10 @@ object CosUploadUtil {
      * 取消上传
      */
     fun destroy() {
-        // Only the most recent task is held, so after uploadMultiFile this cancels just the last
-        // file's upload.
-        cOSXMLUploadTask?.cancel()
+        // Every task started since the last destroy is cancelled, including all files of
+        // uploadMultiFile.
+        uploadTasks.forEach { it.cancel() }
+        uploadTasks.clear()
     }
 
 }
