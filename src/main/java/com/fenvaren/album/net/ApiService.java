@@ -39,6 +39,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -88,7 +89,7 @@ public interface ApiService {
 
     @DELETE("admin-api/youya/student/delete")
     Observable<BaseBean<String>> studentDelete(@Query("id") String id,@Query("gradeId") String gradeId);
-    @DELETE("admin-api/youya/student/delete")
+    @HTTP(method = "DELETE", path = "admin-api/youya/student/delete", hasBody = true)
     Observable<BaseBean<String>> studentDelete(@Body RequestBody requestBody);
 
     @DELETE("app-api/member/user/delete")
