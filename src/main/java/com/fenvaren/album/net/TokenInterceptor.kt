@@ -87,7 +87,12 @@ class TokenInterceptor : Interceptor {
             } else {
                 //休眠2秒
                 Thread.sleep(2000)
-                return chain.proceed(originalRequest)
+                return chain.proceed(
+                    requestWithNewToken(
+                        chain,
+                        AppConfig.getInstance().getLoginInfo().accessToken
+                    )
+                )
             }
 
         }
