@@ -216,11 +216,12 @@ public class ActivityStack {
         }
         if (activityStack.isEmpty()) return;
 
-        // A LoginActivity is popped as well, so it stays open but is no longer tracked.
-        while (!activityStack.isEmpty()) {
+        // A LoginActivity is kept in the stack, so it stays open and tracked.
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
             try {
-                AppCompatActivity stack = activityStack.pop();
+                AppCompatActivity stack = activityStack.get(i);
                 if (!(stack instanceof LoginActivity)) {
+                    activityStack.remove(i);
                     stack.finish();
                 }
             } catch (EmptyStackException e) {
