@@ -293,8 +293,10 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
      */
     public void checkStoragePermission(String permissionHint, String settingHint, PermissionListener onPermissionListener) {
         //判断权限是否开启了
-        String[] permissions = new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
-        // Read and write are requested on every API level. The local array shadows the field.
+        String[] permissions = Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 ? new String[]{READ_MEDIA_IMAGES, READ_MEDIA_VIDEO}
+                : Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? new String[]{READ_EXTERNAL_STORAGE}
+                : new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
+        // The requested set depends on the API level, as in checkAlbumPermission. The local array shadows the field.
         new PermissionLauncher()
                 .with(mActivity)
                 .granted(new PermissionLauncher.PermissionSuccess() {
