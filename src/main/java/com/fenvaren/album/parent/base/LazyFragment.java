@@ -73,6 +73,14 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (isViewCreated && !isUserVisible && getUserVisibleHint()) {
+            setUserVisible(true);
+        }
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Receives the cached rootView, which is the same view returned by onCreateView.
