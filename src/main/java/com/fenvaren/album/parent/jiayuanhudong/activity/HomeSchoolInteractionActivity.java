@@ -61,6 +61,7 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
     public boolean parentLoaded = false;
     public boolean clockInLoaded = false;
     public boolean visible = false;
+    private boolean clockInPreloading = false;
     public ActivityResultLauncher<Intent> taskDetailLauncher;
 
     public final void initEmptyViews() {
@@ -176,9 +177,12 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
             @Override
             public void onChanged(HomeSchoolPageBean bean) {
                 HomeSchoolInteractionActivity.this.dismissLoadingDialog();
-                // A null bean is treated as a failed load. Both observers route it to
-                // onLoadFailedUi so the loading flag is released.
+                // A null bean is treated as a failed load. Both observers, except for the clock-in
+                // preload, route it to onLoadFailedUi so the loading flag is released.
                 if (bean == null) {
+                    if (parentPageNo > 1) {
+                        parentPageNo--;
+                    }
                     onLoadFailedUi();
                     return;
                 }
@@ -189,7 +193,19 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
             @Override
             public void onChanged(HomeSchoolPageBean bean) {
                 HomeSchoolInteractionActivity.this.dismissLoadingDialog();
+                if (clockInPreloading) {
+                    clockInPreloading = false;
+                    if (bean != null && !CollectionUtils.isEmpty(bean.getList())) {
+                        clockInTaskList.clear();
+                        clockInTaskList.addAll(bean.getList());
+                        clockInAdapter.setList(clockInTaskList);
+                    }
+                    return;
+                }
                 if (bean == null) {
+                    if (clockInPageNo > 1) {
+                        clockInPageNo--;
+                    }
                     onLoadFailedUi();
                     return;
                 }
@@ -324,8 +340,8 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
     }
 
     /**
-     * Clears loading so the next pull is not blocked. The page number already advanced by the
-     * refresh callback is left as it is.
+     * Clears loading so the next pull is not blocked. The observers roll back a page number
+     * advanced by load-more before calling this.
      */
     public final void onLoadFailedUi() {
         loading = false;
@@ -346,6 +362,7 @@ public class HomeSchoolInteractionActivity extends BaseActivity<RefreshListBindi
                 if (tabIndex == 0 && !clockInLoaded) {
                     clockInPageNo = 1;
                     if (viewModel != null) {
+                        clockInPreloading = true;
                         viewModel.loadClockInPage(String.valueOf(1), String.valueOf(pageSize), UserSession.getInstance().getStudentId(), UserSession.getInstance().getSchoolId(), "2", startTime + "," + endTime);
                     }
                     clockInLoaded = true;
