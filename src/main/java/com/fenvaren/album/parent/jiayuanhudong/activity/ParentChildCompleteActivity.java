@@ -342,6 +342,11 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             return;
         }
 
+        if (uploading) {
+            ToastKits.showShort("数据上传中，请稍后");
+            return;
+        }
+
         creatBean.setInfo(info);
         // The working lists are cleared so a repeated submit starts from the current picker
         // contents.
@@ -487,21 +492,20 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
      */
     public final void submitClock() {
         // 查找编辑前类型为 "2" 的文件
-        HomeSchoolCompleteBean.ListBean.FilesBean outBean = null;
+        java.util.List<HomeSchoolCompleteBean.ListBean.FilesBean> outBeans = new java.util.ArrayList<>();
         if (completeBean != null) {
             java.util.List<HomeSchoolCompleteBean.ListBean.FilesBean> fbList = completeBean.getFiles();
             if (fbList != null) {
                 for (HomeSchoolCompleteBean.ListBean.FilesBean fb : fbList) {
                     if (fb.getType().equals("2")) {
-                        outBean = fb;
-                        break;
+                        outBeans.add(fb);
                     }
                 }
             }
         }
 
         // 对应的文件仍在提交列表中时才保留该文件
-        if (outBean != null) {
+        for (HomeSchoolCompleteBean.ListBean.FilesBean outBean : outBeans) {
             boolean isData = false;
             for (HomeSchoolCreatBean.FilesBean addBean : fileBeans) {
                 if (addBean.getFilePath().equals(outBean.getFilePath())) {
