@@ -126,14 +126,14 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
     }
 
     /**
-     * The fields are sent untrimmed, while the tenant lookup and SMS request use the trimmed phone
-     * number.
+     * The password and code are sent untrimmed, while the phone number is trimmed as in the tenant
+     * lookup and SMS request.
      */
     private void resetPassword() {
         HashMap<String, String> params = new HashMap<>();
         params.put("password", binding.edPwd.getText().toString());
         params.put("code", binding.loginCodeEt.getText().toString());
-        params.put("mobile", binding.edPhone.getText().toString());
+        params.put("mobile", binding.edPhone.getText().toString().trim());
         viewModelLogin.submitBindRequest(params);
     }
 
