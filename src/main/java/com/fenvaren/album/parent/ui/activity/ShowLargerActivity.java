@@ -246,7 +246,7 @@ public class ShowLargerActivity extends BaseActivity<MainPagerBinding> {
 
             binding.viewPager.setCurrentItem(initPosition, false);
             // Keeps every page alive, so a page's video player is not recycled while swiping.
-            binding.viewPager.setOffscreenPageLimit(largerList.size());
+            binding.viewPager.setOffscreenPageLimit(Math.max(1, largerList.size()));
 
             binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
