@@ -297,7 +297,10 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
 
             List<Integer> scores = dimensionScores.get(dimension);
             if (CollectionUtils.isEmpty(scores)) {
-                // 没有数据，跳过
+                // 没有数据，跳过评价，雷达图该轴记为 0
+                if (!dimensionScores.isEmpty()) {
+                    selfChartData.add(new RadarChartDataBean(dimension, 0f));
+                }
                 continue;
             }
             // 计算平均分
@@ -384,6 +387,8 @@ public class AssessmentStudentDetailActivity extends BaseActivity<StatisticsFrag
                 if (!TextUtils.isEmpty(showScore)) {
                     compareChartData.add(new RadarChartDataBean(dimension, Float.parseFloat(showScore)));
                 }
+            } else if (!dimensionScores.isEmpty()) {
+                compareChartData.add(new RadarChartDataBean(dimension, 0f));
             }
         }
 
