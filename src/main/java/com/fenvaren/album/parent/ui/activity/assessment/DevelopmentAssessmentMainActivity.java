@@ -118,17 +118,20 @@ public class DevelopmentAssessmentMainActivity extends BaseActivity<RefreshRelat
         if (TextUtils.isEmpty(grade)
                 || TextUtils.isEmpty(classNo)
                 || student == null || TextUtils.isEmpty(student.getId())) {
+            onPageLoaded(null);
             return;
         }
         // grade must be numeric, or parseInt throws. Above 4, the query goes by grade id with an
         // empty fallDue; otherwise it goes by fallDue with no id list.
         if ( Integer.parseInt(grade) > 4 ) {
             if (TextUtils.isEmpty(gradeId)) {
+                onPageLoaded(null);
                 return;
             }
             viewModel.loadDevelopmentPage(Collections.singletonList(gradeId), "", classNo, student.getId(), pageNumber, pageSize);
         } else {
             if (TextUtils.isEmpty(fallDue)) {
+                onPageLoaded(null);
                 return;
             }
             viewModel.loadDevelopmentPage(null, fallDue, classNo, student.getId(), pageNumber, pageSize);
