@@ -107,10 +107,12 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
                 @Override
                 public void convert(ViewHolder holder, BeanFamily.ParentsBean parentsBean, int position) {
                     holder.setText(R.id.tv_relation, parentsBean.getRelationShopValue());
-                    // The mobile view is only made visible here and never hidden in this method.
+                    // The mobile view is shown for members with a mobile and hidden otherwise.
                     if (!TextUtils.isEmpty(parentsBean.getMobile())) {
                         holder.getView(R.id.tv_mobile).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_mobile, parentsBean.getMobile());
+                    } else {
+                        holder.getView(R.id.tv_mobile).setVisibility(View.GONE);
                     }
 
                     // True only when the student's parent phone is non-empty and equals the
