@@ -51,6 +51,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
     public BeanGhList pendingTopic;
     public BeanGhList.DynamicsListDTO pendingDynamics;
     public int pendingPosition;
+    private int pendingDynamicsPosition = -1;
     public List<BeanGhList> pageData;
     public String topic;
 
@@ -109,7 +110,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             applyDynamicsToggle();
         } else {
             pendingDynamics = null;
-            pendingPosition = -1;
+            pendingDynamicsPosition = -1;
 
         }
     }
@@ -144,7 +145,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             requestTopicUpdate();
         } else if (item instanceof BeanGhList.DynamicsListDTO) {
             pendingDynamics = (BeanGhList.DynamicsListDTO) item;
-            pendingPosition = position;
+            pendingDynamicsPosition = position;
             requestDynamicsUpdate();
         }
     }
@@ -300,6 +301,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             viewModel.loadGhList(previousPage + "", topicType + "", dynamicsId, studentId);
         } else {
             resetRefreshState();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -381,7 +383,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
      * Same rule as requestTopicUpdate for a single dynamic; the answer arrives through addResult.
      */
     public final void requestDynamicsUpdate() {
-        if (pendingDynamics == null || pendingPosition == -1) {
+        if (pendingDynamics == null || pendingDynamicsPosition == -1) {
             return;
         }
         final String targetState;
@@ -421,11 +423,11 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             targetState = removed;
         }
         pendingDynamics.setRemoved(targetState);
-        items.set(pendingPosition, pendingDynamics);
-        adapter.notifyItemChanged(pendingPosition);
+        items.set(pendingDynamicsPosition, pendingDynamics);
+        adapter.notifyItemChanged(pendingDynamicsPosition);
         // 假设每个 BeanGhList 后面跟着若干个 DynamicsListDTO
         // 向上找最近的一个 BeanGhList
-        for (int i = pendingPosition; i >= 0; i--) {
+        for (int i = pendingDynamicsPosition; i >= 0; i--) {
             if (items.get(i) instanceof BeanGhList) {
                 BeanGhList parent = (BeanGhList) items.get(i);
                 // 遍历该父列表下所有 dynamics
@@ -440,7 +442,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             }
         }
         pendingDynamics = null;
-        pendingPosition = -1;
+        pendingDynamicsPosition = -1;
     }
 
     @Override
