@@ -225,11 +225,12 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
                 pageReady = true;
                 GHPreviewBean bean = previewAdapter.getItemOrNull(position);
                 if (bean == null) return;
-                // Only page types 2, 8 and 10 show the edit button.
+                // Only page types 2, 8, 10 and 19 show the edit button.
                 switch (bean.getType()) {
                     case "2":
                     case "8":
                     case "10":
+                    case "19":
                         binding.layoutLeft.setVisibility(View.VISIBLE);
                         break;
                     default:
