@@ -93,7 +93,9 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
         recordFragment.setGradeId(nowSemester.getId());
         // Whole days are covered: the start day begins at "yyyy-MM-dd 00:00:00" and the end day
         // ends at "yyyy-MM-dd 23:59:59".
-        recordFragment.setDateRange(TimeKits.INSTANCE.timeStampToStr(String.valueOf(nowSemester.getStartTime()), "yyyy-MM-dd") + " 00:00:00", TimeKits.INSTANCE.timeStampToStr(String.valueOf(nowSemester.getEndTime()), "yyyy-MM-dd") + " 23:59:59");
+        if (nowSemester.getStartTime() != null && nowSemester.getEndTime() != null) {
+            recordFragment.setDateRange(TimeKits.INSTANCE.timeStampToStr(String.valueOf(nowSemester.getStartTime()), "yyyy-MM-dd") + " 00:00:00", TimeKits.INSTANCE.timeStampToStr(String.valueOf(nowSemester.getEndTime()), "yyyy-MM-dd") + " 23:59:59");
+        }
     }
 
     @Override
