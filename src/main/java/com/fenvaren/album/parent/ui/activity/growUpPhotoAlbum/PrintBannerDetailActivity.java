@@ -108,7 +108,7 @@ public class PrintBannerDetailActivity extends BaseActivity<PagerScreenBinding> 
             mAdapter.setList(images);
             binding.pager.setAdapter(mAdapter);
             binding.pager.setCurrentItem(selectPosition, false);
-            binding.pager.setOffscreenPageLimit(images.size());
+            binding.pager.setOffscreenPageLimit(Math.max(1, images.size()));
             binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
