@@ -382,7 +382,7 @@ public class PrintDetailPageActivity extends BaseActivity<BannerWebBinding> {
                 "body { margin: 0; padding: 0; width: 100% !important; }" +
                 "</style>" +
                 "</head><body>" + html + "</body></html>";
-        binding.webView.loadData(styledHtml, "text/html", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, styledHtml, "text/html", "UTF-8", null);
     }
 
     public final void updatePriceView(List<SkuBean> skus) {
