@@ -117,6 +117,13 @@ object AINetViewModel {
             override fun onResponse(call: Call, response: Response) {
                 // The usage record is posted once, as soon as the response opens and before any
                 // event is read; `use` closes the source when reading ends.
+                if (!response.isSuccessful) {
+                    response.close()
+                    ThreadUtils.runOnUiThread {
+                        finish()
+                    }
+                    return
+                }
                 response.body!!.source().use { source ->
 
                     postAICount { recordSuccess() }
@@ -131,11 +138,19 @@ object AINetViewModel {
                             // onResponse runs off the main thread; each chunk is posted to the UI
                             // thread in arrival order.
                             ThreadUtils.runOnUiThread {
-                                val aiStreamModel = GsonUtils.fromJson(
-                                    trim,
-                                    AiStreamModel::class.java
-                                )
-                                success(aiStreamModel.data.receive.content ?: "")
+                                val receiveContent = try {
+                                    val aiStreamModel = GsonUtils.fromJson(
+                                        trim,
+                                        AiStreamModel::class.java
+                                    )
+                                    aiStreamModel.data.receive.content ?: ""
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    null
+                                }
+                                if (receiveContent != null) {
+                                    success(receiveContent)
+                                }
                             }
                         }
                     }
@@ -147,9 +162,12 @@ object AINetViewModel {
                 }
             }
 
-            // On failure neither success nor finish is called.
+            // On failure success is not called; finish still runs.
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
+                ThreadUtils.runOnUiThread {
+                    finish()
+                }
             }
         })
 
