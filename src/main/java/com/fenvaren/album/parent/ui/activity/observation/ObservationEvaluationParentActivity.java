@@ -132,6 +132,10 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
      */
     private void onRefresh(RefreshLayout rl) {
         pageNo = 1;
+        if (selectedSemester == null) {
+            rl.finishRefresh();
+            return;
+        }
         loadRecords();
     }
 
@@ -176,6 +180,8 @@ public class ObservationEvaluationParentActivity extends BaseActivity<HomeListBi
         pageNo = 1;
         if (!binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.autoRefresh();
+        } else {
+            loadRecords();
         }
     }
 
