@@ -247,6 +247,8 @@ public class PayOrderConfirmActivity extends BaseActivity<ContentScreenBinding> 
 
                 binding.textView21.setText("还需要" + BigDecimalUtil.keepTwoHalfUpDecimals(needRecharge / 100.0, false) + "元");
             } else {
+                payChannel = "wx_app";
+
                 binding.imageSix.setImageResource(R.mipmap.ic_pay_checked);
                 binding.imageFour.setImageResource(R.mipmap.ic_pay_unchecked);
 
