@@ -158,8 +158,8 @@ public class ViewDigitalVersionActivity extends BaseActivity<TitleBarBinding> {
     }
 
     public final void startDownload() {
-        // Returns early only when both conditions hold.
-        if (gradeId < 0 && isGenerating) {
+        // Returns early when either condition holds.
+        if (gradeId < 0 || isGenerating) {
             return;
         }
         //存放在 Download 目录
