@@ -333,7 +333,8 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
      */
     private void onUploadResult(Boolean ok) {
         uploading = false;
-        // A false result only resets the uploading flag.
+        // A false result resets the uploading flag and dismisses the loading dialog; the request
+        // has already shown its error.
         if (ok) {
             // Files no longer used are deleted only after the save has succeeded, and the screen
             // closes in the deletion callback.
@@ -364,6 +365,8 @@ public class ReleaseEditDynamicsActivity extends BaseActivity<PostEditBinding> {
                 // event have been sent.
                 binding.label2.postDelayed(this::finish, 200);
             }
+        } else {
+            dismissLoadingDialog();
         }
     }
 
