@@ -99,10 +99,10 @@ public class VideoSelectCoverActivity extends BaseActivity<PreviewPagerBinding> 
 
     public final List<Bitmap> extractFrames(Uri uri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(mContext, uri);
         List<Bitmap> frameList = new ArrayList<>();
         // 获取视频时长 (以毫秒为单位)
         try {
+            retriever.setDataSource(mContext, uri);
             // If the duration is missing, parseLong throws. The catch then returns whatever frames
             // were collected, possibly none.
             String durationString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -151,6 +151,7 @@ public class VideoSelectCoverActivity extends BaseActivity<PreviewPagerBinding> 
             if (outputFile.exists()) {
                 outputFile.delete();
             }
+            return;
         } finally {
             try {
                 if (fos != null) {
