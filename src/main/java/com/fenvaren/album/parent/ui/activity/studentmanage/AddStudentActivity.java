@@ -72,6 +72,7 @@ public class AddStudentActivity extends BaseActivity<InputFormBinding> {
             //显示学生信息
             binding.etName.setText(studentInfo.getName());
             binding.tvSex.setText(studentInfo.getSex());
+            sex = studentInfo.getSex();
             binding.etPhone.setText(studentInfo.getParentPhone());
             binding.etPhone.setText(studentInfo.getParentPhone());
             binding.tvSex.setTextColor(getResColor(R.color.text_selected));
@@ -96,7 +97,7 @@ public class AddStudentActivity extends BaseActivity<InputFormBinding> {
                 return;
             }
             // Only the trimmed length must be 11; the value put into the map below is the
-            // untrimmed text.
+            // trimmed text.
             if (binding.etPhone.getText().toString().trim().length() != 11) {
                 ToastKits.showShort("请输入正确11位手机号");
                 return;
@@ -107,7 +108,7 @@ public class AddStudentActivity extends BaseActivity<InputFormBinding> {
             paramsMap.put("gradeId", UserSession.getInstance().getGradeId());
             paramsMap.put("name", binding.etName.getText().toString());
             paramsMap.put("sex", sex);
-            paramsMap.put("parentPhone", binding.etPhone.getText().toString());
+            paramsMap.put("parentPhone", binding.etPhone.getText().toString().trim());
             if (mode == addMode) {
                 //创建学生
                 studentViewModel.createStudent(paramsMap);
@@ -122,7 +123,7 @@ public class AddStudentActivity extends BaseActivity<InputFormBinding> {
          * 性别选择
          */
         binding.tvSex.setOnClickListener(view -> ShowDialogKits.showSexDialog(mActivity, bottomSelectBean -> {
-            // The sex field is set only here, from the dialog choice.
+            // The sex field is set here from the dialog choice, or from studentInfo in edit mode.
             sex = bottomSelectBean.getName();
             binding.tvSex.setText(bottomSelectBean.getName());
             binding.tvSex.setTextColor(getResColor(R.color.text_selected));
