@@ -23,6 +23,14 @@ public class ButtonConfirmView extends LinearLayout {
 
     public ButtonConfirmView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonConfirmView, defStyleAttr, defStyleRes);
+        this.confirme = typedArray.getString(R.styleable.ButtonConfirmView_confirm);
+        typedArray.recycle();
+        init();
+    }
+
+    public ButtonConfirmView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     public ButtonConfirmView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -31,6 +39,7 @@ public class ButtonConfirmView extends LinearLayout {
         // the layout.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonConfirmView);
         this.confirme = typedArray.getString(R.styleable.ButtonConfirmView_confirm);
+        typedArray.recycle();
         init();
     }
 
