@@ -140,7 +140,8 @@ public class ExpandableTextView extends AppCompatTextView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (!isExpanded && getLineCount() > maxLinesCollapsed) {
+        if (!isExpanded && originalText != null && getLineCount() > maxLinesCollapsed
+                && TextUtils.equals(getText().toString(), originalText.toString())) {
             setTextWithHighlight(originalText.toString(), keyword, highlightColor);
         }
     }
