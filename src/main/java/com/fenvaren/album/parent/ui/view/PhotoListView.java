@@ -256,6 +256,6 @@ public class PhotoListView extends RelativeLayout {
         return parent.dispatchTouchEvent(event);
       }
     }
-    return shouldIntercept || super.onInterceptTouchEvent(event);
+    return shouldIntercept || super.onTouchEvent(event);
   }
 }
