@@ -254,6 +254,6 @@ public class PhotoListViewParent extends RelativeLayout {
         return parent.dispatchTouchEvent(event);
       }
     }
-    return shouldIntercept || super.onInterceptTouchEvent(event);
+    return shouldIntercept || super.onTouchEvent(event);
   }
 }
