@@ -25,10 +25,12 @@ import app.binding.HomeActivityBinding;
 public class TitleBarView extends ConstraintLayout {
     private String mTitle;
     private String mRightText;
-    private int mRightIcon;
+    private int mRightIcon = -1;
 
     private int mTitleColor = -1;
     private int mThemeColor = -1;
+    private boolean mHasTitleColor;
+    private boolean mHasThemeColor;
 
     private boolean mGoneBack;
     private boolean mGoneStatusBar;
@@ -58,7 +60,7 @@ public class TitleBarView extends ConstraintLayout {
         if (mRightIcon != -1) {
             binding.imageThird.setVisibility(VISIBLE);
             if(rightHeight > 0 && rightWidth > 0) {
-                GlideUtil.loadImageOverride(this, Integer.valueOf(com.fenvaren.album.parent.R.drawable.ic_title_bar_right), binding.imageThird, rightWidth, rightHeight);
+                GlideUtil.loadImageOverride(this, Integer.valueOf(mRightIcon), binding.imageThird, rightWidth, rightHeight);
             } else {
                 binding.imageThird.setImageResource(mRightIcon);
             }
@@ -73,7 +75,7 @@ public class TitleBarView extends ConstraintLayout {
             binding.statusBar.setVisibility(GONE);
         }
 
-        if (mThemeColor != -1) {
+        if (mHasThemeColor) {
             binding.textThird.setTextColor(mThemeColor);
             ColorStateList colorStateList = ColorStateList.valueOf(mThemeColor);
             binding.imageFirst.setImageTintList(colorStateList);
@@ -81,7 +83,7 @@ public class TitleBarView extends ConstraintLayout {
 
         // This runs after the theme color so that titleColor wins for the title text. The back
         // icon keeps the theme tint.
-        if (mTitleColor != -1) {
+        if (mHasTitleColor) {
             binding.textThird.setTextColor(mTitleColor);
         }
         binding.imageFirst.setOnClickListener(new SingleClickListener() {
@@ -147,7 +149,7 @@ public class TitleBarView extends ConstraintLayout {
             binding.imageThird.setVisibility(VISIBLE);
             binding.textSecond.setVisibility(GONE);
             if(rightHeight > 0 && rightWidth > 0) {
-                GlideUtil.loadImageOverride(this, Integer.valueOf(com.fenvaren.album.parent.R.drawable.ic_title_bar_right), binding.imageThird, rightWidth, rightHeight);
+                GlideUtil.loadImageOverride(this, Integer.valueOf(mRightIcon), binding.imageThird, rightWidth, rightHeight);
             } else {
                 binding.imageThird.setImageResource(mRightIcon);
             }
@@ -201,12 +203,14 @@ public class TitleBarView extends ConstraintLayout {
             rightWidth = typedArray.getDimensionPixelSize(com.fenvaren.album.parent.R.styleable.TitleBarView_rightWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
             mTitle = typedArray.getString(R.styleable.TitleBarView_title);
             mRightText = typedArray.getString(R.styleable.TitleBarView_rightText);
-            // -1 marks "no icon given", as -1 does for both colors below.
+            // -1 marks "no icon given".
             mRightIcon = typedArray.getResourceId(R.styleable.TitleBarView_rightIcon, -1);
             mGoneBack = typedArray.getBoolean(R.styleable.TitleBarView_goneBack, false);
             mGoneStatusBar = typedArray.getBoolean(R.styleable.TitleBarView_goneStatusBar, false);
             mTitleColor = typedArray.getColor(R.styleable.TitleBarView_titleColor, -1);
             mThemeColor = typedArray.getColor(R.styleable.TitleBarView_themeColor, -1);
+            mHasTitleColor = typedArray.hasValue(R.styleable.TitleBarView_titleColor);
+            mHasThemeColor = typedArray.hasValue(R.styleable.TitleBarView_themeColor);
             typedArray.recycle();
         }
         init();
