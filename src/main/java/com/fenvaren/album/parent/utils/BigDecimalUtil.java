@@ -56,7 +56,7 @@ public class BigDecimalUtil {
             if (extension) {
                 // 是否是整数
                 if (isIntegerNumber(decimalsLeftValue)) {
-                    return String.valueOf((int) decimalsLeftValue);
+                    return bigDecimal.stripTrailingZeros().toPlainString();
                 }
             }
             return String.valueOf(bigDecimal);
