@@ -35,10 +35,8 @@ public final class DateUtil {
             long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
             long second = ((diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) - minutes * (1000 * 60)) / (1000);
-            // second keeps the sign of the gap, so the result is false only when str2 is earlier
-            // and the gap is not a whole number of minutes. A gap 90 s earlier gives -30 and
-            // false; a gap 60 s earlier gives 0 and true.
-            if (second < 0) {
+            // The result is false whenever str2 is earlier than str1; equal times give true.
+            if (diff < 0) {
                 flag = false;
             }
 
