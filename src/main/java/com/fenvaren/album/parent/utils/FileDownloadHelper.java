@@ -22,6 +22,9 @@ public class FileDownloadHelper {
      */
     private Map<String, Integer> downloadTaskMap = new HashMap<>();
 
+    /** Save path per url, kept alongside downloadTaskMap. */
+    private Map<String, String> downloadPathMap = new HashMap<>();
+
     /**
      * Holder class: the instance is created on the first getInstance call, and class
      * initialisation makes that happen only once.
@@ -82,6 +85,7 @@ public class FileDownloadHelper {
                     public void completed(BaseDownloadTask task) {
                         // Removed before the listener runs, so onFinish sees the url already gone.
                         downloadTaskMap.remove(url);
+                        downloadPathMap.remove(url);
                         if (listener != null) {
                             listener.onFinish(downloadFilePath);
                         }
@@ -106,6 +110,7 @@ public class FileDownloadHelper {
                 }).start();
         // Stored after start() returns, using the id it gave.
         downloadTaskMap.put(url, downloadID);
+        downloadPathMap.put(url, downloadFilePath);
     }
 
     /**
@@ -119,8 +124,9 @@ public class FileDownloadHelper {
         for (String url : downloadUrls) {
             Integer downloadId = downloadTaskMap.get(url);
             if (downloadId != null) {
-                FileDownloader.getImpl().clear(downloadId, url);
+                FileDownloader.getImpl().clear(downloadId, downloadPathMap.get(url));
                 downloadTaskMap.remove(url);
+                downloadPathMap.remove(url);
             }
         }
     }
