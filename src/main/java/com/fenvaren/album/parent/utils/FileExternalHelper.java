@@ -35,7 +35,7 @@ import session.UserSession;
  */
 public class FileExternalHelper {
     private long currentBytesRead = 0L;
-    private boolean downloading = false;
+    private volatile boolean downloading = false;
     private long timeNext;// 下载文件花的时间计时开始。
     private Call requestCall;
 
@@ -50,6 +50,7 @@ public class FileExternalHelper {
         if (TextUtils.isEmpty(requestUrl) || newFile == null || downloading) {
             return;
         }
+        downloading = true;
         // Reset for each download because both save methods keep adding to this shared counter.
         currentBytesRead = 0L;
         // The client is built and the call is enqueued off the caller's thread, and OkHttp
@@ -94,6 +95,7 @@ public class FileExternalHelper {
                     // written.
                     if (!response.isSuccessful()) {
                         LogUtils.d("zxhhh199--> onResponse isSuccessful false " + (System.currentTimeMillis() - timeNext));
+                        response.close();
                         downloading = false;
                         if (listener != null) {
                             listener.onCancel();
@@ -175,17 +177,26 @@ public class FileExternalHelper {
                 return;
             }
 
-            byte[] buffer = new byte[8 * 1024];
-            int bytesRead;
-            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                pdfRecordStream.write(buffer, 0, bytesRead);
-                // The running total covers the whole download, since the counter is reset only in
-                // onExternalFile.
-                currentBytesRead += bytesRead;
-                LogUtils.d("zxhhh199--> savePdfFileUpQ " + bytesRead + "  , " + currentBytesRead);
-            }
+            try {
+                byte[] buffer = new byte[8 * 1024];
+                int bytesRead;
+                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                    pdfRecordStream.write(buffer, 0, bytesRead);
+                    // The running total covers the whole download, since the counter is reset only in
+                    // onExternalFile.
+                    currentBytesRead += bytesRead;
+                    LogUtils.d("zxhhh199--> savePdfFileUpQ " + bytesRead + "  , " + currentBytesRead);
+                }
 
-            pdfRecordStream.close();
+                pdfRecordStream.close();
+            } catch (IOException e) {
+                try {
+                    pdfRecordStream.close();
+                } catch (IOException ignored) {
+                }
+                context.getContentResolver().delete(newFileUri, null, null);
+                throw e;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.d("zxhhh199--> savePdfFileUpQ IOException " + (System.currentTimeMillis() - timeNext));
@@ -200,8 +211,7 @@ public class FileExternalHelper {
      * IOException ends with onCancel.
      */
     private void savePdfFileDownQ(InputStream inputStream, File destFile, DownloadListener listener) {
-        try {
-            FileOutputStream fos = new FileOutputStream(destFile);
+        try (FileOutputStream fos = new FileOutputStream(destFile)) {
             byte[] buffer = new byte[4096];
             int bytesRead;
             while ((bytesRead = inputStream.read(buffer)) != -1) {
@@ -213,6 +223,7 @@ public class FileExternalHelper {
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.d("zxhhh199--> savePdfFileDownQ IOException " + (System.currentTimeMillis() - timeNext));
+            destFile.delete();
             if (listener != null) {
                 listener.onCancel();
             }
