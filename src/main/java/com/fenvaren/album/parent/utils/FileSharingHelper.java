@@ -78,7 +78,7 @@ public class FileSharingHelper {
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
 
-        Uri uri;
+        Uri uri = null;
         try {
             uri = resolver.insert(collection, contentValues);
             if (uri != null) {
@@ -96,6 +96,9 @@ public class FileSharingHelper {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+            }
         }
 
         // Fallback to FileProvider
@@ -106,7 +109,7 @@ public class FileSharingHelper {
     private static String getMimeType(String path) {
         LogUtils.d("zxhhh54--> " + path);
         String suffix = MimeTypeMap.getFileExtensionFromUrl(path);
-        if (suffix == null) {
+        if (TextUtils.isEmpty(suffix)) {
             suffix = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path)).toString());
         }
         if (suffix != null) {
@@ -163,13 +166,14 @@ public class FileSharingHelper {
         LogUtils.d("zxhhh52--> " + fileUri.toString());
         // 查询文件路径并用 FileProvider 生成 URI
         String[] projection = {MediaStore.MediaColumns.DATA};
-        Uri fileProviderUri = null;
+        Uri fileProviderUri = (context.getPackageName() + ".FileProvider").equals(fileUri.getAuthority())
+                ? fileUri : null;
 
         // The DATA column turns the URI back into a file path, so the shared URI is always a
         // FileProvider URI. A path outside the provider's configured paths makes getUriForFile
         // throw, and the exception is caught here.
         try (Cursor cursor = context.getContentResolver().query(fileUri, projection, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
+            if (fileProviderUri == null && cursor != null && cursor.moveToFirst()) {
                 String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
                 File file = new File(filePath);
                 fileProviderUri = FileProvider.getUriForFile(context,
