@@ -22,8 +22,12 @@ object MediaKits {
     @JvmStatic
     fun getVideoThumb(path: String): Bitmap? {
         val media = MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.frameAtTime;
+        try {
+            media.setDataSource(path);
+            return media.frameAtTime;
+        } finally {
+            media.release();
+        }
     }
 
     @JvmStatic
