@@ -61,11 +61,15 @@ public class MediaSaverHelper {
 
     private boolean downloadAndSaveImage(Context context, String imageUrl) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
-        connection.setDoInput(true);
-        connection.connect();
         Bitmap bitmap;
-        try (InputStream inputStream = connection.getInputStream()) {
-            bitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            connection.setDoInput(true);
+            connection.connect();
+            try (InputStream inputStream = connection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
+        } finally {
+            connection.disconnect();
         }
         if (bitmap == null) {
             return false;
@@ -80,8 +84,19 @@ public class MediaSaverHelper {
             if (uri == null) {
                 return false;
             }
-            try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                return out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean saved = false;
+            try {
+                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                    if (out == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                        return false;
+                    }
+                }
+                saved = true;
+                return true;
+            } finally {
+                if (!saved) {
+                    context.getContentResolver().delete(uri, null, null);
+                }
             }
         } else {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName);
