@@ -24,10 +24,10 @@ public final class ToastUitl {
         // toast as it is.
         if (msg == null) return;
         if (CheckUtil.isEmpty(msg.toString())) return;
-        // The first call's Context creates the toast, and later calls only change its text and
-        // duration.
+        // The application Context of the first call's Context creates the toast, and later calls
+        // only change its text and duration.
         if (mToast == null) {//mToast实现为单例模式
-            mToast = Toast.makeText(mContext, msg, duration);
+            mToast = Toast.makeText(mContext.getApplicationContext(), msg, duration);
         } else {
             mToast.setText(msg);
             mToast.setDuration(duration);
