@@ -68,19 +68,23 @@ public class VideoSaverHelper {
         // saveVideoToGallery.
         URL url = new URL(videoUrl);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setDoInput(true);
-        connection.connect();
+        try {
+            connection.setDoInput(true);
+            connection.connect();
 
-        // 获取输入流
-        InputStream inputStream = connection.getInputStream();
-
-        // 根据Android版本选择保存方式
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // On Q and later the file goes through MediaStore into Movies; earlier versions write
-            // into the public Movies directory.
-            return saveVideoWithMediaStore(context, inputStream, getFileNameFromUrl(videoUrl));
-        } else {
-            return saveVideoToExternalStorage(context, inputStream, getFileNameFromUrl(videoUrl));
+            // 获取输入流
+            try (InputStream inputStream = connection.getInputStream()) {
+                // 根据Android版本选择保存方式
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // On Q and later the file goes through MediaStore into Movies; earlier versions write
+                    // into the public Movies directory.
+                    return saveVideoWithMediaStore(context, inputStream, getFileNameFromUrl(videoUrl));
+                } else {
+                    return saveVideoToExternalStorage(context, inputStream, getFileNameFromUrl(videoUrl));
+                }
+            }
+        } finally {
+            connection.disconnect();
         }
     }
 
@@ -115,6 +119,7 @@ public class VideoSaverHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        context.getContentResolver().delete(uri, null, null);
         return false;
     }
 
