@@ -39,7 +39,12 @@ public class ViewUtil {
         if ("".equals(value)) {
             return Boolean.TRUE;
         }
-        BigDecimal numberValue = new BigDecimal(value);
+        BigDecimal numberValue;
+        try {
+            numberValue = new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return Boolean.TRUE;
+        }
         BigDecimal scaleField = new BigDecimal(scale);
         // compareTo ignores scale, so "5.00" against "5" is equal and gives TRUE.
         if (numberValue.compareTo(scaleField) <= 0) {
