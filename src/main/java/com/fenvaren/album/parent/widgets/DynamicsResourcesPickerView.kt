@@ -326,6 +326,16 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
     }
 
     /**
+     * The realPath that createDynamicsResourcesPickerData gives a bean for this item.
+     */
+    private fun pickerResultPath(localMedia: LocalMedia): String {
+        if (!FileUtil.isVideoMimeType(localMedia.mimeType) && !TextUtils.isEmpty(localMedia.compressPath)) {
+            return localMedia.compressPath
+        }
+        return if (localMedia.isToSandboxPath) localMedia.sandboxPath else localMedia.realPath
+    }
+
+    /**
      * 初始化
      */
     fun initialize(onConfig: Config.() -> Unit) {
@@ -364,7 +374,7 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
                     }
                     val dynamicsPickerBeans = java.util.ArrayList<DynamicsResourcesPickerBean>()
                     for (localMedia in selectList) {
-                        var resultPath = localMedia.realPath
+                        var resultPath = pickerResultPath(localMedia)
                         //云端资源去掉地址前缀
                         if (resultPath.startsWith("https://cdn.example")) {
                             // Cloud items are handed to the picker with the CDN prefix added.
