@@ -28,13 +28,15 @@ class DataSelectWheelView @JvmOverloads constructor(
 
 
 	/**
-	 * The day wheel always starts at 1. Its upper bound is the end date's day only when year and
+	 * The day wheel starts at the start date's day only when year and month match the start date,
+	 * otherwise at 1. Its upper bound is the end date's day only when year and
 	 * month match the end date; otherwise it is the month's length. For example, with end
 	 * 2024-03-15 and 2024/3 selected, the range is 1..15 and a kept day of 20 becomes 15.
 	 */
 	private fun changeDay(selectedYear: Int, selectedMonth: Int) {
 		val startYearAndMonth = (selectedYear == startValue.year && selectedMonth == startValue.month)
 		val endYearAndMonth = (selectedYear == endValue.year && selectedMonth == endValue.month)
+		val startDay = if (startYearAndMonth) startValue.day else 1
 		val endDay = if (startYearAndMonth && endYearAndMonth) {
 			endValue.day
 		} else if (startYearAndMonth) {
@@ -44,25 +46,28 @@ class DataSelectWheelView @JvmOverloads constructor(
 		} else {
 			getTotalDaysInMonth(selectedYear, selectedMonth)
 		}
-		// A null day (nothing chosen, or reset by a year or month change) falls back to 1.
+		// A null day (nothing chosen, or reset by a year or month change) falls back to the first
+		// day in range.
 		if (this.selectedDay == null) {
-			this.selectedDay = 1
+			this.selectedDay = startDay
 		} else {
-			this.selectedDay = this.selectedDay!!.coerceAtLeast(1).coerceAtMost(endDay)
+			this.selectedDay = this.selectedDay!!.coerceAtLeast(startDay).coerceAtMost(endDay)
 		}
-		binding.wheelPickerDateDayWheel.setRange(1, endDay, 1)
+		binding.wheelPickerDateDayWheel.setRange(startDay, endDay, 1)
 		binding.wheelPickerDateDayWheel.setDefaultValue(this.selectedDay)
 	}
 
 	private fun changeMonth(selectedYear: Int) {
 		// Months are capped at the end date's month only in the end year.
 		val endMonth = if (selectedYear == endValue.year) endValue.month else 12
+		// Months start at the start date's month only in the start year.
+		val startMonth = if (selectedYear == startValue.year) startValue.month else 1
 		if (this.selectedMonth == null) {
-			this.selectedMonth = 1
+			this.selectedMonth = startMonth
 		} else {
-			this.selectedMonth = this.selectedMonth!!.coerceAtLeast(1).coerceAtMost(endMonth)
+			this.selectedMonth = this.selectedMonth!!.coerceAtLeast(startMonth).coerceAtMost(endMonth)
 		}
-		binding.wheelPickerDateMonthWheel.setRange(1, endMonth, 1)
+		binding.wheelPickerDateMonthWheel.setRange(startMonth, endMonth, 1)
 		binding.wheelPickerDateMonthWheel.setDefaultValue(this.selectedMonth)
 		changeDay(selectedYear, this.selectedMonth!!)
 	}
@@ -195,7 +200,7 @@ class DataSelectWheelView @JvmOverloads constructor(
 
 				val yearValue = binding.wheelPickerDateYearWheel.getItem<Int>(position)
 				this.selectedYear = yearValue
-				// With resetWhenLinkage set, lower wheels return to 1 after a higher wheel
+				// With resetWhenLinkage set, lower wheels return to their first value after a higher wheel
 				// changes, rather than keeping the clamped old value.
 				if (resetWhenLinkage) {
 					this.selectedMonth = null
