@@ -262,9 +262,7 @@ public class AppVersionInfoDialog extends CenterPopupView {
 
             @Override
             public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info) {
-                dismiss();
-
-                if (info.getCurrentOffset() != total) {
+                if (info.getCurrentOffset() != info.getContentLength()) {
                     deleteApk();
                     dismiss();
                 }
@@ -289,9 +287,11 @@ public class AppVersionInfoDialog extends CenterPopupView {
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, @Nullable Exception realCause, @NonNull Listener4Assist.Listener4Model model) {
                 dismiss();
-                // Posted for every end cause. The handler hands off the URI only when the file
-                // exists.
-                handler.sendEmptyMessage(0);
+                // Posted only for a completed download. The handler hands off the URI only when
+                // the file exists.
+                if (cause == EndCause.COMPLETED) {
+                    handler.sendEmptyMessage(0);
+                }
                 if (cause == EndCause.CANCELED) {
                     ToastKits.showShort("取消更新");
                 } else if (cause == EndCause.ERROR) {
