@@ -68,8 +68,7 @@ import com.luck.picture.lib.utils.StyleUtils;
  */
 public class CameraHelper{
   /**
-   * width and height are the crop aspect ratio, 1:1 by default. The crop preview loader also uses
-   * them as its override size.
+   * width and height are the crop aspect ratio, 1:1 by default.
    */
   private int width = 1;
   private int height = 1;
@@ -508,7 +507,7 @@ public class CameraHelper{
           if(!ImageLoaderUtils.assertValidRequest(context)){
             return;
           }
-          GlideUtil.loadImageOverride(context, url, imageView, width, height);
+          GlideUtil.loadImage(context, url, imageView);
         }
 
         @Override
