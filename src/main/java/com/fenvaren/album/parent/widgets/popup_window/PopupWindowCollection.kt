@@ -122,6 +122,7 @@ object PopupWindowCollection {
                 confirm.setOnClickListener {
                     // The popup is dismissed first, and the final shown text is then passed on.
                     popupWindowManage.dismiss()
+                    scope.cancel()
                     successListener(showView.text.toString())
                 }
                 create.setOnClickListener {
@@ -143,6 +144,7 @@ object PopupWindowCollection {
                 }
                 close.setOnClickListener {
                     popupWindowManage.dismiss()
+                    scope.cancel()
                     changeListener?.invoke()
                 }
             }
@@ -255,6 +257,7 @@ object PopupWindowCollection {
                 val close = findViewById<ImageView>(R.id.ivClose)
                 close.setOnClickListener {
                     popupWindow.dismiss()
+                    cancelListener?.invoke()
                 }
             }
         ).show(0, 0, Gravity.CENTER, editText)
