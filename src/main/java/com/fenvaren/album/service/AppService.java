@@ -18,6 +18,8 @@ import com.fenvaren.album.singleton.AppConfig;
 @Deprecated
 public class AppService extends Service {
 
+    private Observer<Integer> refreshObserver;
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -29,7 +31,7 @@ public class AppService extends Service {
 
         // Every post to "refresh_token" starts one refresh request.
         LiveEventBus.get("refresh_token", Integer.class)
-            .observeForever(new Observer<Integer>() {
+            .observeForever(refreshObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
 
@@ -37,6 +39,15 @@ public class AppService extends Service {
 
                 }
             });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (refreshObserver != null) {
+            LiveEventBus.get("refresh_token", Integer.class).removeObserver(refreshObserver);
+            refreshObserver = null;
+        }
+        super.onDestroy();
     }
 
     public void refreshToken() {
