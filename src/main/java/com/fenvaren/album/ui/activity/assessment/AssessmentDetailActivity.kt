@@ -106,7 +106,7 @@ class AssessmentDetailActivity : BaseActivity<ActivityAssessmentDetailBinding>()
                 val realData = value.filter { it.levelOneName.equals(l, false) }
                 // Items are matched to a label by exact levelOneName. A null num counts as 0 but
                 // still adds to the count, so nums 4, null and 5 average (4+0+5)/3 = 3.00.
-                val avg = realData.sumOf { if (null == it.num) 0 else it.num!! }.toDouble() / realData.size
+                val avg = if (realData.isEmpty()) 0.0 else realData.sumOf { if (null == it.num) 0 else it.num!! }.toDouble() / realData.size
                 // Locale.US keeps the decimal point a dot, so the toFloat parse below works
                 // whatever the device locale.
                 scoreMap[l] = String.format(Locale.US, "%.2f", avg)
