@@ -45,6 +45,7 @@ class AssessmentMainActivity : BaseActivity<ActivityAssessmentBinding>() {
         }
         binding.srlRefresh.setOnRefreshListener {
             page=1
+            binding.srlRefresh.setEnableLoadMore(true)
             requestData()
         }
         binding.srlRefresh.setOnLoadMoreListener {
@@ -105,8 +106,9 @@ class AssessmentMainActivity : BaseActivity<ActivityAssessmentBinding>() {
                     }
                 }
                 // A null list becomes empty so the empty view shows, and null items are dropped.
-                // Each response replaces the whole adapter list.
-                mAdapter.setList((t?.list?: emptyList()).filterNotNull())
+                // A first page replaces the whole adapter list; later pages are appended.
+                val items=(t?.list?: emptyList()).filterNotNull()
+                if (page>1) mAdapter.addData(items) else mAdapter.setList(items)
             }
 
         })
