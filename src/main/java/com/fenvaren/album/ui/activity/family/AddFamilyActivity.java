@@ -191,6 +191,7 @@ public class AddFamilyActivity extends BaseActivity<ActivityAddFamilyBinding> {
                     holder.setVisible(R.id.tv_add, false);
                 } else {
                     holder.setVisible(R.id.tv_me, false);
+                    holder.setVisible(R.id.tv_add, true);
                 }
                 holder.setOnClickListener(R.id.tv_add, view -> {
                     configDeleteDialog("是否移除" + bean.getRelationShopValue() + "？", bean.getId());
