@@ -130,6 +130,9 @@ public class GHListActivity extends BaseActivity<ActivityGhListBinding> {
 
     // 更新主题
     private void updateTopic() {
+        if (null == controlsTopGhData || controlsPosition == -1) {
+            return;
+        }
         //改变成员状态
         String arg = "0".equals(controlsTopGhData.getRemoved()) ? "1" : ("1".equals(controlsTopGhData.getRemoved()) ? "0" : controlsTopGhData.getRemoved());
         // "0" and "1" swap; any other value is kept. The topic, its nested members and its member
@@ -163,6 +166,9 @@ public class GHListActivity extends BaseActivity<ActivityGhListBinding> {
 
     // 更新成员
     private void updateDy() {
+        if (null == controlsDynamicsListDTO || controlsPosition == -1) {
+            return;
+        }
         String arg = controlsDynamicsListDTO.getRemoved();
         String id = controlsDynamicsListDTO.getId();
         arg = "0".equals(arg) ? "1" : ("1".equals(arg) ? "0" : arg);
@@ -367,6 +373,9 @@ public class GHListActivity extends BaseActivity<ActivityGhListBinding> {
                     }
                 }
                 dataList.addAll(0, temp);
+                if (controlsPosition != -1) {
+                    controlsPosition += temp.size();
+                }
 
                 adapterGhList.notifyItemRangeInserted(0, temp.size());
                 adapterGhList.notifyItemRangeChanged(temp.size() - 1, dataList.size());
