@@ -31,8 +31,8 @@ public class GHPreviewActivity extends BaseActivity<ActivityGrowthHandbookPrevie
     private GHPreviewAdapter mAdapter;
 
     /**
-     * Set false before each programmatic setProgress so onProgressChanged does not call
-     * setCurrentItem back; the listener then sets it true, so the next drag moves the pager.
+     * Set false before each programmatic setProgress that changes the value so onProgressChanged
+     * does not call setCurrentItem back; the listener then sets it true, so the next drag moves the pager.
      */
     private boolean isCanSwitch = false;
     private int selectPagePosition = 0;
@@ -93,7 +93,7 @@ public class GHPreviewActivity extends BaseActivity<ActivityGrowthHandbookPrevie
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 selectPagePosition = position;
-                isCanSwitch = false;
+                isCanSwitch = binding.seekBar.getProgress() == position;
                 // Shows a 1-based position, e.g. position 2 of 5 pages gives "3/5".
                 binding.tvIndex.setText((position + 1) + "/" + (binding.seekBar.getMax() + 1));
                 binding.seekBar.setProgress(position);
@@ -189,6 +189,9 @@ public class GHPreviewActivity extends BaseActivity<ActivityGrowthHandbookPrevie
      */
     private String getTpe(){
         String type = "3";
+        if (mAdapter.getData().isEmpty()) {
+            return type;
+        }
         if (mAdapter.getItem(binding.viewPager.getCurrentItem()).getType().equals("10")
                 || mAdapter.getItem(binding.viewPager.getCurrentItem()).getType().equals("8")){
             if (mAdapter.getItem(binding.viewPager.getCurrentItem()).getType().equals("10")){
