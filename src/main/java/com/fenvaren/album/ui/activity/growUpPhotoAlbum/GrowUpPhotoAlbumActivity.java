@@ -74,7 +74,7 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<ActivityTestBinding> 
 
         // The upper or lower term suffix follows the student's current grade, not the posted
         // semester; "1" gives 下学期.
-        if ("1".equals(studentInfo.getGrade().getSemester())){
+        if (studentInfo!=null && "1".equals(studentInfo.getGrade().getSemester())){
             binding.includeDetail.tvSemesterName.setText(growUpPhotoAlbumViewModel.getGradleName(studentgrade)+growUpPhotoAlbumViewModel.getSemesterName(studentClsNo)+"·下学期");
         }else {
             binding.includeDetail.tvSemesterName.setText(growUpPhotoAlbumViewModel.getGradleName(studentgrade)+growUpPhotoAlbumViewModel.getSemesterName(studentClsNo)+"·上学期");
@@ -92,6 +92,12 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<ActivityTestBinding> 
        inParkTimeFragment.setStudentGradId(beanClassGrade.getId());
        inHomeTimeFragment.setStudentGradId(beanClassGrade.getId());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
