@@ -122,7 +122,7 @@ public class InParkTimeFragment extends BaseFragment<FragmentInParkTimeBinding> 
                 PhotoListView photoListView = holder.getView(R.id.photo_view);
                 List<LargerBean> mList = new ArrayList<>();
                 photoListView.shouldPassToParent = photoListView.shouldIntercept = true;
-                // Rows with a null or empty file list never reach setPhotoList.
+                // Rows with a null or empty file list get an empty photo list.
                 if (valueBean.getDynamicsFiles() != null && !valueBean.getDynamicsFiles().isEmpty()) {
                     for (DynamicsFilesParams dynamicsFile : valueBean.getDynamicsFiles()) {
                         // Files of type "2" are skipped and never shown in the grid.
@@ -135,8 +135,8 @@ public class InParkTimeFragment extends BaseFragment<FragmentInParkTimeBinding> 
                         largerBean.setCoverPath(dynamicsFile.getFilePath());
                         mList.add(largerBean);
                     }
-                    photoListView.setPhotoList(mList);
                 }
+                photoListView.setPhotoList(mList);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -158,12 +158,12 @@ public class InParkTimeFragment extends BaseFragment<FragmentInParkTimeBinding> 
     public void initCallback() {
         growUpPhotoAlbumViewModel.dynamicsList.observe(this, valueBean -> {
             binding.swipeRefresh.setRefreshing(false);
-            // Page 1 replaces the list and always reports no more data, whatever its size. Only
-            // later pages can switch load-more back on.
+            // Page 1 replaces the list, and any page keeps load-more on only while it is
+            // non-empty.
             if (pageNo == 1) {
                 dataList.clear();
                 dataList.addAll(valueBean.getList());
-                binding.rvView.loadMoreFinish(false, false);
+                binding.rvView.loadMoreFinish(false, !valueBean.getList().isEmpty());
             } else {
                 dataList.addAll(valueBean.getList());
                 // An empty later page ends paging, and any non-empty page keeps it going.
