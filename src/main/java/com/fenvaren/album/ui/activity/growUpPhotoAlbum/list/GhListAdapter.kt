@@ -109,9 +109,10 @@ class GhListAdapter(val dataList: List<Any> = ArrayList()) :
 
                 val countCur = getViewById<TextView>(R.id.tv_count_cur)
                 val size = list.notRemoveDySize
+                countCur.text = "$size"
 
                 val countAll = getViewById<TextView>(R.id.tv_count_all)
-                list.dynamicsList.size
+                countAll.text = "${list.dynamicsList.size}"
 
                 val parentState = getViewById<TextView>(R.id.tv_parent_state)
                 val reset = getViewById<ImageView>(R.id.iv_parent_reset)
