@@ -9,11 +9,9 @@ import com.fenvaren.album.ui.activity.growth_assessment.share.StarProgressView
 class AssessmentDetailAdapter : BaseQuickAdapter<AssessmDetaiBean, BaseViewHolder>(R.layout.adapter_growth_assessment_detial, null) {
     override fun convert(holder: BaseViewHolder, item: AssessmDetaiBean) {
         val starView = holder.getView<StarProgressView>(R.id.starView)
-        // A null num leaves the star count this view last held; a num above 5 makes the
+        // A null num shows no stars; a num above 5 makes the
         // StarProgressView setter throw.
-        item.num?.let {
-            starView.starCount = it
-        }
+        starView.starCount = item.num ?: 0
         holder
             .setText(R.id.title1View, item.levelOneName)
             .setText(R.id.title2View, item.levelTwoName)
