@@ -174,7 +174,7 @@ public class GuideBannerActivity extends BaseActivity<ActivityGuideBannerBinding
         // The id comes from the selected student, or else from the first patriarch_info entry.
         if (studentInfo != null) {
             map.put("id", studentInfo.getId());
-        } else {
+        } else if (beanJiaZhangList != null && !beanJiaZhangList.isEmpty()) {
             map.put("id", beanJiaZhangList.get(0).getId() + "");
         }
         map.put("userId", AppConfig.getInstance().getLoginInfo().getUserId());
