@@ -60,7 +60,7 @@ public class StartGuildThreeFragment extends BaseFragment<FragmentStartGuildThre
 
     @Override
     public void initData() {
-        simpleListBeanList = new Gson().fromJson(OceanKV.getInstance().getStringWithMain("simple_list_info", "{}"), new TypeToken<List<SimpleListBean>>() {}.getType());
+        simpleListBeanList = new Gson().fromJson(OceanKV.getInstance().getStringWithMain("simple_list_info", "[]"), new TypeToken<List<SimpleListBean>>() {}.getType());
         // Only entries with dictType "youya_hobby" are kept, and grid positions refer to this
         // filtered list.
         simpleListBeanList =Stream.of(simpleListBeanList).filter(p -> "youya_hobby".equals(p.getDictType())).collect(Collectors.toList());
