@@ -123,7 +123,6 @@ public class HomeTimeActivity extends BaseActivity<ActivityHomeTimeBinding> {
         binding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pageNo++;
                 getDynamicsList();
             }
 
