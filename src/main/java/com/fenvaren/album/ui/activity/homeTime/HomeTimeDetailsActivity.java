@@ -120,7 +120,7 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
         String myStudentId = UserSession.getInstance().getStudentId();
         // Editing is allowed only when the stored student id equals the item's; a null id never
         // matches. The result observers are registered only in that case.
-        if (myStudentId != null && myStudentId.equals(String.valueOf(dynamicsBean.getStudentId()))) {
+        if (myStudentId != null && dynamicsBean != null && myStudentId.equals(String.valueOf(dynamicsBean.getStudentId()))) {
             // 可以编辑
             // 编辑
             binding.titleBar.setRightIcon(R.drawable.ic_more);
