@@ -163,6 +163,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // image picker result codes
