@@ -131,8 +131,8 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 StudentItemBean data = mAdapter.getItem(position);
-                // Stamps the tapped student with the photo at the pager's current index in
-                // fileUploadList before toggling the selection.
+                // Stamps the tapped student with the photo shown on the pager's current page
+                // before toggling the selection.
                 data.setPhotoPath(getCurrentFileItem().getPath());
 
                 mAdapter.selectItem(position);
@@ -183,12 +183,15 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding> {
                 // 去除重复元素
                 List<FileUploadBean> gatherList = new ArrayList<>(new LinkedHashSet<>(newList));
 
-                mViewPagerAdapter.setNewInstance(gatherList);
-                binding.viewPager.setOffscreenPageLimit(gatherList.size());
-                // mSelectedPosition must be a valid index into gatherList, because getItem below
-                // reads it directly.
-                binding.viewPager.setCurrentItem(mSelectedPosition);
-                mAdapter.setSelectedPath(mViewPagerAdapter.getItem(mSelectedPosition).getPath());
+                if (CollectionUtils.isNotEmpty(gatherList)) {
+                    mViewPagerAdapter.setNewInstance(gatherList);
+                    binding.viewPager.setOffscreenPageLimit(gatherList.size());
+                    // mSelectedPosition is kept within gatherList, because getItem below
+                    // reads the index directly.
+                    int position = Math.min(mSelectedPosition, gatherList.size() - 1);
+                    binding.viewPager.setCurrentItem(position);
+                    mAdapter.setSelectedPath(mViewPagerAdapter.getItem(position).getPath());
+                }
 
                 //根据学生对应的照片进行勾选
                 for (StudentItemBean studentItemBean : mAdapter.getData()) {
@@ -220,7 +223,7 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding> {
     }
 
     private FileUploadBean getCurrentFileItem() {
-        return fileUploadList.get(binding.viewPager.getCurrentItem());
+        return mViewPagerAdapter.getItem(binding.viewPager.getCurrentItem());
     }
 
 }
