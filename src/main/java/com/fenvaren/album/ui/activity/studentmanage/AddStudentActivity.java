@@ -58,6 +58,7 @@ public class AddStudentActivity extends BaseActivity<ActivityAddStudentBinding> 
 
             binding.etName.setText(studentBean.getName());
             binding.tvSex.setText(studentBean.getSex());
+            sex = studentBean.getSex();
             binding.etMobile.setText(studentBean.getParentPhone());
             binding.etMobile.setText(studentBean.getParentPhone());
             binding.tvSex.setTextColor( getResColor(R.color.c_1A1A1A));
@@ -98,7 +99,8 @@ public class AddStudentActivity extends BaseActivity<ActivityAddStudentBinding> 
                     // edited.
                     map.put("gradeId", AppConfig.getInstance().getGradId());
                     map.put("name", binding.etName.getText().toString());
-                    // sex holds whatever was last picked in the sex dialog.
+                    // sex holds the edited student's stored value or whatever was last picked in
+                    // the sex dialog.
                     map.put("sex", sex);
                     map.put("parentPhone", binding.etMobile.getText().toString());
                     // Create and update send the same fields, except that update also carries the
