@@ -127,6 +127,12 @@ public class PlayVideoActivity extends BaseActivity<ActivityPlayVideoBinding> {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        binding.playView.onVideoPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Resumes the video that was paused when the activity left the foreground.
