@@ -26,6 +26,7 @@ public class BigImageAdapter extends BaseQuickAdapter<LargerBean, BaseViewHolder
         SampleCoverVideo playView = baseViewHolder.getView(R.id.playView);
         if (item.isVideo()) {
             playView.setVisibility(View.VISIBLE);
+            playView.setPlayPosition(baseViewHolder.getLayoutPosition());
             // A path containing "storage/emulated" is played as an on-device file. Every other
             // video path gets the media host prefix.
             if (item.getPath().contains("storage/emulated")) {
@@ -82,7 +83,6 @@ public class BigImageAdapter extends BaseQuickAdapter<LargerBean, BaseViewHolder
 
         playView.setPlayTag("ListNormalAdapter22");
         playView.setLockLand(true);
-        playView.setPlayPosition(0);
         playView.setAutoFullWithSize(false);
         playView.setReleaseWhenLossAudio(false);
         playView.setShowFullAnimation(true);
