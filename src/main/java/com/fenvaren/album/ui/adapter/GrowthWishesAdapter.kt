@@ -103,6 +103,14 @@ class GrowthWishesAdapter(layoutRes: Int) :
             parentGroup.visibility = View.GONE
             //编辑按钮
             holder.getView<ConstraintLayout>(R.id.item_growth_wishes_layout_edit_parent).visibility = View.VISIBLE
+
+            //教师署名
+            holder.getView<TextView>(R.id.item_growth_wishes_tv_teacher).run {
+                (layoutParams as ConstraintLayout.LayoutParams).run {
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                }
+                layoutParams = (layoutParams as ConstraintLayout.LayoutParams)
+            }
         } else {
             parentGroup.visibility = View.VISIBLE
             //编辑按钮
