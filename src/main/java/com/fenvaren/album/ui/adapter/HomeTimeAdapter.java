@@ -78,7 +78,8 @@ public class HomeTimeAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseView
         if ("2".equals(item.getType())) {
             // Parent posts take their label from "youya_relationship" dictionary entries, stopping
             // at the first matching value. With a null relationship, each such entry sets "家长".
-            // With no match, the label is left as it was.
+            // With no match, the label stays "家长".
+            roundedTextView.setText("家长");
             List<SimpleListBean> simpleListBeans = AppConfig.getInstance().getSimpleListInfo();
             for (SimpleListBean simpleListBean : simpleListBeans) {
                 if ("youya_relationship".equals(simpleListBean.getDictType())) {
