@@ -48,8 +48,9 @@ public class SchoolTimeAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseVi
 
         // Parent posts take their label from "youya_relationship" dictionary entries, stopping at
         // the first matching value. A null relationship sets "家长" for each such entry. With no
-        // match, the label is left unchanged.
+        // match, the label reads "家长".
         if ("2".equals(item.getType())) {
+            baseViewHolder.setText(R.id.tv_identity, "家长");
             List<SimpleListBean> simpleListBeans = AppConfig.getInstance().getSimpleListInfo();
             for (SimpleListBean simpleListBean : simpleListBeans) {
                 if ("youya_relationship".equals(simpleListBean.getDictType())) {
@@ -77,8 +78,9 @@ public class SchoolTimeAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseVi
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
                 .into(ivAvatar);
 
-        // Rows without files leave the grid as last bound. Only file types "4" and "1" are listed,
+        // Rows without files hide the grid. Only file types "4" and "1" are listed,
         // and each file path doubles as its cover.
+        baseViewHolder.setGone(R.id.plv_view, CollectionUtils.isEmpty(item.getDynamicsFiles()));
         if (CollectionUtils.isNotEmpty(item.getDynamicsFiles())) {
             PhotoListView photoListView = baseViewHolder.getView(R.id.plv_view);
             List<LargerBean> list = new ArrayList<>();
