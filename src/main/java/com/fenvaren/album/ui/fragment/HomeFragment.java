@@ -230,10 +230,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         if (CollectionUtils.isNotEmpty(dynamicsListBean.getList())) {
                             mAdapter.addData(dynamicsListBean.getList());
                         }
-                        if (dynamicsListBean.getList().size() >= BaseViewModel.getPageSize()) {
-                            binding.srlRefresh.finishLoadMoreWithNoMoreData();
-                        } else {
+                        if (dynamicsListBean.getList() != null && dynamicsListBean.getList().size() >= BaseViewModel.getPageSize()) {
                             binding.srlRefresh.finishLoadMore(true);
+                        } else {
+                            binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             binding.srlRefresh.setEnableLoadMore(false);
                         }
                     }
