@@ -17,6 +17,10 @@ public class ButtonConfirmView  extends LinearLayout {
     private ViewConfirmBtnBinding binding;
      private String confirme;
 
+    public ButtonConfirmView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public ButtonConfirmView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
@@ -28,8 +32,9 @@ public class ButtonConfirmView  extends LinearLayout {
      */
     public ButtonConfirmView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray=context.obtainStyledAttributes(attrs,R.styleable.TitleBarView);
+        TypedArray typedArray=context.obtainStyledAttributes(attrs,R.styleable.ButtonConfirmView);
         confirme=typedArray.getString(R.styleable.ButtonConfirmView_confirm);
+        typedArray.recycle();
         init();
     }
 
