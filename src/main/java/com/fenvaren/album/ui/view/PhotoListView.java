@@ -98,6 +98,9 @@ public class PhotoListView extends RelativeLayout {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                if (mOnGridClick != null) {
+                    mOnGridClick.onItemClick(position);
+                }
                 // In check mode a tap goes to selectItem instead of opening the large viewer.
                 if (isNeedCheckState){
                     mAdapter.selectItem(position);
@@ -198,7 +201,7 @@ public class PhotoListView extends RelativeLayout {
                 return parent.dispatchTouchEvent(event);
             }
         }
-        return shouldIntercept || super.onInterceptTouchEvent(event);
+        return super.onTouchEvent(event) || shouldIntercept;
     }
 
     @Override
