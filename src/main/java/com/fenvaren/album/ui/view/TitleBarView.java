@@ -29,6 +29,8 @@ public class TitleBarView extends ConstraintLayout {
 
     private int mTitleColor = -1;
     private int mThemeColor = -1;
+    private boolean mHasTitleColor;
+    private boolean mHasThemeColor;
     private int rightHeight;
     private int rightWidth;
     private String mRightText;
@@ -63,8 +65,10 @@ public class TitleBarView extends ConstraintLayout {
             mRightIcon = typedArray.getResourceId(R.styleable.TitleBarView_rightSrc, -1);
             mGoneBack = typedArray.getBoolean(R.styleable.TitleBarView_goneBack, false);
             mGoneStatusBar = typedArray.getBoolean(R.styleable.TitleBarView_goneStatusBar, false);
-            // -1 marks "not set" for both colors. The title color is applied after the theme color
-            // so it wins for the title text.
+            // Each color is applied only when its attribute is present. The title color is applied
+            // after the theme color so it wins for the title text.
+            mHasTitleColor = typedArray.hasValue(R.styleable.TitleBarView_barTitleColor);
+            mHasThemeColor = typedArray.hasValue(R.styleable.TitleBarView_barThemeColor);
             mTitleColor = typedArray.getColor(R.styleable.TitleBarView_barTitleColor, -1);
             mThemeColor = typedArray.getColor(R.styleable.TitleBarView_barThemeColor, -1);
             typedArray.recycle();
@@ -104,12 +108,12 @@ public class TitleBarView extends ConstraintLayout {
         }
         // The theme color tints the back icon and colors the title. A later title color replaces
         // only the title color.
-        if (mThemeColor != -1) {
+        if (mHasThemeColor) {
             binding.tvTitle.setTextColor(mThemeColor);
             ColorStateList colorStateList = ColorStateList.valueOf(mThemeColor);
             binding.ivBack.setImageTintList(colorStateList);
         }
-        if (mTitleColor != -1) {
+        if (mHasTitleColor) {
             binding.tvTitle.setTextColor(mTitleColor);
         }
         // Use the custom back listener if set, otherwise finish the hosting activity
