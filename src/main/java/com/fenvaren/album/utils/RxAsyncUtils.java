@@ -108,7 +108,7 @@ public class RxAsyncUtils {
                     return;
                 }
                 // RxJava 2 rejects a null emission, so a null result or a thrown exception never
-                // reaches listener.onNext, and listener.onError is not called from here.
+                // reaches listener.onNext; it is delivered to listener.onError instead.
                 T t = listener.subscribe();
                 e.onNext(t);
             }
@@ -130,7 +130,10 @@ public class RxAsyncUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (listener == null) {
+                            return;
+                        }
+                        listener.onError(e);
                     }
 
                     @Override
