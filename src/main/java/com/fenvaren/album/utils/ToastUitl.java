@@ -23,9 +23,9 @@ public final class ToastUitl {
             return;
         }
         if (mToast == null) {
-            // The Toast is created once, so the context of the first call is kept for all later
-            // messages.
-            mToast = Toast.makeText(context, text, duration);
+            // The Toast is created once, so the application context of the first call is kept for
+            // all later messages.
+            mToast = Toast.makeText(context.getApplicationContext(), text, duration);
         } else {
             mToast.setText(text);
             mToast.setDuration(duration);
