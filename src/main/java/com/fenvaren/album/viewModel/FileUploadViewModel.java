@@ -149,6 +149,9 @@ public class FileUploadViewModel extends BaseViewModel {
         @Override
         public void onFail(String exception, String message) {
           Log.e(TAG, "onFail: ");
+          params.fileItemBean.setUploadFailMsg(message);
+          params.fileItemList.add(params.fileItemBean);
+          uploadEnd(params);
         }
       });
     }
@@ -176,6 +179,10 @@ public class FileUploadViewModel extends BaseViewModel {
               params.fileItemBean.setFileUrl("/" + bean.getData());
               params.fileItemList.add(params.fileItemBean);
               uploadEnd(params);
+            } else {
+              params.fileItemBean.setUploadFailMsg(bean.getMsg());
+              params.fileItemList.add(params.fileItemBean);
+              uploadEnd(params);
             }
           }
 
@@ -201,7 +208,9 @@ public class FileUploadViewModel extends BaseViewModel {
       for (FileItemBean fileItemBeanTemp : params.fileItemList) {
         fileUrlList.add(fileItemBeanTemp.getFileUrl());
         // For example, URLs "a" and "b" build "a,b,", and removeLastComma turns that into "a,b".
-        finalFileUrls += fileItemBeanTemp.getFileUrl() + ",";
+        if (!TextUtils.isEmpty(fileItemBeanTemp.getFileUrl())) {
+          finalFileUrls += fileItemBeanTemp.getFileUrl() + ",";
+        }
       }
 
       finalFileUrls = StringUtil.removeLastComma(finalFileUrls);
