@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * LiveData for the growth handbook screens. Each request posts into its own field, except the
- * detail error paths, which share previewList.
+ * LiveData for the growth handbook screens. Each request posts into its own field, and both
+ * detail requests share ghDetailsList.
  */
 public class GHPreviewViewModel extends BaseViewModel {
 
@@ -75,7 +75,7 @@ public class GHPreviewViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(BaseBean baseBean) {
-                        previewList.setValue(null);
+                        ghDetailsList.setValue(null);
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class GHPreviewViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(BaseBean baseBean) {
-                        previewList.setValue(null);
+                        ghDetailsList.setValue(null);
                     }
                 });
     }
