@@ -249,9 +249,9 @@ class PhotoAndVideoPickerView @JvmOverloads constructor(
      * @param list List<ResourcesPickerBean>
      */
     fun setNetPhotoDataList(list: List<ResourcesPickerBean>) {
-        // Replaces the displayed items, but appends to fileUploadBeanList without clearing
-        // existing entries.
+        // Replaces the displayed items and rebuilds fileUploadBeanList to match them.
         netResourcesList = list.toMutableList()
+        fileUploadBeanList.clear()
         for (i in list) {
             val fileUploadBean = FileUploadBean()
             fileUploadBean.name = FileUtil.getFileName(i.imgPath)
