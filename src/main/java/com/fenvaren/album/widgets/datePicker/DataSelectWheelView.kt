@@ -56,7 +56,7 @@ class DataSelectWheelView @JvmOverloads constructor(
             R.id.wheel_picker_date_year_wheel -> {
                 selectedYear = binding.wheelPickerDateYearWheel.getItem(position)
                 // Changing the year clears month and day, so changeMonth and changeDay reset both
-                // to 1 instead of keeping the old picks.
+                // to their first allowed value instead of keeping the old picks.
                 if (resetWhenLinkage) {
                     selectedMonth = null
                     selectedDay = null
@@ -133,27 +133,29 @@ class DataSelectWheelView @JvmOverloads constructor(
     }
 
     /**
-     * Months always start at 1, and only the end year is cut short. For an end of 2030-05-20, year
-     * 2030 offers months 1..5 and other years offer 1..12.
+     * Months start at 1 except in the start year, which starts at the start month, and the end year
+     * is cut short. For an end of 2030-05-20, year 2030 offers months up to 5 and other years offer 1..12.
      */
     private fun changeMonth(year: Int) {
+        val startMonth = if (year == startValue.year) startValue.month else 1
         val endMonth = if (year == endValue.year) endValue.month else 12
         if (selectedMonth == null) {
-            selectedMonth = 1
+            selectedMonth = startMonth
         } else {
-            selectedMonth = selectedMonth!!.coerceAtLeast(1)
+            selectedMonth = selectedMonth!!.coerceAtLeast(startMonth)
             selectedMonth = selectedMonth!!.coerceAtMost(endMonth)
         }
-        binding.wheelPickerDateMonthWheel.setRange(1, endMonth, 1)
+        binding.wheelPickerDateMonthWheel.setRange(startMonth, endMonth, 1)
         binding.wheelPickerDateMonthWheel.setDefaultValue(selectedMonth)
         changeDay(year, selectedMonth!!)
     }
 
     /**
-     * Only the end date narrows the day range; in the start month the wheel still spans the whole
-     * month from day 1.
+     * The start date narrows the first day of the start month, and the end date narrows the last
+     * day of the end month.
      */
     private fun changeDay(year: Int, month: Int) {
+        val startDay = if (year == startValue.year && month == startValue.month) startValue.day else 1
         val endDay = when {
             year == startValue.year && month == startValue.month
                     && year == endValue.year && month == endValue.month -> {
@@ -170,17 +172,17 @@ class DataSelectWheelView @JvmOverloads constructor(
             }
         }
         if (selectedDay == null) {
-            selectedDay = 1
+            selectedDay = startDay
         } else {
-            selectedDay = selectedDay!!.coerceAtLeast(1)
+            selectedDay = selectedDay!!.coerceAtLeast(startDay)
             selectedDay = selectedDay!!.coerceAtMost(endDay)
         }
-        binding.wheelPickerDateDayWheel.setRange(1, endDay, 1)
+        binding.wheelPickerDateDayWheel.setRange(startDay, endDay, 1)
         binding.wheelPickerDateDayWheel.setDefaultValue(selectedDay)
     }
 
     fun setRange(startValue: DateEntity?, endValue: DateEntity?) {
-        // With no default, the selection starts at the start year, month 1, day 1.
+        // With no default, the selection starts at the start date.
         setRange(startValue, endValue, null)
     }
 
