@@ -273,17 +273,14 @@ public class AppVersionInfoDialog extends CenterPopupView {
 
             @Override
             public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info) {
-                dismiss();
                 // A block that stopped short of the reported total clears every cached apk.
                 if (info.getCurrentOffset() != total) {
                     deleteApk();
-                    dismiss();
                 }
             }
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener4Assist.Listener4Model model) {
-                dismiss();
                 // Sent for every end cause, cancel and error included; the handler's file check
                 // decides the outcome.
                 handler.sendEmptyMessage(0);
