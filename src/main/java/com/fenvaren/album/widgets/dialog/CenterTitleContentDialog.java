@@ -84,6 +84,12 @@ public class CenterTitleContentDialog extends CenterPopupView {
         if (!TextUtils.isEmpty(rightText)) {
             binding.tvRight.setText(rightText);
         }
+        if (leftTextColor != 0) {
+            binding.tvLeft.setTextColor(getContext().getResources().getColor(leftTextColor, null));
+        }
+        if (rightTextColor != 0) {
+            binding.tvRight.setTextColor(getContext().getResources().getColor(rightTextColor, null));
+        }
         binding.tvLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
