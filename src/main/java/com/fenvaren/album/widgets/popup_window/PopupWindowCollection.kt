@@ -115,6 +115,7 @@ object PopupWindowCollection {
             val ivClose = view.findViewById<ImageView>(R.id.ivClose)
             ivClose.setOnClickListener {
                 popupView.dismiss()
+                if (cancelListener!=null) cancelListener()
             }
 
         }).show(editText = editText)
@@ -196,6 +197,7 @@ object PopupWindowCollection {
 
             val confirmButton = view.findViewById<View>(R.id.confirmButton)
             confirmButton.setOnClickListener {
+                loadScope.cancel()
                 popupWindowManage.dismiss()
                 successListener.invoke(showView.text.toString())
             }
@@ -230,6 +232,7 @@ object PopupWindowCollection {
             changeButton.setOnClickListener {
                 // Closes this sheet and, through changeListener, lets the caller reopen the input
                 // dialog.
+                loadScope.cancel()
                 popupWindowManage.dismiss()
                 if (changeListener!=null) changeListener()
             }
