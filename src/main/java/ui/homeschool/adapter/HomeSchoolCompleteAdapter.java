@@ -122,6 +122,8 @@ public class HomeSchoolCompleteAdapter extends BaseQuickAdapter<HomeSchoolComple
             } else {
                 itemBinding.textView4.setVisibility(View.GONE);
             }
+            itemBinding.textView4.setText(item.isExpanded() ? "收起" : "查看全文");
+            itemBinding.textView1.setMaxLines(item.isExpanded() ? 99 : 4);
             // 点击切换逻辑
             itemBinding.textView4.setOnClickListener(v -> {
                 // The listener is replaced on every bind, so a recycled row toggles the item it
