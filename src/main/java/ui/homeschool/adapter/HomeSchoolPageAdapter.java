@@ -33,12 +33,14 @@ public class HomeSchoolPageAdapter extends BaseQuickAdapter<HomeSchoolPageBean.L
             ((HomeSchoolItemBinding2) binding).statusText.setText(item.getInfo());
             ((HomeSchoolItemBinding2) binding).timeText.setText(TimeKits.INSTANCE.timeStampToStr(item.getCreateTime()!=null? String.valueOf(item.getCreateTime()):"",  "yyyy-MM-dd HH:mm"));
             ((HomeSchoolItemBinding2) binding).contentText.setText(item.getCreatorName());
-            // No request is made when file is null, so a recycled row may keep a previous image.
+            // When file is null, any earlier request on a recycled row is cleared.
             if (item.getFile() !=null){
                 Glide.with(getContext())
                         .load("https://cos.example" + item.getFile().getFilePath())
                         .error(R.mipmap.ic_task_cover_default)
                         .into(((HomeSchoolItemBinding2) binding).image);
+            } else {
+                Glide.with(getContext()).clear(((HomeSchoolItemBinding2) binding).image);
             }
             // A null start or end time passes an empty string to timeStampToStr.
             String sVal2 = TimeKits.INSTANCE.timeStampToStr(item.getStartTime()!=null? String.valueOf(item.getStartTime()):"",  "yyyy-MM-dd");
