@@ -38,12 +38,14 @@ public class HomeSchoolPageCardAdapter extends BaseQuickAdapter<HomeSchoolPageBe
 
             itemBinding.subtitle.setText(TimeKits.INSTANCE.timeStampToStr(item.getCreateTime()!=null? String.valueOf(item.getCreateTime()):"",  "yyyy-MM-dd HH:mm"));
             itemBinding.info.setText(item.getCreatorName());
-            // No request is made when file is null, so a reused card may keep an earlier image.
+            // When file is null, any earlier request on a reused card is cleared.
             if (item.getFile() !=null){
                 Glide.with(getContext())
                         .load("https://cos.example" + item.getFile().getFilePath())
                         .error(R.mipmap.ic_default_image)
                         .into(itemBinding.image);
+            } else {
+                Glide.with(getContext()).clear(itemBinding.image);
             }
 
             // 根据 item 的 complete 字段来确定显示内容和文字颜色
