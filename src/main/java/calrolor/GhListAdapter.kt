@@ -76,8 +76,10 @@ class GhListAdapter(val items: List<Any> = ArrayList()) : RecyclerView.Adapter<G
 
                 val code = holder.findView<TextView>(R.id.tv_hid_status)
                 val count2 = dataDTO.notRemoveDySize
+                code.text = "$count2"
                 val allCount = holder.findView<TextView>(R.id.tv_dy_count)
                 val dynamicsCount = dataDTO.dynamicsList.size
+                allCount.text = "$dynamicsCount"
                 val status = holder.findView<TextView>(R.id.tv_去移除恢复)
                 val img = holder.findView<ImageView>(R.id.iv_status)
 
