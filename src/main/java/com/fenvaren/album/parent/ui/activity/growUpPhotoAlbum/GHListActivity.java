@@ -185,6 +185,8 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
                     }
                 }
                 items.addAll(0, beanGhLists);
+                if (pendingTopic != null) pendingPosition += beanGhLists.size();
+                if (pendingDynamics != null) pendingDynamicsPosition += beanGhLists.size();
                 adapter.notifyItemRangeInserted(0, beanGhLists.size());
                 adapter.notifyItemRangeChanged(beanGhLists.size() - 1, items.size());
 
@@ -208,6 +210,9 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
      * dynamics list and the rows after it up to the next group.
      */
     public final void applyTopicToggle() {
+        if (pendingTopic == null || pendingPosition == -1) {
+            return;
+        }
         final String targetState;
         String removed = pendingTopic.getRemoved();
         if ("0".equals(removed)) {
@@ -412,6 +417,9 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
      * group's row.
      */
     public final void applyDynamicsToggle() {
+        if (pendingDynamics == null || pendingDynamicsPosition == -1) {
+            return;
+        }
         final String targetState;
         String removed = pendingDynamics.getRemoved();
         String dynId = pendingDynamics.getId();
