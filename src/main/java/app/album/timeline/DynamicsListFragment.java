@@ -139,7 +139,11 @@ public class DynamicsListFragment extends BaseFragment<RefreshListBinding6> {
                 // An empty later page leaves the list unchanged.
                 adapter.addData(dataList);
             }
-        } else if (pageNo == 1) {
+        } else if (pageNo > 1) {
+            pageNo--;
+            ((RefreshListBinding6) binding).refreshLayout.finishLoadMore(false);
+            return;
+        } else {
             ((RefreshListBinding6) binding).refreshLayout.finishRefresh(false);
         }
         ((RefreshListBinding6) binding).refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
