@@ -50,4 +50,14 @@ public class PrintSkuDialogFragmentTest {
         assertEquals("宝贝成长手册 · 园所代印版 · 40页", confirm.binding.textView12.getText().toString());
         assertEquals("58.00", confirm.binding.textView19.getText().toString());
     }
+
+    @Test
+    public void typingANewQuantityOverTheOldOneTakesTheTypedNumber() {
+        PrintSkuDialogFragment dialog = PrintOrders.skuDialog(35);
+        dialog.binding.searchEdit.setText("2");
+        dialog.binding.searchEdit.getText().clear();
+        dialog.binding.searchEdit.getText().append("3");
+        assertEquals("3", dialog.binding.searchEdit.getText().toString());
+        assertEquals(3, dialog.quantity);
+    }
 }
