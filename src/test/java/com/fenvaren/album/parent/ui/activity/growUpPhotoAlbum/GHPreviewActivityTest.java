@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.bean.GHPreviewBean;
+import com.fenvaren.album.parent.ui.activity.growthwishes.GrowthWishesEditActivity;
 import com.fenvaren.album.parent.ui.activity.mine.ChildrenInfoActivity;
 import com.fenvaren.album.parent.ui.activity.release.ReleaseEditDynamicsActivity;
 
@@ -105,6 +106,16 @@ public class GHPreviewActivityTest {
 
         Backend.tap(p.binding.layoutTop);
         assertEquals(ReleaseEditDynamicsActivity.class.getName(), next(p));
+    }
+
+    @Test
+    public void theGrowthWishesPageOpensTheWishesForEditing() {
+        Backend.signIn("1", "13800000001");
+        GHPreviewActivity p = openPreview();
+        turnTo(p, pageOfType(p, "19"));
+        Backend.tap(p.binding.layoutLeft);
+        Backend.idleUntil(() -> shadowOf(p).peekNextStartedActivity() != null);
+        assertEquals(GrowthWishesEditActivity.class.getName(), next(p));
     }
 
     @Test
