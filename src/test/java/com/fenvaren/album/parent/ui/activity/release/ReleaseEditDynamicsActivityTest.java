@@ -4,6 +4,7 @@ import static com.fenvaren.album.parent.Backend.row;
 import static com.fenvaren.album.parent.Backend.toast;
 import static com.fenvaren.album.parent.ui.activity.release.Posting.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +163,16 @@ public class ReleaseEditDynamicsActivityTest {
         assertEquals(keep, files(stored(id)).get(0).get("filePath"));
         assertNotNull(Backend.SERVER.object(keep));
         assertNull(Backend.SERVER.object(drop));
+    }
+
+    @Test
+    public void aPostOverTheLengthTheServerTakesIsRefusedAndTheFormIsFreedAgain() {
+        ReleaseEditDynamicsActivity form = open(new Intent());
+        form.binding.contentInput.setText("好".repeat(1001));
+        submit(form);
+        Backend.idleUntil(() -> "动态内容不能超过1000字".equals(toast()));
+        assertFalse(form.loadingPopupView.isShow());
+        assertEquals(before, dynamicsOf101());
     }
 
     @Test
