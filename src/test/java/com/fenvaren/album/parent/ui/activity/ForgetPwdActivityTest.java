@@ -72,4 +72,22 @@ public class ForgetPwdActivityTest {
         Backend.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), LoginActivityTest.nextActivity(again));
     }
+
+    @Test
+    public void aNumberWithATrailingSpaceResetsTheSameAccount() {
+        String phone = "13800000031";
+        LoginActivity login = LoginActivityTest.open();
+        Backend.tap(login.binding.labelOne);
+        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityForgetPwdBinding b = activity.binding;
+        b.edPhone.setText(phone + " "); // as pasted
+        Backend.tap(b.loginCodeTb);
+        Backend.idleUntil(() -> !b.loginCodeTb.isEnabled());
+        b.edPwd.setText("xyz7890");
+        b.edPwdConfig.setText("xyz7890");
+        b.loginCodeEt.setText(Backend.SERVER.lastSmsCode(phone));
+        Backend.tap(b.loginBtnTv);
+        Backend.idleUntil(() -> activity.isFinishing());
+        assertEquals("xyz7890", LoginActivityTest.user(1301).get("password"));
+    }
 }
