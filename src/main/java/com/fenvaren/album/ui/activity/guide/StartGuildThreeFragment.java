@@ -73,7 +73,10 @@ public class StartGuildThreeFragment extends BaseFragment<FragmentStartGuildThre
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked) binding.edLike.setVisibility(View.VISIBLE);
-                else binding.edLike.setVisibility(View.GONE);
+                else {
+                    binding.edLike.setVisibility(View.GONE);
+                    binding.edLike.setText("");
+                }
             }
         });
         binding.tvSave.setEnabled(false);
