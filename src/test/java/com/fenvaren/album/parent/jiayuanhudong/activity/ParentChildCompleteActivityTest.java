@@ -144,6 +144,44 @@ public class ParentChildCompleteActivityTest {
     }
 
     @Test
+    public void editingACompletionWithTwoVideosKeepsTheQrCodeOfEach() throws Exception {
+        ParentChildCompleteActivity form = openForm();
+        CosUploadUtil.INSTANCE.init(RuntimeEnvironment.getApplication());
+        LocalMedia rope = media("rope.mp4", 6, PictureMimeType.ofMP4());
+        LocalMedia ball = media("ball.mp4", 7, PictureMimeType.ofMP4());
+        ShadowMediaMetadataRetriever.addFrame(rope.getRealPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addFrame(ball.getRealPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.tap((View) form.findViewById(R.id.previewImage).getParent().getParent());
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(rope, ball))));
+        form.binding.editText.setText("跳绳和拍球。");
+        Backend.tap(form.binding.labelTwo);
+        Backend.idleRunning(form::isFinishing);
+        List<Map<String, Object>> files = (List<Map<String, Object>>) stored("跳绳和拍球。").get("files");
+        assertEquals(List.of("4", "2", "4", "2"), files.stream().map(f -> f.get("type")).collect(Collectors.toList()));
+
+        shadowOf(task).receiveResult(form.getIntent(), 200, null);
+        Backend.idleRunning(() -> !task.adapter.getData().isEmpty() && "跳绳和拍球。".equals(task.adapter.getData().get(0).getInfo()));
+        Backend.allowTaps();
+        Backend.tap(task.binding.btnTaskSubmitted);
+        Backend.tap(row(task.binding.recyclerView, 0).findViewById(R.id.btnEdit));
+        ParentChildCompleteActivity edit = Robolectric.buildActivity(ParentChildCompleteActivity.class,
+                shadowOf(task).getNextStartedActivityForResult().intent).setup().get();
+        edit.binding.editText.setText("跳绳和拍球，都学会了。");
+        Backend.tap(edit.binding.labelTwo);
+        Backend.idleRunning(edit::isFinishing);
+        Map<String, Object> saved = stored("跳绳和拍球，都学会了。");
+        List<Map<String, Object>> kept = (List<Map<String, Object>>) saved.get("files");
+        assertEquals(List.of(files.get(1).get("info"), files.get(3).get("info")),
+                kept.stream().filter(f -> "2".equals(f.get("type"))).map(f -> f.get("info")).collect(Collectors.toList()));
+
+        ClockInViewModel model = new ClockInViewModel();
+        model.deleteComplete(String.valueOf(((Number) saved.get("id")).longValue()));
+        Backend.idleUntil(() -> model.deleteResult.getValue() != null);
+    }
+
+    @Test
     public void aMakeUpClockInIsStoredAsMakeUpThenEditedAndDeletedFromTheDay() throws Exception {
         ClockInTaskDetailActivity screen = ClockInTaskDetailActivityTest.open("2");
         tapDay(screen, indexOf(screen, day(-4)));
