@@ -157,6 +157,12 @@ public class ReportSuggestionActivity extends BaseActivity<SearchListBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 188 || requestCode == 909) && RESULT_OK == resultCode) {
