@@ -84,7 +84,7 @@ public class AddStudentActivity extends BaseActivity<ActivityAddStudentBinding> 
             @Override
             public void onClick(View v) {
                 // Checks run in order and stop at the first failure, so only one toast appears.
-                // The phone length is counted after trimming, but the untrimmed text is sent.
+                // The phone length is counted after trimming, and the trimmed text is sent.
                 if (TextUtils.isEmpty(binding.etName.getText().toString())) {
                     ToastKits.showShort("请输入学生姓名");
                 } else if ("请选择".equals(binding.tvSex.getText().toString())) {
@@ -102,7 +102,7 @@ public class AddStudentActivity extends BaseActivity<ActivityAddStudentBinding> 
                     // sex holds the edited student's stored value or whatever was last picked in
                     // the sex dialog.
                     map.put("sex", sex);
-                    map.put("parentPhone", binding.etMobile.getText().toString());
+                    map.put("parentPhone", binding.etMobile.getText().toString().trim());
                     // Create and update send the same fields, except that update also carries the
                     // student id.
                     if (layoutModel == CREATE) {
