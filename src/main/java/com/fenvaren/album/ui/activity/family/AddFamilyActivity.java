@@ -166,6 +166,8 @@ public class AddFamilyActivity extends BaseActivity<ActivityAddFamilyBinding> {
                 if (bean.getMobile() != null) {
                     holder.getView(R.id.tv_tel).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_tel, bean.getMobile());
+                } else {
+                    holder.getView(R.id.tv_tel).setVisibility(View.GONE);
                 }
                 holder.setText(R.id.tv_add, "移除");
                 if ("爸爸".equals(bean.getRelationShopValue())) {
