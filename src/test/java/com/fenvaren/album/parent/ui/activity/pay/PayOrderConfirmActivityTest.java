@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenvaren.album.parent.Backend;
+import com.fenvaren.album.parent.bean.WalletBalanceBean;
 
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J32: paying a print order from the wallet or through WeChat. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,26 @@ public class PayOrderConfirmActivityTest {
         OrderPaySuccessActivity done = Robolectric.buildActivity(OrderPaySuccessActivity.class, next).setup().get();
         assertEquals("支付成功", done.binding.text.getText().toString());
         Backend.shot(done, "J32-pay-success");
+    }
+
+    @Test
+    public void comingBackToTheScreenPaysThroughTheOnlineChannelItShowsChosen() {
+        Backend.signIn("1", PHONE);
+        Backend.SERVER.setWalletBalance(1, PHONE, 20000);
+        ActivityController<PayOrderConfirmActivity> screen = PrintOrders.confirmScreen(PrintOrders.skuDialog(27), 1, 1);
+        PayOrderConfirmActivity confirm = screen.get();
+        Backend.tap(confirm.binding.rowFour);
+        WalletBalanceBean shown = confirm.payViewModel.walletBalance.getValue();
+        screen.pause().stop().restart().start().resume();
+        Backend.idleUntil(() -> confirm.payViewModel.walletBalance.getValue() != shown);
+
+        Backend.tap(confirm.binding.layoutTwo);
+        Backend.idleUntil(() -> PrintOrders.dialogText("支付失败") != null);
+        Map<String, Object> order = PrintOrders.lastOrder();
+        Map<String, Object> pay = Backend.SERVER.table("payOrders").stream()
+                .filter(p -> p.get("id").equals(order.get("payOrderId"))).findFirst().get();
+        assertEquals("wx_app", pay.get("channelCode"));
+        assertEquals(20000L, Backend.SERVER.walletBalance(1, PHONE));
     }
 
     @Test

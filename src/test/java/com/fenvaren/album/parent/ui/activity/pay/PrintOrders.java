@@ -14,6 +14,7 @@ import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.PrintDetailPageAct
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dialog.PrintSkuDialogFragment;
 
@@ -43,6 +44,11 @@ public final class PrintOrders {
 
     /** Picks the listed SKU at that position, the quantity, and settles; answers the confirmation screen it opens. */
     public static PayOrderConfirmActivity confirm(PrintSkuDialogFragment dialog, int sku, int quantity) {
+        return confirmScreen(dialog, sku, quantity).get();
+    }
+
+    /** As confirm, handing back the screen's controller. */
+    public static ActivityController<PayOrderConfirmActivity> confirmScreen(PrintSkuDialogFragment dialog, int sku, int quantity) {
         if (sku > 0) {
             shadowOf(Looper.getMainLooper()).idle();
             Backend.tap(dialog.binding.recyclerList.findViewHolderForAdapterPosition(sku).itemView);
@@ -50,9 +56,10 @@ public final class PrintOrders {
         dialog.binding.searchEdit.setText(String.valueOf(quantity));
         Backend.tap(dialog.binding.titleText);
         Intent intent = started(dialog.getActivity());
-        PayOrderConfirmActivity confirm = Robolectric.buildActivity(PayOrderConfirmActivity.class, intent).setup().get();
+        ActivityController<PayOrderConfirmActivity> screen = Robolectric.buildActivity(PayOrderConfirmActivity.class, intent).setup();
+        PayOrderConfirmActivity confirm = screen.get();
         Backend.idleUntil(() -> confirm.payViewModel.walletBalance.getValue() != null);
-        return confirm;
+        return screen;
     }
 
     /** The server's copy of the newest order. */
