@@ -34,6 +34,7 @@ import cloud.zallario.CosUploadUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +65,20 @@ public class ChildrenInfoActivityTest {
         Backend.shot(a, "J29-name-dialog");
         ((TextView) d.findViewById(R.id.title_text)).setText(name);
         Backend.tap(d.findViewById(R.id.time_text));
+    }
+
+    @Test
+    public void theBirthPickerOffersNoDayBeforeItsTenYearsBack() {
+        Backend.signIn("2", "13800000001");
+        ChildrenInfoActivity a = Robolectric.buildActivity(ChildrenInfoActivity.class).setup().get();
+        Calendar first = Calendar.getInstance();
+        first.set(first.get(Calendar.YEAR) - 10, first.get(Calendar.MONTH), first.get(Calendar.DATE), 0, 0, 0);
+        first.set(Calendar.MILLISECOND, 0);
+        Backend.tap(a.binding.layoutFour);
+        WheelView year = popup().findViewById(R.id.date_wheel).findViewById(R.id.year_wheel);
+        year.scrollTo(0);
+        Backend.tap(popup().findViewById(R.id.date_second_text));
+        Backend.idleUntil(() -> ((Number) child().get("birth")).longValue() == first.getTimeInMillis());
     }
 
     @Test
