@@ -29,7 +29,7 @@ public class RoundedButton extends AppCompatButton implements RoundMethodInterfa
     }
 
     public RoundedButton(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public RoundedButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
