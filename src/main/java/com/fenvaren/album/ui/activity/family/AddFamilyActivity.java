@@ -166,6 +166,8 @@ public class AddFamilyActivity extends BaseActivity<ActivityAddFamilyBinding> {
                 if (bean.getMobile() != null) {
                     holder.getView(R.id.tv_tel).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_tel, bean.getMobile());
+                } else {
+                    holder.getView(R.id.tv_tel).setVisibility(View.GONE);
                 }
                 holder.setText(R.id.tv_add, "移除");
                 if ("爸爸".equals(bean.getRelationShopValue())) {
@@ -191,6 +193,7 @@ public class AddFamilyActivity extends BaseActivity<ActivityAddFamilyBinding> {
                     holder.setVisible(R.id.tv_add, false);
                 } else {
                     holder.setVisible(R.id.tv_me, false);
+                    holder.setVisible(R.id.tv_add, true);
                 }
                 holder.setOnClickListener(R.id.tv_add, view -> {
                     configDeleteDialog("是否移除" + bean.getRelationShopValue() + "？", bean.getId());

@@ -51,6 +51,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
     public BeanGhList pendingTopic;
     public BeanGhList.DynamicsListDTO pendingDynamics;
     public int pendingPosition;
+    private int pendingDynamicsPosition = -1;
     public List<BeanGhList> pageData;
     public String topic;
 
@@ -109,7 +110,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             applyDynamicsToggle();
         } else {
             pendingDynamics = null;
-            pendingPosition = -1;
+            pendingDynamicsPosition = -1;
 
         }
     }
@@ -144,7 +145,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             requestTopicUpdate();
         } else if (item instanceof BeanGhList.DynamicsListDTO) {
             pendingDynamics = (BeanGhList.DynamicsListDTO) item;
-            pendingPosition = position;
+            pendingDynamicsPosition = position;
             requestDynamicsUpdate();
         }
     }
@@ -184,6 +185,8 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
                     }
                 }
                 items.addAll(0, beanGhLists);
+                if (pendingTopic != null) pendingPosition += beanGhLists.size();
+                if (pendingDynamics != null) pendingDynamicsPosition += beanGhLists.size();
                 adapter.notifyItemRangeInserted(0, beanGhLists.size());
                 adapter.notifyItemRangeChanged(beanGhLists.size() - 1, items.size());
 
@@ -207,6 +210,9 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
      * dynamics list and the rows after it up to the next group.
      */
     public final void applyTopicToggle() {
+        if (pendingTopic == null || pendingPosition == -1) {
+            return;
+        }
         final String targetState;
         String removed = pendingTopic.getRemoved();
         if ("0".equals(removed)) {
@@ -300,6 +306,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             viewModel.loadGhList(previousPage + "", topicType + "", dynamicsId, studentId);
         } else {
             resetRefreshState();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -381,7 +388,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
      * Same rule as requestTopicUpdate for a single dynamic; the answer arrives through addResult.
      */
     public final void requestDynamicsUpdate() {
-        if (pendingDynamics == null || pendingPosition == -1) {
+        if (pendingDynamics == null || pendingDynamicsPosition == -1) {
             return;
         }
         final String targetState;
@@ -410,6 +417,9 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
      * group's row.
      */
     public final void applyDynamicsToggle() {
+        if (pendingDynamics == null || pendingDynamicsPosition == -1) {
+            return;
+        }
         final String targetState;
         String removed = pendingDynamics.getRemoved();
         String dynId = pendingDynamics.getId();
@@ -421,11 +431,11 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             targetState = removed;
         }
         pendingDynamics.setRemoved(targetState);
-        items.set(pendingPosition, pendingDynamics);
-        adapter.notifyItemChanged(pendingPosition);
+        items.set(pendingDynamicsPosition, pendingDynamics);
+        adapter.notifyItemChanged(pendingDynamicsPosition);
         // 假设每个 BeanGhList 后面跟着若干个 DynamicsListDTO
         // 向上找最近的一个 BeanGhList
-        for (int i = pendingPosition; i >= 0; i--) {
+        for (int i = pendingDynamicsPosition; i >= 0; i--) {
             if (items.get(i) instanceof BeanGhList) {
                 BeanGhList parent = (BeanGhList) items.get(i);
                 // 遍历该父列表下所有 dynamics
@@ -440,7 +450,7 @@ public class GHListActivity extends BaseActivity<FragmentListRefreshBinding> {
             }
         }
         pendingDynamics = null;
-        pendingPosition = -1;
+        pendingDynamicsPosition = -1;
     }
 
     @Override
