@@ -33,7 +33,7 @@ import java.nio.file.Paths;
 
 import session.UserSession;
 
-/** J08: the login screen's update check, and the update's download. */
+/** The login screen's update check, and the update's download. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateDialogTest {
 
@@ -60,7 +60,7 @@ public class AppUpdateDialogTest {
             Backend.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate") != null);
             Backend.tap(((AppUpdateDialog) login.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate")).binding.secondText);
             Backend.idleRunning(() -> shadowOf(app).peekNextStartedActivity() != null);
-            Backend.shot(login, "J08-update-downloaded");
+            Backend.shot(login, "update-downloaded");
             assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
             File[] apk = app.getCacheDir().listFiles((dir, name) -> name.endsWith("_parenthandbook.apk"));
             assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/androidPackage/parenthandbook.apk")), Files.readAllBytes(apk[0].toPath()));
@@ -80,7 +80,7 @@ public class AppUpdateDialogTest {
             LoginActivity activity = LoginActivityTest.open();
             Backend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate") != null);
             AppUpdateDialog dialog = (AppUpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate");
-            Backend.shot(activity, "J08-update");
+            Backend.shot(activity, "update");
             assertEquals("v1.1.9", dialog.binding.fourthText.getText().toString());
             assertEquals("稍后提醒", dialog.binding.firstText.getText().toString());
             Backend.tap(dialog.binding.firstText);
@@ -96,7 +96,7 @@ public class AppUpdateDialogTest {
             LoginActivity forced = LoginActivityTest.open();
             Backend.idleUntil(() -> forced.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate") != null);
             AppUpdateDialog must = (AppUpdateDialog) forced.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate");
-            Backend.shot(forced, "J08-update-forced");
+            Backend.shot(forced, "update-forced");
             assertEquals(View.GONE, must.binding.firstText.getVisibility());
         } finally {
             Backend.SERVER.withdrawVersion(22);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J15: the copy-writing library while posting: categories and texts from the server; a choice fills the post and is counted. */
+/** The copy-writing library while posting: categories and texts from the server; a choice fills the post and is counted. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryDialogTest {
 
@@ -44,7 +44,7 @@ public class LibraryDialogTest {
         assertEquals(List.of("入园适应", "节日祝福", "生活点滴"),
                 dialog.categoryAdapter.getData().stream().map(CaseClassificationBean::getName).collect(Collectors.toList()));
         assertEquals(List.of("上幼儿园啦", "交到新朋友"), titles(dialog));
-        Backend.shot(post, "J15-library");
+        Backend.shot(post, "library");
 
         Backend.tap(row(dialog.binding.firstList, 1));
         Backend.idleUntil(() -> titles(dialog).contains("母亲节"));

@@ -39,7 +39,7 @@ import app.dynamics.DynamicsFragment;
 import app.parent.viewmodel.PagedDynamicsViewModel;
 import session.UserSession;
 
-/** J17: switching one's own dynamic between the class and only-me from the home feed; J18: deleting it. */
+/** Switching one's own dynamic between the class and only-me from the home feed, and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberOptionsDialogTest {
     private Set<Object> before;
@@ -85,7 +85,7 @@ public class MemberOptionsDialogTest {
         MainActivity[] main = new MainActivity[1];
         DynamicsFragment home = homeFeedWithOnTop(main, id);
         MemberOptionsDialog options = more(home, 0);
-        Backend.shot(main[0], "J17-member-options");
+        Backend.shot(main[0], "member-options");
         assertEquals(View.GONE, options.binding.first.getVisibility());
         Backend.tap(options.binding.fourth);
         waitFor(() -> "2".equals(home.dynamicsAdapter.getData().get(0).getVisibility()));
@@ -114,7 +114,7 @@ public class MemberOptionsDialogTest {
 
         Backend.tap(more(home, 0).binding.second);
         shadowOf(Looper.getMainLooper()).idle();
-        Backend.shot(main[0], "J18-delete-confirm");
+        Backend.shot(main[0], "dynamic-delete-confirm");
         View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_first_text);
         assertEquals("删除动态孩子成长手册该条数据也会被删除，确定删除？", ((TextView) confirm).getText().toString());
         assertNotNull(onServer(id));

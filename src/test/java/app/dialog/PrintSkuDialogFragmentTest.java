@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: SKU and quantity, settled by the server, on to the order confirmation. */
+/** SKU and quantity, settled by the server, on to the order confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintSkuDialogFragmentTest {
 

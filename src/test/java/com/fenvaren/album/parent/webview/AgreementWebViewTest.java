@@ -23,14 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dialog.PrivacyAgreementDialog;
 
-/** J02: the login screen's three links and the privacy notice's links open their agreement. */
+/** The login screen's three links and the privacy notice's links open their agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementWebViewTest {
 
     private static void assertOpens(Intent intent, String title, String page) {
         assertEquals(AgreementWebView.class.getName(), intent.getComponent().getClassName());
         AgreementWebView web = Robolectric.buildActivity(AgreementWebView.class, intent).setup().get();
-        Backend.shot(web, "J02-" + page);
+        Backend.shot(web, "" + page);
         assertEquals(title, ((TextView) web.binding.titleBar.findViewById(R.id.home_third_text)).getText().toString());
         assertEquals("http://album.example/document/" + page, shadowOf(web.binding.webView).getLastLoadedUrl());
     }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32/J33: WeChat's pay response becomes the app's pay_res_code (1 paid, 0 cancelled, -1 failed). */
+/** WeChat's pay response becomes the app's pay_res_code (1 paid, 0 cancelled, -1 failed). */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 

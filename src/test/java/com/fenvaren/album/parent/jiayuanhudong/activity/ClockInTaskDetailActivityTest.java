@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.calendar.CalendarUtils;
 
-/** J45: a clock-in task's days by its frequency, the records of the chosen day, clocking in today and the make-up rule. */
+/** A clock-in task's days by its frequency, the records of the chosen day, clocking in today and the make-up rule. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTaskDetailActivityTest {
 
@@ -69,13 +69,13 @@ public class ClockInTaskDetailActivityTest {
     public void daysFollowTheFrequencyAFutureDayIsClosedAndTodaysClockInJoinsTheDay() {
         ClockInTaskDetailActivity screen = open("2");
         assertEquals("每日亲子阅读打卡", screen.binding.textView16.getText().toString());
-        Backend.shot(screen, "J45-clock-in-detail");
+        Backend.shot(screen, "clock-in-detail");
         assertEquals(14, screen.dateAdapter.getData().size());
         assertEquals(day(0), (long) screen.selectedCalendar.getClockTime());
 
         tapDay(screen, indexOf(screen, day(-1)));
         Backend.idleRunning(() -> records(screen).contains("读了《大卫不可以》。"));
-        Backend.shot(screen, "J45-clock-in-day");
+        Backend.shot(screen, "clock-in-day");
         assertEquals(View.VISIBLE, screen.binding.textView2.getVisibility());
         assertTrue(screen.binding.textView2.getText().toString().startsWith("立即补卡"));
         tapDay(screen, indexOf(screen, day(1)));

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the class's parent-child and clock-in tasks of the current term; a row opens its detail. */
+/** The class's parent-child and clock-in tasks of the current term; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSchoolInteractionActivityTest {
 
@@ -35,7 +35,7 @@ public class HomeSchoolInteractionActivityTest {
 
         assertEquals(List.of("端午节包粽子", "和爸爸妈妈一起种一盆花"), titles(screen.parentAdapter.getData()));
         assertEquals(List.of("跳绳打卡", "每日亲子阅读打卡"), titles(screen.clockInAdapter.getData()));
-        Backend.shot(screen, "J43-tasks");
+        Backend.shot(screen, "tasks");
         Backend.tap(row(screen.binding.recyclerView, 1));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ParentChildTaskDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -43,7 +43,7 @@ public class HomeSchoolInteractionActivityTest {
 
         Backend.tap(screen.binding.headerLayout);
         assertEquals(screen.clockInAdapter, screen.binding.recyclerView.getAdapter());
-        Backend.shot(screen, "J43-clock-in-tasks");
+        Backend.shot(screen, "clock-in-tasks");
         Backend.allowTaps();
         Backend.tap(row(screen.binding.recyclerView, 1));
         next = shadowOf(screen).getNextStartedActivity();

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: the completion form (text required, photos through the COS stand-in), a new or edited completion and a make-up clock-in. */
+/** The completion form (text required, photos through the COS stand-in), a new or edited completion and a make-up clock-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentChildCompleteActivityTest {
 
@@ -100,7 +100,7 @@ public class ParentChildCompleteActivityTest {
         ParentChildCompleteActivity form = openForm();
         CosUploadUtil.INSTANCE.init(RuntimeEnvironment.getApplication()); // as StartActivity does when the program starts
         assertEquals("亲子任务", title(form));
-        Backend.shot(form, "J46-complete-form");
+        Backend.shot(form, "complete-form");
         LocalMedia photo = media("flower.png", 4, PictureMimeType.ofPNG());
         LocalMedia video = media("watering.mp4", 6, PictureMimeType.ofMP4());
         // the picker takes the video's first frame for its cover (getFrameAtTime(), which reads the frame at 1 µs)
@@ -207,7 +207,7 @@ public class ParentChildCompleteActivityTest {
         ParentChildCompleteActivity editForm = Robolectric.buildActivity(ParentChildCompleteActivity.class, edit).setup().get();
         assertEquals("编辑打卡任务", title(editForm));
         assertEquals("补：读了《小蓝和小黄》。", editForm.binding.editText.getText().toString());
-        Backend.shot(editForm, "J46-edit-form");
+        Backend.shot(editForm, "edit-form");
         editForm.binding.editText.setText("补：读了《小蓝和小黄》，还画了画。");
         Backend.tap(editForm.binding.labelTwo);
         Backend.idleRunning(editForm::isFinishing);

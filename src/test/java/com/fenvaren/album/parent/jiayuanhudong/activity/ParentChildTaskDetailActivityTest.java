@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.parent.viewmodel.HomeSchoolViewModel;
 
-/** J44: a parent-child task with its media and the class's completions; deleting one of mine after the confirm. */
+/** A parent-child task with its media and the class's completions; deleting one of mine after the confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentChildTaskDetailActivityTest {
 
@@ -57,7 +57,7 @@ public class ParentChildTaskDetailActivityTest {
         Backend.idleRunning(() -> screen.adapter.getData().size() == done && Boolean.TRUE.equals(screen.taskViewModel.emptyState.getValue()));
 
         assertEquals("和爸爸妈妈一起种一盆花", screen.binding.textTitle.getText().toString());
-        Backend.shot(screen, "J44-task-detail");
+        Backend.shot(screen, "task-detail");
         assertEquals("张老师", screen.binding.textSize.getText().toString());
         assertEquals(1, screen.detailBean.getHomeSchoolFileList().size());
         assertEquals("我们种了一盆向日葵。", infos(screen).get(0));
@@ -65,11 +65,11 @@ public class ParentChildTaskDetailActivityTest {
         assertEquals(View.GONE, screen.binding.textHint.getVisibility());
 
         Backend.tap(screen.binding.btnTaskSubmitted);
-        Backend.shot(screen, "J44-task-completions");
+        Backend.shot(screen, "task-completions");
         Backend.tap(row(screen.binding.recyclerView, 0).findViewById(R.id.btnDelete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        Backend.shot(screen, "J44-delete-confirm");
+        Backend.shot(screen, "completion-delete-confirm");
         Backend.tap(confirm.findViewById(R.id.linear_texts_with_view_second_text));
         Backend.idleRunning(() -> screen.adapter.getData().size() == done - 1 && Boolean.FALSE.equals(screen.taskViewModel.emptyState.getValue()));
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding.LoginFormBinding;
 
-/** J06: reset the password with an SMS code from the login screen; the new password then signs in. */
+/** Reset the password with an SMS code from the login screen; the new password then signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 
@@ -33,7 +33,7 @@ public class ForgetPwdActivityTest {
         assertEquals(ForgetPwdActivity.class.getName(), intent.getComponent().getClassName());
         ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class, intent).setup().get();
         ActivityForgetPwdBinding b = activity.binding;
-        Backend.shot(activity, "J06-forget-pwd");
+        Backend.shot(activity, "forget-pwd");
 
         b.edPhone.setText(phone);
         Backend.tap(b.loginCodeTb);
@@ -45,7 +45,7 @@ public class ForgetPwdActivityTest {
         b.loginCodeEt.setText(code);
         Backend.tap(b.loginBtnTv);
         assertEquals(View.VISIBLE, b.tvPwdError.getVisibility());
-        Backend.shot(activity, "J06-weak-password");
+        Backend.shot(activity, "weak-password");
 
         b.edPwd.setText("abc1234");
         b.edPwdConfig.setText("abc1234");

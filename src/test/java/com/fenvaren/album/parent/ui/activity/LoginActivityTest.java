@@ -29,7 +29,7 @@ import app.binding.LoginFormBinding;
 import app.dialog.TenantListDialog;
 import session.UserSession;
 
-/** J03 tenants by phone, J04 password login, J05 SMS login, and the form's own checks. */
+/** Tenants by phone, password login, SMS login, and the form's own checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -79,9 +79,9 @@ public class LoginActivityTest {
     @Test
     public void tenantsLoadByPhoneTheDialogPicksAnotherAndThePasswordLoginRunsInIt() {
         LoginActivity activity = open();
-        Backend.shot(activity, "J03-login-phone");
+        Backend.shot(activity, "login-phone");
         LoginFormBinding b = toLoginStep(activity, "13800000001");
-        Backend.shot(activity, "J04-login-password");
+        Backend.shot(activity, "login-password");
         assertEquals("1", UserSession.getTenantId());
         assertEquals("阳光幼儿园", b.labelEight.getText().toString());
         assertEquals(View.GONE, b.passwordInput.getVisibility());
@@ -90,7 +90,7 @@ public class LoginActivityTest {
         Backend.tap(b.rowThree);
         shadowOf(Looper.getMainLooper()).idle();
         TenantListDialog dialog = (TenantListDialog) activity.getSupportFragmentManager().findFragmentByTag("alertSelectUseTenant");
-        Backend.shot(activity, "J03-tenants");
+        Backend.shot(activity, "tenants");
         RecyclerView list = dialog.binding.recycler;
         assertEquals(2, list.getAdapter().getItemCount());
         Backend.tap(list.findViewHolderForAdapterPosition(1).itemView);
@@ -139,7 +139,7 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         LoginFormBinding b = toLoginStep(activity, "13800000002");
         Backend.tap(b.labelFour);
-        Backend.shot(activity, "J05-login-sms");
+        Backend.shot(activity, "login-sms");
         assertEquals(View.VISIBLE, b.rowOne.getVisibility());
         assertEquals(View.GONE, b.rowTwo.getVisibility());
 

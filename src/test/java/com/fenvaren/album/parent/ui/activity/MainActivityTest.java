@@ -45,7 +45,7 @@ import app.parent.viewmodel.DynamicsViewModel;
 import fragment.TabFragment;
 import session.UserSession;
 
-/** J09: the main screen's two tabs and the home feed (child header, feature menu, print tip, class circle). */
+/** The main screen's two tabs and the home feed (child header, feature menu, print tip, class circle). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -100,7 +100,7 @@ public class MainActivityTest {
 
         assertEquals("中一班 · 王小明", home.binding.titleText.getText().toString());
         assertEquals(expected.subList(0, 20), shown(home));
-        Backend.shot(main, "J09-home");
+        Backend.shot(main, "home");
 
         home.binding.refreshLayout.autoLoadMore();
         Backend.idleRunning(() -> shown(home).size() == expected.size() && !home.binding.refreshLayout.isLoading());
@@ -129,7 +129,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.binding.pager.getCurrentItem());
         assertTrue(main.fragments.get(1) instanceof TabFragment);
-        Backend.shot(main, "J09-main-tab1");
+        Backend.shot(main, "main-tab1");
         int selected = main.getColor(R.color.tab_selected), normal = main.getColor(R.color.tab_normal);
         assertEquals(selected, main.binding.subtitleText.getCurrentTextColor());
         assertEquals(normal, main.binding.titleText.getCurrentTextColor());
@@ -149,7 +149,7 @@ public class MainActivityTest {
             assertEquals(Backend.SERVER.baseUrl() + "image/icon_" + (i + 1) + ".png", home.menuAdapter.getItem(i).getNetIconRes());
         }
         assertFalse(home.menuAdapter.getItem(2).isShowPrintTip());
-        Backend.shot(main, "J09-home-garden-icons");
+        Backend.shot(main, "home-garden-icons");
     }
 
     @Test
@@ -160,7 +160,7 @@ public class MainActivityTest {
         Backend.idleRunning(() -> main.getSupportFragmentManager().findFragmentByTag("alertAppPushNotice") != null);
         AppPushNoticeDialog dialog = (AppPushNoticeDialog) main.getSupportFragmentManager().findFragmentByTag("alertAppPushNotice");
         assertTrue(dialog.getDialog().isShowing());
-        Backend.shot(main, "J11-push-notice");
+        Backend.shot(main, "push-notice");
         assertEquals(1, dialog.bannerAdapter.getData().size());
         assertEquals(id, (long) dialog.bannerAdapter.getData().get(0).getId());
         assertEquals(Backend.SERVER.baseUrl() + "image/notice_" + id + ".png", dialog.bannerAdapter.getData().get(0).getAppImage());

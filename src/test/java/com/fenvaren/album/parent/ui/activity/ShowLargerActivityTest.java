@@ -38,7 +38,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Base64;
 import java.util.List;
 
-/** J13: photos and a video full screen: paging, playing through the player's stand-in, saving remote items (a dynamic's from the media host) to the gallery. */
+/** Photos and a video full screen: paging, playing through the player's stand-in, saving remote items (a dynamic's from the media host) to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowLargerActivityTest {
     static final byte[] PNG = Base64.getDecoder().decode(
@@ -71,7 +71,7 @@ public class ShowLargerActivityTest {
     /** Picks "保存" in the bottom sheet that a long press opens. */
     static void chooseSave(ShowLargerActivity viewer) {
         shadowOf(Looper.getMainLooper()).idle();
-        Backend.shot(viewer, "J13-save-sheet");
+        Backend.shot(viewer, "save-sheet");
         RecyclerView options = firstList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         Backend.tap(options.findViewHolderForAdapterPosition(0).itemView);
     }
@@ -118,14 +118,14 @@ public class ShowLargerActivityTest {
         ShowLargerActivity viewer = Robolectric.buildActivity(ShowLargerActivity.class, intent).setup().get();
         assertEquals("1/2", viewer.binding.tabOne.getText().toString());
         assertEquals(View.INVISIBLE, viewer.binding.titleText.getVisibility());
-        Backend.shot(viewer, "J13-viewer-photo");
+        Backend.shot(viewer, "viewer-photo");
 
         viewer.binding.viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", viewer.binding.tabOne.getText().toString());
         SampleCoverVideo player = (SampleCoverVideo) page(viewer, 1).findViewById(R.id.video_player);
         assertEquals(base + "video/AndroidSee13.mp4", player.getUrl());
-        Backend.shot(viewer, "J13-viewer-video");
+        Backend.shot(viewer, "viewer-video");
         player.getStartButton().performClick(); // the player draws its own play button (ENPlayView): Backend.tap sees no word or image in it
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());

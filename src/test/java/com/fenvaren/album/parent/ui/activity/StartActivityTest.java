@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.dialog.PrivacyAgreementDialog;
 import session.UserSession;
 
-/** J01: the privacy notice on the first start. */
+/** The privacy notice on the first start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -45,7 +45,7 @@ public class StartActivityTest {
         StartActivity activity = start();
         PrivacyAgreementDialog dialog = notice(activity);
         assertTrue(dialog.getDialog().isShowing());
-        Backend.shot(activity, "J01-privacy-notice");
+        Backend.shot(activity, "privacy-notice");
         assertNull(next(activity));
 
         Backend.tap(dialog.getDialog().findViewById(R.id.four_text_three));

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Unit;
 
-/** J37: AI help writing the reply: remaining count, a new chat, the streamed answer, and the use counted. */
+/** AI help writing the reply: remaining count, a new chat, the streamed answer, and the use counted. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupWindowCollectionTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38 the child's assessments, J39 one assessment: radar chart, scored items, analysis text. */
+/** The child's assessments, and one assessment: radar chart, scored items, analysis text. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
 
@@ -27,7 +27,7 @@ public class AssessmentTest {
         DevelopmentAssessmentMainActivity list = Robolectric.buildActivity(DevelopmentAssessmentMainActivity.class).setup().get();
         Backend.idleRunning(() -> list.adapter.getData().size() == 2);
         assertEquals("中班下学期发展评估", list.adapter.getData().get(0).getTitle());
-        Backend.shot(list, "J38-assessments");
+        Backend.shot(list, "assessments");
         shadowOf(Looper.getMainLooper()).idle();
         Backend.tap(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -49,7 +49,7 @@ public class AssessmentTest {
         Backend.idleRunning(() -> detail.binding.radarChart.getData() != null && detail.binding.tvAnalysis.getText().length() > 0);
 
         assertEquals(10, detail.adapter.getData().size());
-        Backend.shot(detail, "J39-assessment-detail");
+        Backend.shot(detail, "assessment-detail");
         RadarData data = detail.binding.radarChart.getData();
         assertEquals(2, data.getDataSetCount());
         assertEquals(5, data.getDataSetByIndex(1).getEntryCount());

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import fragment.TabFragment;
 
-/** J53 family members and inviting one, J54 removing one (seed: 13800000013 is the main parent of 赵小雨, 1202). */
+/** Family members, inviting one and removing one (seed: 13800000013 is the main parent of 赵小雨, 1202). */
 @RunWith(RobolectricTestRunner.class)
 public class AddFamilyActivityTest {
 
@@ -71,7 +71,7 @@ public class AddFamilyActivityTest {
         Backend.signIn("1", "13800000013");
         AddFamilyActivity family = openFamily();
         int members = family.parents.size();
-        Backend.shot(family, "J53-family");
+        Backend.shot(family, "family");
         assertEquals("（我）", text(row(family.binding.firstList, "妈妈"), R.id.tv_status));
         assertFalse(family.relations.stream().anyMatch(r -> r.getLabel().equals("妈妈")));
 
@@ -79,7 +79,7 @@ public class AddFamilyActivityTest {
         Intent intent = shadowOf(family).getNextStartedActivityForResult().intent;
         AddFamilyUserActivity add = Robolectric.buildActivity(AddFamilyUserActivity.class, intent).setup().get();
         assertEquals("爷爷", add.binding.firstText.getText().toString());
-        Backend.shot(add, "J53-add-family-user");
+        Backend.shot(add, "add-family-user");
         add.binding.input.setText("1380000001");
         Backend.tap(add.binding.secondText);
         assertEquals("手机号码格式不正确", toast());
@@ -111,7 +111,7 @@ public class AddFamilyActivityTest {
         assertEquals("移除", text(dad, R.id.tv_action));
 
         Backend.tap(dad.findViewById(R.id.tv_action));
-        Backend.shot(family, "J54-remove-confirm");
+        Backend.shot(family, "remove-confirm");
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.subtitle_text));
         Backend.idleUntil(() -> family.parents.stream().noneMatch(p -> "爸爸".equals(p.getRelationShopValue())));
 

@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** J27: a handbook page's title, text and shown photos, edited from the preview (child 103's home post 24). */
+/** A handbook page's title, text and shown photos, edited from the preview (child 103's home post 24). */
 @RunWith(RobolectricTestRunner.class)
 public class GHDetailsEditActivityTest {
 
@@ -62,7 +62,7 @@ public class GHDetailsEditActivityTest {
         assertEquals("李小华学游泳", e.binding.editText2.getText().toString());
         assertEquals(1, e.binding.photoList.getAllData().size());
         assertTrue(e.binding.photoList.getAllData().get(0).isChecked());
-        Backend.shot(e, "J27-edit-page");
+        Backend.shot(e, "edit-page");
 
         e.binding.editText2.setText("第一次下水");
         e.binding.editText1.setText("今天学会了憋气。");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J28: hiding and showing topics and dynamics of the handbook (child 103, topic 1 "春天来了" of class 12). */
+/** Hiding and showing topics and dynamics of the handbook (child 103, topic 1 "春天来了" of class 12). */
 @RunWith(RobolectricTestRunner.class)
 public class GHListActivityTest {
 
@@ -67,7 +67,7 @@ public class GHListActivityTest {
 
         BeanGhList topic = (BeanGhList) l.items.get(0);
         assertEquals("春天来了", topic.getName());
-        Backend.shot(l, "J28-topics");
+        Backend.shot(l, "topics");
         BeanGhList.DynamicsListDTO dynamic = topic.getDynamicsList().stream().filter(d -> d.getId().equals(String.valueOf(hidden))).findFirst().get();
         Backend.tap(row(l, dynamic).itemView.findViewById(R.id.iv_dynamics_action));
         Backend.idleUntil(() -> "1".equals(dynamic.getRemoved()));

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** J26: "更新目录" lays the handbook out on the server and the preview pages through it. */
+/** "更新目录" lays the handbook out on the server and the preview pages through it. */
 @RunWith(RobolectricTestRunner.class)
 public class GHPreviewActivityTest {
 
@@ -79,7 +79,7 @@ public class GHPreviewActivityTest {
         assertEquals("1/" + stored.size(), p.binding.titleText.getText().toString());
         android.widget.ImageView page = ((androidx.recyclerview.widget.RecyclerView) p.binding.pager.getChildAt(0)).getChildAt(0).findViewById(R.id.iv_preview);
         Backend.idleUntil(() -> page.getDrawable() != null);
-        Backend.shot(p, "J26-preview");
+        Backend.shot(p, "preview");
         assertEquals("王小明成长手册", ((TextView) p.binding.titleBar.findViewById(R.id.home_third_text)).getText().toString());
         // garden 1's print window closes in 25 days: the countdown shows; operate "1" shows the edit bar; purchase unset hides printing
         assertEquals(View.VISIBLE, p.binding.controlBar.getVisibility());

@@ -27,7 +27,7 @@ import java.util.Map;
 import app.dialog.ConfirmDialog;
 import session.UserSession;
 
-/** J23 growth album tabs, J24 switch semester, J25 the new-term confirm. */
+/** The growth album's tabs, switching semester, and the new-term confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowUpPhotoAlbumActivityTest {
 
@@ -70,12 +70,12 @@ public class GrowUpPhotoAlbumActivityTest {
         assertEquals("在园时光(" + posts("1", "12") + ")", a.binding.countText.getText().toString());
         assertEquals("在家时光(" + posts("2", "12") + ")", a.binding.nameText.getText().toString());
         assertEquals(10, a.timelineFragment.adapter.getData().size()); // the first page
-        Backend.shot(a, "J23-album-school-time");
+        Backend.shot(a, "album-school-time");
 
         Backend.tap(a.binding.headerLayout);
         Backend.idleUntil(() -> a.binding.titleText.getText().toString().contains("("));
         assertEquals("家园互动(" + completions("101") + ")", a.binding.titleText.getText().toString());
-        Backend.shot(a, "J23-album-interaction");
+        Backend.shot(a, "album-interaction");
     }
 
     @Test
@@ -104,7 +104,7 @@ public class GrowUpPhotoAlbumActivityTest {
         assertEquals(SwitchSemesterActivity.class.getName(), next.getComponent().getClassName());
         SwitchSemesterActivity sw = Robolectric.buildActivity(SwitchSemesterActivity.class, next).setup().get();
         Backend.idleUntil(() -> sw.semesters.size() > 1);
-        Backend.shot(sw, "J24-switch-semester");
+        Backend.shot(sw, "switch-semester");
         RecyclerView list = sw.binding.rvSemester;
         int row = -1;
         for (int i = 0; i < sw.semesters.size(); i++) if ("11".equals(sw.semesters.get(i).getId())) row = i;
@@ -121,7 +121,7 @@ public class GrowUpPhotoAlbumActivityTest {
         assertEquals("11", a.recordFragment.gradeId);
         Backend.tap(a.binding.contentLayout);
         Backend.idleUntil(() -> a.binding.nameText.getText().toString().equals("在家时光(" + posts("2", "11") + ")"));
-        Backend.shot(a, "J23-album-home-time");
+        Backend.shot(a, "album-home-time");
     }
 
     @Test
@@ -131,7 +131,7 @@ public class GrowUpPhotoAlbumActivityTest {
         Backend.idleUntil(() -> tip(a) != null);
         String key = "SpNewSemesterTip_3_1_13800000001";
         assertEquals(0L, UserSession.getLong(key));
-        Backend.shot(a, "J25-new-semester-tip");
+        Backend.shot(a, "new-semester-tip");
 
         Backend.tap(tip(a).getDialog().findViewById(R.id.two_text_first));
         Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -145,6 +145,6 @@ public class GrowUpPhotoAlbumActivityTest {
         GrowUpPhotoAlbumActivity again = open();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(tip(again));
-        Backend.shot(again, "J23-album");
+        Backend.shot(again, "album");
     }
 }

@@ -28,7 +28,7 @@ import app.dialog.CenterDialogFragment;
 import app.dialog.PrintSkuDialogFragment;
 import app.dialog.TipDialog;
 
-/** J30: the print product, reached from the handbook preview's print entry. */
+/** The print product, reached from the handbook preview's print entry. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintDetailPageActivityTest {
 
@@ -71,13 +71,13 @@ public class PrintDetailPageActivityTest {
         assertEquals("1/4", detail.binding.textView5.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.textView2.getVisibility());
         assertEquals("1", detail.binding.textView6.getText().toString());
-        Backend.shot(detail, "J30-product");
+        Backend.shot(detail, "product");
 
         Backend.tap(detail.binding.imageView);
         Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("alertContactCustomerServiceQrcode") != null);
         CenterDialogFragment qr = (CenterDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("alertContactCustomerServiceQrcode");
         assertTrue(qr.getDialog().isShowing());
-        Backend.shot(detail, "J30-service-qr");
+        Backend.shot(detail, "service-qr");
         assertNotNull(((ImageView) qr.binding.image).getDrawable());
         Backend.tap(qr.binding.image);
         Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("alertContactCustomerServiceQrcode") == null);
@@ -89,20 +89,20 @@ public class PrintDetailPageActivityTest {
         assertEquals("宝贝成长手册", banner.binding.textView2.getText().toString());
         assertEquals("1/4", banner.binding.textView3.getText().toString());
         assertEquals(View.VISIBLE, banner.binding.textView1.getVisibility());
-        Backend.shot(banner, "J30-banner-detail");
+        Backend.shot(banner, "banner-detail");
 
         Backend.tap(detail.binding.textView2);
         Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("alertBottomPrintBuy") != null);
         PrintSkuDialogFragment skus = (PrintSkuDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("alertBottomPrintBuy");
         assertEquals(3, skus.skuAdapter.getData().size());
         assertEquals("限购5件", skus.binding.quotaText.getText().toString());
-        Backend.shot(detail, "J31-sku-dialog");
+        Backend.shot(detail, "sku-dialog");
         Backend.tap(skus.binding.cardContainer);
         PrintSkuDetailActivity sku = Robolectric.buildActivity(PrintSkuDetailActivity.class, started(detail)).setup().get();
         assertEquals("精装纸质版 · 30页", sku.binding.tvSkuName.getText().toString());
         assertEquals("128", sku.binding.tvPrice.getText().toString());
         assertEquals("¥158", sku.binding.tvListPrice.getText().toString());
-        Backend.shot(sku, "J31-sku-detail");
+        Backend.shot(sku, "sku-detail");
     }
 
     @Test
@@ -122,6 +122,6 @@ public class PrintDetailPageActivityTest {
         Backend.tap(printEntry(preview));
         Backend.idleUntil(() -> preview.getSupportFragmentManager().findFragmentByTag("alertPrintPageCountTip") instanceof TipDialog);
         assertNull(shadowOf(preview).getNextStartedActivity());
-        Backend.shot(preview, "J30-page-count-tip");
+        Backend.shot(preview, "page-count-tip");
     }
 }

@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 
 import app.dynamics.DynamicsFragment;
 
-/** J12: a dynamic's detail, opened from a teacher row of the home feed (its JSON) or by id (fetched). */
+/** A dynamic's detail, opened from a teacher row of the home feed (its JSON) or by id (fetched). */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTimeDetailsActivityTest {
 
@@ -50,7 +50,7 @@ public class SchoolTimeDetailsActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SchoolTimeDetailsActivity.class.getName(), next.getComponent().getClassName());
         SchoolTimeDetailsActivity fromRow = Robolectric.buildActivity(SchoolTimeDetailsActivity.class, next).setup().get();
-        Backend.shot(fromRow, "J12-detail");
+        Backend.shot(fromRow, "detail");
         assertEquals(item.getName(), fromRow.binding.tvName.getText().toString());
         assertEquals(item.getTitle(), fromRow.binding.tvTitle.getText().toString());
         assertEquals(item.getInfo(), fromRow.binding.tvInfo.getText().toString());

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: the teachers' growth wishes per semester, and one wish shown with its replies. */
+/** The teachers' growth wishes per semester, and one wish shown with its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthWishesActivityTest {
 
@@ -42,7 +42,7 @@ public class GrowthWishesActivityTest {
         GrowthWishesActivity list = Robolectric.buildActivity(GrowthWishesActivity.class, new Intent().putExtras(new Bundle())).setup().get();
         RecyclerView rows = list.binding.recyclerView;
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == wishes.size());
-        Backend.shot(list, "J35-wishes");
+        Backend.shot(list, "wishes");
 
         int past = -1;
         for (int i = 0; i < wishes.size(); i++) {
@@ -62,7 +62,7 @@ public class GrowthWishesActivityTest {
         assertEquals(GrowthWishesShowActivity.class.getName(), next.getComponent().getClassName());
         GrowthWishesShowActivity show = Robolectric.buildActivity(GrowthWishesShowActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Backend.shot(show, "J35-wish-show");
+        Backend.shot(show, "wish-show");
         assertEquals(old.get("title"), text(show.binding.titleBar, R.id.home_first_text));
         assertEquals("张老师", show.binding.actionText.getText().toString());
         View teacher = row(show.binding.recyclerView, 0);

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: the parent's reply to the current semester's wish, written, checked and saved. */
+/** The parent's reply to the current semester's wish, written, checked and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthWishesEditActivityTest {
 
@@ -60,7 +60,7 @@ public class GrowthWishesEditActivityTest {
         GrowthWishesActivity[] list = new GrowthWishesActivity[1];
         GrowthWishesEditActivity edit = openReply(list);
         assertEquals(wish(1).get("title"), edit.binding.textView1.getText().toString());
-        Backend.shot(edit, "J36-reply");
+        Backend.shot(edit, "reply");
         String sign = (String) wish(1).get("parentSign");
         assertEquals(sign.isEmpty() ? "爱你的爸爸妈妈" : sign, edit.binding.editText1.getText().toString());
 

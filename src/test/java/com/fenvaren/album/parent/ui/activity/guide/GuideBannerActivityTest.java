@@ -49,7 +49,7 @@ import app.baby.HobbyFragment2;
 import app.baby.RelationshipFragment;
 import session.UserSession;
 
-/** J07: the first-time guide for a child without relationship, sex and hobby (李小华 of 13800000003). */
+/** The first-time guide for a child without relationship, sex and hobby (李小华 of 13800000003). */
 @RunWith(RobolectricTestRunner.class)
 public class GuideBannerActivityTest {
 
@@ -76,7 +76,7 @@ public class GuideBannerActivityTest {
     @Test
     public void theGuideSavesRelationshipSexBirthdayAvatarAndHobbiesAndOpensTheMainScreen() throws Exception {
         GuideBannerActivity guide = openGuide();
-        Backend.shot(guide, "J07-guide-page1");
+        Backend.shot(guide, "guide-page1");
         RelationshipFragment relationship = guide.babyInfoFragment;
         assertEquals("李小华", relationship.binding.title.getText().toString());
         assertEquals(7, relationship.binding.list.getAdapter().getItemCount());
@@ -85,14 +85,14 @@ public class GuideBannerActivityTest {
         assertEquals(1, guide.binding.viewPager.getCurrentItem());
 
         BabyInfoFragment baby = guide.relationFragment;
-        Backend.shot(guide, "J07-guide-page2");
+        Backend.shot(guide, "guide-page2");
         Backend.tap(baby.binding.dateText);
         assertEquals("请完善宝贝信息", toast());
         Backend.tap(baby.binding.subtitleText);
         Backend.tap(baby.binding.titleText);
         settle();
         Dialog dates = ShadowDialog.getLatestDialog();
-        Backend.shot(guide, "J07-date-dialog");
+        Backend.shot(guide, "guide-date-dialog");
         WheelView years = dates.findViewById(R.id.year_wheel);
         int year = LocalDate.now().getYear() - 4;
         years.scrollTo(years.getData().indexOf(year));
@@ -105,7 +105,7 @@ public class GuideBannerActivityTest {
         Backend.tap(baby.binding.cardView);
         settle();
         Dialog choices = ShadowDialog.getLatestDialog();
-        Backend.shot(guide, "J07-photo-choices");
+        Backend.shot(guide, "photo-choices");
         RecyclerView options = choices.findViewById(R.id.recyclerList);
         Backend.tap(Backend.row(options, 1));
         settle();
@@ -124,18 +124,18 @@ public class GuideBannerActivityTest {
         Backend.idleUntil(() -> !guide.headPath.isEmpty());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Backend.SERVER.object(guide.headPath));
 
-        Backend.shot(guide, "J07-guide-page2-filled");
+        Backend.shot(guide, "guide-page2-filled");
         Thread.sleep(1600);
         Backend.tap(baby.binding.dateText);
         settle();
         assertEquals(2, guide.binding.viewPager.getCurrentItem());
 
         HobbyFragment2 hobbies = guide.schoolFragment;
-        Backend.shot(guide, "J07-guide-page3");
+        Backend.shot(guide, "guide-page3");
         Backend.tap(hobbies.binding.subtitleText);
         assertEquals("请完善宝贝信息", toast());
         Backend.tap(hobbies.binding.checkBox);
-        Backend.shot(guide, "J07-hobby-text");
+        Backend.shot(guide, "hobby-text");
         Thread.sleep(1600);
         Backend.tap(hobbies.binding.subtitleText);
         assertEquals("请输入宝贝爱好", toast());

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the child's physical examinations in its class, and the explanation page. */
+/** The child's physical examinations in its class, and the explanation page. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCheckUpActivityTest {
 
@@ -23,7 +23,7 @@ public class HealthCheckUpActivityTest {
         Backend.signIn("1", "13800000001");
         HealthCheckUpActivity screen = Robolectric.buildActivity(HealthCheckUpActivity.class).setup().get();
         Backend.idleUntil(() -> !screen.exams.isEmpty());
-        Backend.shot(screen, "J42-health");
+        Backend.shot(screen, "health");
 
         assertEquals(View.VISIBLE, screen.binding.panel2.getVisibility());
         assertEquals("1", screen.binding.label1.getText().toString());

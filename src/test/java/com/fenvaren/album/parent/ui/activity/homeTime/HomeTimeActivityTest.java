@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.binding.DetailPageBinding2;
 import app.dialog.MemberOptionsDialog;
 
-/** J21: the family's own posts (在家时光), the "+" that posts, and each row's edit / visibility / delete menu. */
+/** The family's own posts (在家时光), the "+" that posts, and each row's edit / visibility / delete menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTimeActivityTest {
 
@@ -46,7 +46,7 @@ public class HomeTimeActivityTest {
                 .map(Number::longValue).collect(Collectors.toList());
         assertEquals(posts.stream().map(d -> ((Number) d.get("id")).longValue()).collect(Collectors.toList()), shown);
 
-        Backend.shot(activity, "J21-home-time");
+        Backend.shot(activity, "home-time");
         View first = row(activity.binding.recyclerView, 0);
         DetailPageBinding2 item = DataBindingUtil.getBinding(first);
         assertEquals(posts.get(0).get("title"), item.textView7.getText().toString());
@@ -60,7 +60,7 @@ public class HomeTimeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MemberOptionsDialog menu = (MemberOptionsDialog) activity.getSupportFragmentManager().findFragmentByTag("alertReleaseSelectMore");
         assertTrue(menu.getDialog().isShowing());
-        Backend.shot(activity, "J21-row-menu");
+        Backend.shot(activity, "row-menu");
         boolean classWide = "1".equals(posts.get(0).get("visibility"));
         assertEquals(View.VISIBLE, menu.binding.third.getVisibility());
         assertEquals(View.VISIBLE, menu.binding.second.getVisibility());

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import session.UserSession;
 
-/** J22: searching the family's own posts, with a history of its own. */
+/** Searching the family's own posts, with a history of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTimeSearchActivityTest {
 
@@ -50,7 +50,7 @@ public class HomeTimeSearchActivityTest {
         UserSession.saveSearchHistory("[\"春天\"]");
         HomeTimeSearchActivity search = open();
         assertEquals(View.GONE, search.binding.recyclerView.getVisibility());
-        Backend.shot(search, "J22-search-empty");
+        Backend.shot(search, "home-search-empty");
 
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索关键字", toast());
@@ -67,7 +67,7 @@ public class HomeTimeSearchActivityTest {
                 && results.getAdapter().getItemCount() == expected.size());
         assertEquals(expected, ((BaseQuickAdapter<DynamicsItemBean, ?>) results.getAdapter()).getData().stream()
                 .map(d -> d.getId().longValue()).collect(Collectors.toList()));
-        Backend.shot(search, "J22-search-results");
+        Backend.shot(search, "home-search-results");
         Backend.allowTaps();
         Backend.tap(results.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageMore));
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,9 +77,9 @@ public class HomeTimeSearchActivityTest {
 
         HomeTimeSearchActivity again = open();
         assertEquals(View.VISIBLE, again.binding.recyclerView.getVisibility());
-        Backend.shot(again, "J22-search-history");
+        Backend.shot(again, "home-search-history");
         Backend.tap(again.binding.iconSecond);
-        Backend.shot(again, "J22-clear-history");
+        Backend.shot(again, "home-clear-history");
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text));
         assertEquals("", UserSession.getHomeSearchHistory());
         assertEquals("[\"春天\"]", UserSession.getSearchHistory());

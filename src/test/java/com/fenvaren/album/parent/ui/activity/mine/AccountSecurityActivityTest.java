@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.parent.viewmodel.UserViewModel;
 import session.UserSession;
 
-/** J49 change phone and J50 cancel account, from settings → account and security (seed accounts 13800000011/12). */
+/** Changing the phone and cancelling the account, from settings → account and security (seed accounts 13800000011/12). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
 
@@ -53,10 +53,10 @@ public class AccountSecurityActivityTest {
         Backend.signIn("1", "13800000011");
         AccountSecurityActivity security = openAccountSecurity();
         assertEquals("13800000011", security.binding.phoneText.getText().toString());
-        Backend.shot(security, "J49-account-security");
+        Backend.shot(security, "account-security");
         Backend.tap(security.binding.changePhoneItem);
         ChangeTelActivity changeTel = next(security, ChangeTelActivity.class);
-        Backend.shot(changeTel, "J49-change-tel");
+        Backend.shot(changeTel, "change-tel");
 
         Backend.tap(changeTel.binding.sendCodeButton);
         Backend.idleUntil(() -> Backend.SERVER.lastSmsCode("13800000011") != null);
@@ -70,7 +70,7 @@ public class AccountSecurityActivityTest {
         Backend.tap(changeTel.binding.nextButton);
         Backend.idleUntil(() -> shadowOf(changeTel).peekNextStartedActivity() != null);
         BindingNewTelActivity bind = next(changeTel, BindingNewTelActivity.class);
-        Backend.shot(bind, "J49-binding-new-tel");
+        Backend.shot(bind, "binding-new-tel");
 
         bind.binding.phoneInput.setText("13800000021");
         Backend.tap(bind.binding.sendCodeButton);
@@ -116,7 +116,7 @@ public class AccountSecurityActivityTest {
         AccountSecurityActivity security = openAccountSecurity();
 
         Backend.tap(security.binding.cancelAccountItem);
-        Backend.shot(security, "J50-cancel-confirm");
+        Backend.shot(security, "cancel-confirm");
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_texts_with_view_second_text));
         Backend.idleUntil(security::isFinishing);
 

@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** J29: the child profile (child 201 of 13800000001 in tenant 2); each field is saved on the server at once. */
+/** The child profile (child 201 of 13800000001 in tenant 2); each field is saved on the server at once. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildrenInfoActivityTest {
 
@@ -62,7 +62,7 @@ public class ChildrenInfoActivityTest {
     private static void editName(ChildrenInfoActivity a, String name) {
         Backend.tap(a.binding.layoutThree);
         Dialog d = popup();
-        Backend.shot(a, "J29-name-dialog");
+        Backend.shot(a, "name-dialog");
         ((TextView) d.findViewById(R.id.title_text)).setText(name);
         Backend.tap(d.findViewById(R.id.time_text));
     }
@@ -89,20 +89,20 @@ public class ChildrenInfoActivityTest {
         ChildrenInfoActivity a = Robolectric.buildActivity(ChildrenInfoActivity.class).setup().get();
         assertEquals("王小乐", a.binding.textFive.getText().toString());
         assertEquals("男", a.binding.textSeven.getText().toString());
-        Backend.shot(a, "J29-child-profile");
+        Backend.shot(a, "child-profile");
 
         editName(a, "王乐乐");
         Backend.idleUntil(() -> "王乐乐".equals(child().get("name")) && "王乐乐".equals(a.binding.textFive.getText().toString()));
 
         Backend.tap(a.binding.layoutFive);
-        Backend.shot(a, "J29-sex-dialog");
+        Backend.shot(a, "sex-dialog");
         choose(1);
         Backend.idleUntil(() -> "2".equals(child().get("sex")) && "女".equals(a.binding.textSeven.getText().toString()));
 
         Object birth = child().get("birth");
         String shown = a.binding.textOne.getText().toString();
         Backend.tap(a.binding.layoutFour);
-        Backend.shot(a, "J29-date-dialog");
+        Backend.shot(a, "child-date-dialog");
         DataSelectWheelView wheels = popup().findViewById(R.id.date_wheel);
         WheelView year = wheels.findViewById(R.id.year_wheel);
         year.scrollTo(year.getCurrentPosition() - 1);
@@ -115,10 +115,10 @@ public class ChildrenInfoActivityTest {
         assertEquals(UpDateLikeActivity.class.getName(), like.getComponent().getClassName());
         assertEquals("运动", like.getStringExtra("likeSelectData"));
         UpDateLikeActivity hobby = Robolectric.buildActivity(UpDateLikeActivity.class, like).setup().get();
-        Backend.shot(hobby, "J29-hobbies");
+        Backend.shot(hobby, "hobbies");
         Backend.tap(hobby.binding.agreeBox);
         hobby.binding.search.setText("搭积木");
-        Backend.shot(hobby, "J29-hobbies-own");
+        Backend.shot(hobby, "hobbies-own");
         Backend.tap(hobby.binding.titleBar.findViewById(R.id.home_second_text));
         shadowOf(a).receiveResult(like, shadowOf(hobby).getResultCode(), shadowOf(hobby).getResultIntent());
         Backend.idleUntil(() -> "搭积木".equals(child().get("hobby")) && "搭积木".equals(a.binding.textThree.getText().toString()));
@@ -130,7 +130,7 @@ public class ChildrenInfoActivityTest {
         Backend.allowTaps();
         // the photo's host (files.example) is not served here, so the avatar draws no image for Backend.tap to see
         a.binding.imageViewFour.performClick();
-        Backend.shot(a, "J29-photo-dialog");
+        Backend.shot(a, "photo-dialog");
         choose(1);
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg");

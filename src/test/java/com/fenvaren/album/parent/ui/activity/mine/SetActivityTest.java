@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import fragment.TabFragment;
 import session.UserSession;
 
-/** J47 cache size and clearing, J48 log out: the settings screen, opened from the Mine tab. */
+/** The cache's size and clearing it, and logging out: the settings screen, opened from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
 
@@ -35,7 +35,7 @@ public class SetActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.tap(main.binding.rightLayout);
         shadowOf(Looper.getMainLooper()).idle();
-        Backend.shot(main, "J47-mine-tab");
+        Backend.shot(main, "mine-tab");
         TabFragment tab = (TabFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabFragment).findFirst().get();
         Backend.tap(tab.binding.rlSet);
@@ -52,7 +52,7 @@ public class SetActivityTest {
             out.write(new byte[64 * 1024]);
         }
         SetActivity set = openSettings();
-        Backend.shot(set, "J47-settings");
+        Backend.shot(set, "settings");
         assertNotEquals("0.0B", set.binding.cacheSizeText.getText().toString());
 
         Backend.tap(set.binding.clearCacheLayout);

@@ -33,7 +33,7 @@ import app.dialog.SemesterDialog;
 import app.dynamics.DynamicsFragment;
 import session.UserSession;
 
-/** J40 observation records per semester, J41 one record laid out by its template, and the 托班 gate of the menu. */
+/** Observation records per semester, one record laid out by its template, and the 托班 gate of the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ObservationTest {
 
@@ -55,13 +55,13 @@ public class ObservationTest {
         assertEquals("2024", screen.binding.subtitleText.getText().toString());
         assertEquals("下学期", screen.binding.titleText.getText().toString());
         assertEquals(List.of(1), records(screen));
-        Backend.shot(screen, "J40-observations");
+        Backend.shot(screen, "observations");
 
         Backend.tap(screen.binding.toolbarLayout);
         shadowOf(Looper.getMainLooper()).idle();
         SemesterDialog dialog = (SemesterDialog) screen.getSupportFragmentManager().findFragmentByTag("alertGradeYearSemesterSelect");
         assertEquals(4, dialog.semesterAdapter.getData().size());
-        Backend.shot(screen, "J40-semester-dialog");
+        Backend.shot(screen, "semester-dialog");
         Backend.tap(row(dialog.binding.recyclerView, 1));
         Backend.tap(dialog.binding.textSecond);
         Backend.idleRunning(() -> records(screen).equals(List.of(2)));
@@ -82,7 +82,7 @@ public class ObservationTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         ObservationEvaluationDetailActivity detail = Robolectric.buildActivity(ObservationEvaluationDetailActivity.class, next).setup().get();
         Backend.idleRunning(() -> detail.detailAdapter.getData().size() == 2);
-        Backend.shot(detail, "J41-observation-detail");
+        Backend.shot(detail, "observation-detail");
 
         assertEquals("美工区观察", detail.headerBinding.nameText.getText().toString());
         assertEquals("张老师", detail.headerBinding.userNameText.getText().toString());

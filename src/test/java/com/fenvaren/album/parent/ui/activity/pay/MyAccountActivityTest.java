@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: the wallet's balance and recharge packages; buying one goes to WeChat and stays unpaid here. */
+/** The wallet's balance and recharge packages; buying one goes to WeChat and stays unpaid here. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
 
@@ -29,13 +29,13 @@ public class MyAccountActivityTest {
                 && account.binding.actionText.getText().length() > 0);
         assertEquals("50.00", account.binding.actionText.getText().toString());
         assertEquals("至少还需要8.00元", account.binding.subtitleText.getText().toString());
-        Backend.shot(account, "J33-account");
+        Backend.shot(account, "account");
 
         Backend.tap(account.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         assertFalse(account.packageAdapter.getItem(0).isSelect());
         Backend.tap(account.binding.titleText);
         Backend.idleUntil(() -> PrintOrders.dialogText("支付失败") != null);
-        Backend.shot(account, "J33-pay-failed");
+        Backend.shot(account, "wallet-pay-failed");
 
         List<Map<String, Object>> recharges = Backend.SERVER.table("recharges");
         Map<String, Object> recharge = recharges.get(recharges.size() - 1);

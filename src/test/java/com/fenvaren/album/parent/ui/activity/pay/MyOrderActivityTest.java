@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J56-J58: my orders, one order's detail, and the digital handbook of a bought digital version. */
+/** My orders, one order's detail, and the digital handbook of a bought digital version. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 
@@ -104,7 +104,7 @@ public class MyOrderActivityTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         Backend.idleRunning(() -> !orders.orderAdapter.getData().isEmpty());
         assertEquals(((Number) order.get("id")).intValue(), orders.orderAdapter.getItem(0).getId().intValue());
-        Backend.shot(orders, "J56-orders");
+        Backend.shot(orders, "orders");
         Backend.tap(orders.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
 
         MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, PrintOrders.started(orders)).setup().get();
@@ -112,13 +112,13 @@ public class MyOrderActivityTest {
         assertEquals("宝贝成长手册 · 电子版", detail.binding.textOne.getText().toString());
         assertEquals("订单编号：" + order.get("no"), detail.binding.textSeven.getText().toString());
         assertEquals("支付方式：钱包支付", detail.binding.textTen.getText().toString());
-        Backend.shot(detail, "J57-order-detail");
+        Backend.shot(detail, "order-detail");
         Backend.tap(detail.binding.cardBottom);
 
         ViewDigitalVersionActivity digital = Robolectric.buildActivity(ViewDigitalVersionActivity.class, PrintOrders.started(detail)).setup().get();
         Backend.idleUntil(() -> digital.state == 3);
         assertTrue(new String(readAll(digital.pdfFile)).startsWith("%PDF"));
-        Backend.shot(digital, "J58-digital");
+        Backend.shot(digital, "digital");
         Backend.tap(digital.binding.subtitleText);
         Intent share = shadowOf(digital).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
@@ -137,7 +137,7 @@ public class MyOrderActivityTest {
         Backend.idleUntil(() -> digital.state == 2);
         assertFalse(digital.pdfFile.exists());
         assertEquals(View.VISIBLE, digital.binding.hintText.getVisibility());
-        Backend.shot(digital, "J58-digital-failed");
+        Backend.shot(digital, "digital-failed");
     }
 
     private static byte[] readAll(File file) {

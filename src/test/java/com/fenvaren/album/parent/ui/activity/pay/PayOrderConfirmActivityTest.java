@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J32: paying a print order from the wallet or through WeChat. */
+/** Paying a print order from the wallet or through WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderConfirmActivityTest {
 
@@ -46,9 +46,9 @@ public class PayOrderConfirmActivityTest {
         assertEquals("58.00", confirm.binding.textView19.getText().toString());
         Backend.tap(confirm.binding.rowFour);
         assertEquals("wallet", confirm.payChannel);
-        Backend.shot(confirm, "J32-confirm-wallet");
+        Backend.shot(confirm, "confirm-wallet");
         Backend.tap(confirm.binding.layoutTwo);
-        Backend.shot(confirm, "J32-confirm-ask");
+        Backend.shot(confirm, "confirm-ask");
         Backend.tap(PrintOrders.dialogText("是"));
 
         Intent next = PrintOrders.started(confirm);
@@ -62,7 +62,7 @@ public class PayOrderConfirmActivityTest {
         assertEquals(-5800L, moves.get(moves.size() - 1).get("price"));
         OrderPaySuccessActivity done = Robolectric.buildActivity(OrderPaySuccessActivity.class, next).setup().get();
         assertEquals("支付成功", done.binding.text.getText().toString());
-        Backend.shot(done, "J32-pay-success");
+        Backend.shot(done, "pay-success");
     }
 
     @Test
@@ -90,7 +90,7 @@ public class PayOrderConfirmActivityTest {
         PayOrderConfirmActivity confirm = confirm(5000, 1);
         assertEquals("还需要8.00元", confirm.binding.textView21.getText().toString());
         assertEquals(View.VISIBLE, confirm.binding.textView18.getVisibility());
-        Backend.shot(confirm, "J32-confirm-short-wallet");
+        Backend.shot(confirm, "confirm-short-wallet");
         Backend.tap(confirm.binding.rowFour);
         assertEquals("wx_app", confirm.payChannel);
 
@@ -108,7 +108,7 @@ public class PayOrderConfirmActivityTest {
         int orders = Backend.SERVER.table("orders").size();
         Backend.tap(confirm.binding.layoutTwo);
         Backend.idleUntil(() -> PrintOrders.dialogText("支付失败") != null);
-        Backend.shot(confirm, "J32-pay-failed");
+        Backend.shot(confirm, "order-pay-failed");
 
         assertEquals(orders + 1, Backend.SERVER.table("orders").size());
         Map<String, Object> order = PrintOrders.lastOrder();

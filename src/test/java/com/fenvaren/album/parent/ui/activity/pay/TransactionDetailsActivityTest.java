@@ -20,7 +20,7 @@ import app.dynamics.RechargeRecordFragment;
 import app.dynamics.WalletTransactionFragment;
 import app.parent.viewmodel.TradeWalletViewModel;
 
-/** J34: the wallet's recharges and spending, one tab each. */
+/** The wallet's recharges and spending, one tab each. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionDetailsActivityTest {
 
@@ -80,13 +80,13 @@ public class TransactionDetailsActivityTest {
         Backend.idleRunning(() -> recharges.adapter.getData().size() == Math.min(10, count(true)));
         WalletTransactionPageBean.ListBean first = recharges.adapter.getData().get(recharges.adapter.getData().size() - 1);
         assertTrue(first.getPrice() > 0);
-        Backend.shot(details, "J34-recharges");
+        Backend.shot(details, "recharges");
 
         Backend.tap(details.binding.tabLayout.getTabAt(1).view);
         WalletTransactionFragment spending = (WalletTransactionFragment) details.fragments.get(1);
         Backend.idleRunning(() -> spending.adapter != null && spending.adapter.getData().size() == Math.min(10, count(false)));
         assertEquals(-5800, spending.adapter.getData().get(0).getPrice().intValue());
         assertEquals(3, spending.adapter.getData().get(0).getBizType().intValue());
-        Backend.shot(details, "J34-spending");
+        Backend.shot(details, "spending");
     }
 }

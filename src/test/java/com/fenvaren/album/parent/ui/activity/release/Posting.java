@@ -42,7 +42,7 @@ import app.parent.viewmodel.DynamicsViewModel;
 import cloud.zallario.CosUploadUtil;
 import session.UserSession;
 
-/** Shared steps of the dynamics tests (J12-J18): the signed-in start, the post form, the picker, the home feed's rows. */
+/** Shared steps of the dynamics tests: the signed-in start, the post form, the picker, the home feed's rows. */
 public final class Posting {
 
     /** Signs 13800000001 in (child 王小明, 101) and runs the start screen, which sets up COS and the files helper. */

@@ -46,7 +46,7 @@ import app.parent.viewmodel.DynamicsViewModel;
 import app.parent.viewmodel.PagedDynamicsViewModel;
 import session.UserSession;
 
-/** J14: posting with a photo and a video picked through PictureSelector, and from the main screen back to the feed; the form's content check. J16: editing one's own. */
+/** Posting with a photo and a video picked through PictureSelector, and from the main screen back to the feed; the form's content check; editing one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseEditDynamicsActivityTest {
     private Set<Object> before;
@@ -77,7 +77,7 @@ public class ReleaseEditDynamicsActivityTest {
         ShadowMediaMetadataRetriever.addFrame(video.getRealPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         pick(form, media("beach.png", new byte[] {1, 2, 3}, PictureMimeType.ofPNG()), video);
         assertEquals(2, form.binding.resourcesPicker.getAllDataList().size());
-        Backend.shot(form, "J14-post-picked");
+        Backend.shot(form, "post-picked");
 
         form.binding.titleInput.setText("放风筝");
         form.binding.contentInput.setText("周末和爸爸去海边放风筝。");
@@ -85,7 +85,7 @@ public class ReleaseEditDynamicsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MemberOptionsDialog visibility = (MemberOptionsDialog) form.getSupportFragmentManager().findFragmentByTag("alertReleaseSelectMore");
         assertEquals(View.GONE, visibility.binding.third.getVisibility());
-        Backend.shot(form, "J14-visibility");
+        Backend.shot(form, "visibility");
         Backend.tap(visibility.binding.fourth);
         assertEquals("仅自己可见", form.binding.label3.getText().toString());
         submit(form);
@@ -132,7 +132,7 @@ public class ReleaseEditDynamicsActivityTest {
         Backend.idleRunning(form::isFinishing);
         main.restart().resume();
         Backend.idleRunning(() -> home.dynamicsAdapter.getData().stream().anyMatch(d -> "今天学会了自己系鞋带。".equals(d.getInfo())));
-        Backend.shot(main.get(), "J14-feed-on-return");
+        Backend.shot(main.get(), "feed-on-return");
     }
 
     @Test
@@ -151,7 +151,7 @@ public class ReleaseEditDynamicsActivityTest {
         ReleaseEditDynamicsActivity edit = Robolectric.buildActivity(ReleaseEditDynamicsActivity.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
         assertEquals("编辑动态", ((TextView) edit.binding.titleBar.findViewById(R.id.home_third_text)).getText().toString());
         assertEquals("看到了大熊猫。", edit.binding.contentInput.getText().toString());
-        Backend.shot(edit, "J16-edit");
+        Backend.shot(edit, "edit");
         assertEquals(2, edit.binding.resourcesPicker.getAllDataList().size());
         Backend.tap(row(edit.binding.resourcesPicker.<RecyclerView>findViewById(R.id.contentRecycler), 1).findViewById(R.id.delete_button));
         edit.binding.contentInput.setText("看到了大熊猫和小熊猫。");
@@ -178,7 +178,7 @@ public class ReleaseEditDynamicsActivityTest {
     @Test
     public void emptyContentIsRefused() {
         ReleaseEditDynamicsActivity form = open(new Intent());
-        Backend.shot(form, "J14-post-empty");
+        Backend.shot(form, "post-empty");
         form.binding.titleInput.setText("只有标题");
         submit(form);
         assertEquals("请输入内容", toast());

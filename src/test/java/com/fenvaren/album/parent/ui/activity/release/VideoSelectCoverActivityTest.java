@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
-/** J13 (edit side): a picked video's cover chosen in VideoSelectCoverActivity, reached from the full-screen viewer. */
+/** A picked video's cover chosen in VideoSelectCoverActivity, reached from the full-screen viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSelectCoverActivityTest {
 
@@ -54,7 +54,7 @@ public class VideoSelectCoverActivityTest {
         Backend.tap(row(tiles, 0));
         ShowLargerActivity viewer = Robolectric.buildActivity(ShowLargerActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, viewer.binding.tabTwo.getVisibility());
-        Backend.shot(viewer, "J13-viewer-edit");
+        Backend.shot(viewer, "viewer-edit");
         Backend.tap(viewer.binding.tabTwo);
         ShadowActivity.IntentForResult request = shadowOf(viewer).getNextStartedActivityForResult();
         assertEquals(1635, request.requestCode);
@@ -68,7 +68,7 @@ public class VideoSelectCoverActivityTest {
         }
         VideoSelectCoverActivity cover = Robolectric.buildActivity(VideoSelectCoverActivity.class, request.intent).setup().get();
         Backend.idleUntil(() -> cover.adapter.getData().size() == 3);
-        Backend.shot(cover, "J13-video-cover");
+        Backend.shot(cover, "video-cover");
         View frame = row(cover.binding.recyclerView, 2);
         Backend.idleUntil(() -> ((ImageView) frame.findViewById(R.id.first_image)).getDrawable() != null); // the frame is drawn
         Backend.tap(frame);

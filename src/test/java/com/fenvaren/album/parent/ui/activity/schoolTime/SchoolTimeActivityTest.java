@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the class's teacher posts (在园时光), paged, refreshed, and a row opening its detail. */
+/** The class's teacher posts (在园时光), paged, refreshed, and a row opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTimeActivityTest {
 
@@ -50,7 +50,7 @@ public class SchoolTimeActivityTest {
         RecyclerView list = activity.binding.recyclerView;
 
         Backend.idleRunning(() -> rows(list) == 10 && idle(activity));
-        Backend.shot(activity, "J19-school-time");
+        Backend.shot(activity, "school-time");
         assertTrue(activity.binding.refreshLayout.autoLoadMore());
         Backend.idleRunning(() -> rows(list) == posts.size());
 

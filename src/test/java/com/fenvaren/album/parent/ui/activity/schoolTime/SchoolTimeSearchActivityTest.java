@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import session.UserSession;
 
-/** J20: searching the class's teacher posts by text, the highlight, and the local search history. */
+/** Searching the class's teacher posts by text, the highlight, and the local search history. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTimeSearchActivityTest {
 
@@ -51,7 +51,7 @@ public class SchoolTimeSearchActivityTest {
         Backend.signIn("1", "13800000001");
         SchoolTimeSearchActivity search = open();
         RecyclerView results = search.binding.gridView;
-        Backend.shot(search, "J20-search-empty");
+        Backend.shot(search, "school-search-empty");
 
         Backend.tap(search.binding.titleText);
         assertEquals("请输入搜索关键字", toast());
@@ -61,7 +61,7 @@ public class SchoolTimeSearchActivityTest {
         long expected = matches("春天");
         assertTrue(expected > 1);
         Backend.idleRunning(() -> search.binding.refreshLayout.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == expected);
-        Backend.shot(search, "J20-search-results");
+        Backend.shot(search, "school-search-results");
         CharSequence title = ((TextView) row(results, 0).findViewById(R.id.count_text)).getText();
         CharSequence info = ((TextView) row(results, 0).findViewById(R.id.time_text)).getText();
         Spanned marked = (Spanned) ((title.toString().contains("春天")) ? title : info);
@@ -74,7 +74,7 @@ public class SchoolTimeSearchActivityTest {
         SchoolTimeSearchActivity again = open();
         assertEquals(View.VISIBLE, again.binding.listView.getVisibility());
         assertEquals(View.INVISIBLE, again.binding.refreshLayout.getVisibility());
-        Backend.shot(again, "J20-search-history");
+        Backend.shot(again, "school-search-history");
         View entry = row(again.binding.listView, 0);
         assertEquals("春天", ((TextView) entry.findViewById(R.id.tv_name)).getText().toString());
         Backend.tap(entry);
@@ -85,7 +85,7 @@ public class SchoolTimeSearchActivityTest {
         assertEquals(View.VISIBLE, again.binding.listView.getVisibility());
         Backend.tap(again.binding.imageSearch);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Backend.shot(again, "J20-clear-history");
+        Backend.shot(again, "school-clear-history");
         Backend.tap(confirm.findViewById(R.id.linear_texts_with_view_second_text));
         assertEquals("", UserSession.getSearchHistory());
         assertEquals(View.GONE, again.binding.listView.getVisibility());

@@ -29,7 +29,7 @@ import app.dynamics.DynamicsFragment;
 import fragment.TabFragment;
 import session.UserSession;
 
-/** J10: switching the current child from the home header. */
+/** Switching the current child from the home header. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchStudentActivityTest {
 
@@ -65,7 +65,7 @@ public class SwitchStudentActivityTest {
         SwitchStudentActivity switcher = openSwitcher(main, home);
         controller.pause().stop();
         assertEquals(2, switcher.binding.recyclerView.getAdapter().getItemCount());
-        Backend.shot(switcher, "J10-switch-child");
+        Backend.shot(switcher, "switch-child");
         Backend.tap(row(switcher.binding.recyclerView, 1));
 
         assertTrue(switcher.isFinishing());
