@@ -69,7 +69,7 @@ public class HomeViewModel extends BaseViewModel {
                 if (response.isOk()) {
                     List<GradeAliasBean> data = response.getData();
                     if (!CollectionUtils.isEmpty(data)) {
-                        // Stores what j0_2.v returns for the list. Every other path stores an
+                        // Stores what GsonUtils.toJson returns for the list. Every other path stores an
                         // empty string, so aliases from an earlier load do not remain.
                         UserSession.saveGradeAliases(GsonUtils.toJson(data));
                     } else {
