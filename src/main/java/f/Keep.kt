@@ -28,4 +28,4 @@ import kotlin.annotation.Target
     PROPERTY_SETTER,
     FIELD
 )
-annotation class j0_2
+annotation class Keep
