@@ -1,4 +1,4 @@
-package calrolor
+package com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.list
 
 import android.text.TextUtils
 import android.util.Log
