@@ -14,90 +14,90 @@ import com.alibaba.fastjson.serializer.SerializeFilter;
 
 public class RequestConfig {
     public Charset charset = IOUtils.UTF8;
-    public String baseUrl;
-    public Map<Class<?>, SerializeFilter> typeConverters;
-    public Feature[] interceptors;
-    public ParserConfig serializer;
-    public SerializeConfig converterRegistry;
-    public SerializerFeature[] responseConverters;
-    public SerializeFilter[] requestConverters;
+    public String dateFormat;
+    public Map<Class<?>, SerializeFilter> classSerializeFilters;
+    public Feature[] features;
+    public ParserConfig parserConfig;
+    public SerializeConfig serializeConfig;
+    public SerializerFeature[] serializerFeatures;
+    public SerializeFilter[] serializeFilters;
 
     public RequestConfig() {
-        converterRegistry = SerializeConfig.getGlobalInstance();
-        serializer = ParserConfig.getGlobalInstance();
-        responseConverters = new SerializerFeature[0];
-        requestConverters = new SerializeFilter[0];
-        interceptors = new Feature[0];
+        serializeConfig = SerializeConfig.getGlobalInstance();
+        parserConfig = ParserConfig.getGlobalInstance();
+        serializerFeatures = new SerializerFeature[0];
+        serializeFilters = new SerializeFilter[0];
+        features = new Feature[0];
     }
 
     public Charset getCharset() {
         return charset;
     }
 
-    public Map<Class<?>, SerializeFilter> getTypeConverters() {
-        return typeConverters;
+    public Map<Class<?>, SerializeFilter> getClassSerializeFilters() {
+        return classSerializeFilters;
     }
 
-    public String getBaseUrl() {
-        return baseUrl;
+    public String getDateFormat() {
+        return dateFormat;
     }
 
-    public Feature[] getInterceptors() {
-        return interceptors;
+    public Feature[] getFeatures() {
+        return features;
     }
 
-    public ParserConfig getSerializer() {
-        return serializer;
+    public ParserConfig getParserConfig() {
+        return parserConfig;
     }
 
-    public SerializeConfig getConverterRegistry() {
-        return converterRegistry;
+    public SerializeConfig getSerializeConfig() {
+        return serializeConfig;
     }
 
-    public SerializeFilter[] getRequestConverters() {
-        return requestConverters;
+    public SerializeFilter[] getSerializeFilters() {
+        return serializeFilters;
     }
 
-    public SerializerFeature[] getResponseConverters() {
-        return responseConverters;
+    public SerializerFeature[] getSerializerFeatures() {
+        return serializerFeatures;
     }
 
     public void setCharset(Charset charset) {
         this.charset = charset;
     }
 
-    public void setTypeConverters(Map<Class<?>, SerializeFilter> typeConverters) {
-        if (typeConverters == null) {
+    public void setClassSerializeFilters(Map<Class<?>, SerializeFilter> classSerializeFilters) {
+        if (classSerializeFilters == null) {
             return;
         }
-        // 逐个注册到 converterRegistry
-        for (Map.Entry<Class<?>, SerializeFilter> entry : typeConverters.entrySet()) {
-            converterRegistry.addFilter(entry.getKey(), entry.getValue());
+        // 逐个注册到 serializeConfig
+        for (Map.Entry<Class<?>, SerializeFilter> entry : classSerializeFilters.entrySet()) {
+            serializeConfig.addFilter(entry.getKey(), entry.getValue());
         }
-        this.typeConverters = typeConverters;
+        this.classSerializeFilters = classSerializeFilters;
     }
 
-    public void setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
+    public void setDateFormat(String dateFormat) {
+        this.dateFormat = dateFormat;
     }
 
-    public void setInterceptors(Feature... interceptors) {
-        this.interceptors = interceptors;
+    public void setFeatures(Feature... features) {
+        this.features = features;
     }
 
-    public void setSerializer(ParserConfig serializer) {
-        this.serializer = serializer;
+    public void setParserConfig(ParserConfig parserConfig) {
+        this.parserConfig = parserConfig;
     }
 
-    public void setConverterRegistry(SerializeConfig converterRegistry) {
-        this.converterRegistry = converterRegistry;
+    public void setSerializeConfig(SerializeConfig serializeConfig) {
+        this.serializeConfig = serializeConfig;
     }
 
-    public void setRequestConverters(SerializeFilter... requestConverters) {
-        this.requestConverters = requestConverters;
+    public void setSerializeFilters(SerializeFilter... serializeFilters) {
+        this.serializeFilters = serializeFilters;
     }
 
-    public void setResponseConverters(SerializerFeature... responseConverters) {
-        this.responseConverters = responseConverters;
+    public void setSerializerFeatures(SerializerFeature... serializerFeatures) {
+        this.serializerFeatures = serializerFeatures;
     }
 }
