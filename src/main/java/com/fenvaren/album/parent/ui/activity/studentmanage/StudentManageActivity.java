@@ -16,7 +16,7 @@ import app.adapter.TeacherAdapter;
 
 import app.binding.ListPageBinding2;
 
-import app.parent.viewmodel.StudentViewModel2;
+import app.parent.viewmodel.StudentManageViewModel;
 
 import session.UserSession;
 
@@ -27,7 +27,7 @@ import com.littlejerk.rvdivider.builder.XGridBuilder;
  * percentage.
  */
 public class StudentManageActivity extends BaseActivity<ListPageBinding2> {
-    private StudentViewModel2 studentManageViewModel;
+    private StudentManageViewModel studentManageViewModel;
     /*
      * 老师列表
      */
@@ -74,7 +74,7 @@ public class StudentManageActivity extends BaseActivity<ListPageBinding2> {
 
     @Override
     public void initData() {
-        studentManageViewModel = getViewModel(StudentViewModel2.class);
+        studentManageViewModel = getViewModel(StudentManageViewModel.class);
         teacherAdapter = new TeacherAdapter(R.layout.item_teacher);
         studentAdapter = new StudentAdapter(R.layout.item_student);
     }

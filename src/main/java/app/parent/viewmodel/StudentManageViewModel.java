@@ -8,7 +8,7 @@ import com.fenvaren.album.parent.base.BaseViewModel;
 import com.fenvaren.album.parent.bean.BaseBean;
 import com.fenvaren.album.parent.bean.StudentListBean;
 
-public class StudentViewModel2 extends BaseViewModel {
+public class StudentManageViewModel extends BaseViewModel {
 
     /**
      * Only the list request writes this field.
