@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.adapter.DynamicsAdapter2;
+import app.adapter.SchoolTimeAdapter;
 
 import app.listener.SingleClickListener;
 import app.listener.SingleItemClickListener;
@@ -49,7 +49,7 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
     //动态数据列表
     private DynamicsViewModel viewModel;
     //动态列表适配器
-    private DynamicsAdapter2 adapter;
+    private SchoolTimeAdapter adapter;
     // 分页参数
     private int page = 1;
     /**
@@ -83,7 +83,7 @@ public class SchoolTimeActivity extends BaseActivity<RefreshListBinding2> {
         if (adapter == null) {
             //带刷新的列表，recyclerView和下拉刷新已经包含到这个rootView中
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            adapter = new DynamicsAdapter2(R.layout.photo_grid, false);
+            adapter = new SchoolTimeAdapter(R.layout.photo_grid, false);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.addItemDecoration(new XLinearBuilder(mContext)
                     .setSpacing(12.0F)

@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.adapter.DynamicsAdapter2;
+import app.adapter.SchoolTimeAdapter;
 import app.adapter.PlainTextAdapter;
 
 import app.listener.SingleClickListener;
@@ -65,7 +65,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
 
     private DynamicsViewModel viewModel;
 
-    private DynamicsAdapter2 resultAdapter;
+    private SchoolTimeAdapter resultAdapter;
 
     private PlainTextAdapter historyAdapter;
 
@@ -130,7 +130,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
         if (resultAdapter == null) {
             //带刷新的列表，recyclerView和下拉刷新已经包含到这个rootView中
             binding.gridView.setLayoutManager(new LinearLayoutManager(mContext));
-            resultAdapter = new DynamicsAdapter2(R.layout.photo_grid, true);
+            resultAdapter = new SchoolTimeAdapter(R.layout.photo_grid, true);
             binding.gridView.setAdapter(resultAdapter);
             binding.gridView.addItemDecoration(new XLinearBuilder(mContext)
                     .setSpacing(12.0F)

@@ -30,14 +30,14 @@ import session.UserSession;
 /**
  * Feed of posts: author, relation, text, student counts and a photo grid.
  */
-public class DynamicsAdapter2 extends BaseQuickAdapter<DynamicsItemBean, BaseDataBindingHolder> {
+public class SchoolTimeAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseDataBindingHolder> {
 
     /**
      * When set, matches of the pending search text are highlighted in title and info.
      */
     public boolean highlightEnabled;
 
-    public DynamicsAdapter2(int page_item, boolean highlightEnabled) {
+    public SchoolTimeAdapter(int page_item, boolean highlightEnabled) {
         super(page_item);
         this.highlightEnabled = highlightEnabled;
     }
