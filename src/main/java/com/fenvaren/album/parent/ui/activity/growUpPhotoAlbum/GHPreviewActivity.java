@@ -32,7 +32,7 @@ import session.UserSession;
 
 import androidx.annotation.Nullable;
 
-import app.adapter.PreviewImageAdapter2;
+import app.adapter.GHPreviewAdapter;
 
 import app.listener.ImageLoadListener;
 import app.listener.SingleClickListener;
@@ -63,7 +63,7 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
     public GrowthHandbookViewModel growthPrintViewModel;
     public UserViewModel userViewModel;
     public GrowthWishesViewModel growthWishesViewModel;
-    public PreviewImageAdapter2 previewAdapter;
+    public GHPreviewAdapter previewAdapter;
     public int currentPage;//当前页码
     public boolean pageReady = false;
 
@@ -115,7 +115,7 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
         }
         binding.titleBar.setTitle((TextUtils.isEmpty(baby) ? "" : baby) + "成长手册");
         binding.titleBar.setThemeColor(R.color.gh_preview_theme);
-        previewAdapter = new PreviewImageAdapter2(R.layout.item_gh_preview);
+        previewAdapter = new GHPreviewAdapter(R.layout.item_gh_preview);
         binding.pager.setAdapter(previewAdapter);
     }
 

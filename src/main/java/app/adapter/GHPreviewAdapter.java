@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 /**
  * Shows preview images as thumbnails sized to the screen width.
  */
-public class PreviewImageAdapter2 extends BaseQuickAdapter<GHPreviewBean, BaseViewHolder> {
+public class GHPreviewAdapter extends BaseQuickAdapter<GHPreviewBean, BaseViewHolder> {
 
-    public PreviewImageAdapter2(int layoutResId) {
+    public GHPreviewAdapter(int layoutResId) {
         super(layoutResId);
     }
 
