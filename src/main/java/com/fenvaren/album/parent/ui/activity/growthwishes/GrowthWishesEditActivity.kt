@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.fenvaren.album.parent.R
 import com.fenvaren.album.parent.base.ActivityStack
-import com.fenvaren.album.parent.base.BaseActivity2
+import com.fenvaren.album.parent.base.BaseCompatActivity
 import com.fenvaren.album.parent.bean.GrowthWishesModelItem
 import com.fenvaren.album.parent.bean.SimpleListBean
 import com.fenvaren.album.parent.ui.activity.growUpPhotoAlbum.GHPreviewActivity
@@ -26,7 +26,7 @@ import session.UserSession
 import java.util.HashMap
 
 class GrowthWishesEditActivity :
-    BaseActivity2<ScreenBinding>() {
+    BaseCompatActivity<ScreenBinding>() {
     /**
      * Stays empty when the item had no message, which later decides whether the preview screen is
      * closed.

@@ -14,13 +14,13 @@ import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.fenvaren.album.parent.R
-import com.fenvaren.album.parent.base.BaseActivity2
+import com.fenvaren.album.parent.base.BaseCompatActivity
 import com.fenvaren.album.parent.bean.GrowthWishesModelItem
 import com.fenvaren.album.parent.ui.activity.growthwishes.model.GrowthWishesModel
 import com.fenvaren.album.parent.utils.ToastKits
 import session.UserSession
 
-class GrowthWishesShowActivity : BaseActivity2<TitleRecyclerBinding>() {
+class GrowthWishesShowActivity : BaseCompatActivity<TitleRecyclerBinding>() {
 
     /**
      * Parsed again from the intent extra on every access, so changes made to a returned object are

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseActivity2<V : ViewBinding> : BaseActivity<V>() {
+abstract class BaseCompatActivity<V : ViewBinding> : BaseActivity<V>() {
     private var startActivityResult :((ActivityResult)->Unit)? = null
     private var mStartActivityLauncher:ActivityResultLauncher<Intent>? = null
     fun startActivityForResult(intent: Intent, options: ActivityOptionsCompat? = null,result:(ActivityResult)->Unit){
