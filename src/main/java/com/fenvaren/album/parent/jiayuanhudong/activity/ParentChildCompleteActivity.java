@@ -123,10 +123,9 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         if (homeSchoolFileList != null) {
             // The parsed result is cast to a list of file beans. An empty list leaves photoList
             // untouched.
-            java.lang.Object rawFilesObj = GsonUtils.fromJson(homeSchoolFileList,
+            java.util.List<?> rawList = GsonUtils.fromJson(homeSchoolFileList,
                     new com.google.gson.reflect.TypeToken<List<HomeSchoolDetailBean.HomeSchoolFileListBean>>() {
                     }.getType());
-            java.util.List<?> rawList = (java.util.List<?>) rawFilesObj;
             if (!rawList.isEmpty()) {
                 java.util.List<LargerBean> homeSchoolFilelistBeans = new java.util.ArrayList<>();
                 for (Object item : rawList) {
