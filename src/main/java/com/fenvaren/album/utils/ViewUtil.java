@@ -37,12 +37,16 @@ public class ViewUtil {
             EditText editText = (EditText) page;
             text = editText.getText().toString().trim();
         }
-        // True when blank or when the number is at most nowNum. Non-numeric text throws
-        // NumberFormatException.
+        // True when blank, not a number, or at most nowNum.
         if ("".equals(text)) {
             return true;
         }
-        BigDecimal orderValue = new BigDecimal(text);
+        BigDecimal orderValue;
+        try {
+            orderValue = new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return true;
+        }
         BigDecimal limitValue = new BigDecimal(nowNum);
         // compareTo ignores scale, so "5.0" against "5" counts as equal and returns true.
         int result = orderValue.compareTo(limitValue);
