@@ -35,7 +35,7 @@ public class TitleBarView extends ConstraintLayout {
     private int rightWidth;
     private String mRightText;
 
-    private int mRightIcon;
+    private int mRightIcon = -1;
     private String mTitle;
     private View.OnClickListener onBackClickListener;
     private boolean mGoneBack;
