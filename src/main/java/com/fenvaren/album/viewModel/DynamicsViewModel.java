@@ -43,7 +43,7 @@ public class DynamicsViewModel extends BaseViewModel {
    * Set only by changeDynamicsVisibilityFromHomeTimeActivity, so each screen observes its own
    * result.
    */
-  public MutableLiveData<Boolean> changeVisibility111 = new MutableLiveData<>();
+  public MutableLiveData<Boolean> changeVisibilityFromHomeTime = new MutableLiveData<>();
 
   public void createSTDynamics(DynamicsUploadParams params) {
     RxApi.subscribeOn(Api.getInstance().mApiService.createSTDynamics(getRequestBody(params)),
@@ -175,12 +175,12 @@ public class DynamicsViewModel extends BaseViewModel {
         new RxApi.OnSubscribeListener<BaseBean<String>>() {
           @Override
           public void onSuccess(BaseBean<String> bean) {
-            changeVisibility111.setValue(bean.isOk());
+            changeVisibilityFromHomeTime.setValue(bean.isOk());
           }
 
           @Override
           public void onError(BaseBean bean) {
-            changeVisibility111.setValue(false);
+            changeVisibilityFromHomeTime.setValue(false);
           }
         });
   }

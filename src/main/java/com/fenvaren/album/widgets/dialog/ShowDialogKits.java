@@ -314,7 +314,7 @@ public class ShowDialogKits {
      * @param context
      * @param call
      */
-    public static void showEditMoreDialog111(Context context, final int alertType, Call1<BottomSelectBean> call) {
+    public static void showEditMoreVisibilityDialog(Context context, final int alertType, Call1<BottomSelectBean> call) {
         // Ids are positions: 0 edit, 1 delete, 2 visibility. The label for id 2 depends on
         // alertType, so the caller needs alertType to tell which option was picked.
         showBottomSelectDialog(context, new String[]{"编辑", "删除", (alertType == 1 ? "仅家人可见（仅家人和老师可见）" : "全班可见")}, call);

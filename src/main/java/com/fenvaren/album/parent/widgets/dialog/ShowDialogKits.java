@@ -214,7 +214,7 @@ public class ShowDialogKits {
         showBottomSelectDialog(mContext, new String[]{"编辑", "删除"}, selectCall, "");
     }
 
-    public static void showEditMoreDialog111(Context mContext, String type, Call1<BottomSelectBean> selectCall) {
+    public static void showEditMoreVisibilityDialog(Context mContext, String type, Call1<BottomSelectBean> selectCall) {
         // type must be non-null. The third row gets id 2 either way; only its label depends on
         // type being "1".
         showBottomSelectDialog(mContext, new String[]{"编辑", "删除", type.equals("1") ? "仅家人可见（仅家人和老师可见）" : "全班可见"}, selectCall, "");

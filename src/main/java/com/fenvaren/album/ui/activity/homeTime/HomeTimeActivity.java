@@ -51,9 +51,9 @@ public class HomeTimeActivity extends BaseActivity<ActivityHomeTimeBinding> {
         viewModel = getViewModel(DynamicsViewModel.class);
         // The JSON under "info" is optional. Without it mHistoryBean stays null and the list is
         // not filtered by tag.
-        String info111 = mBundle.getString("info");
-        if (!TextUtils.isEmpty(info111)) {
-            mHistoryBean = fromJson(info111, HistoryBean.class);
+        String info = mBundle.getString("info");
+        if (!TextUtils.isEmpty(info)) {
+            mHistoryBean = fromJson(info, HistoryBean.class);
         }
         if (mHistoryBean != null) {
             // Opened for a history tag, the title bar's right icon is set to resource id 0.
@@ -104,7 +104,7 @@ public class HomeTimeActivity extends BaseActivity<ActivityHomeTimeBinding> {
             @Override
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_more) {
-                    // Kept so the changeVisibility111 result can flip this item's visibility
+                    // Kept so the changeVisibilityFromHomeTime result can flip this item's visibility
                     // locally.
                     currentChangeItem = (DynamicsItemBean) mAdapter.getItem(position);
                     showMoreDialog(currentChangeItem);
@@ -219,7 +219,7 @@ public class HomeTimeActivity extends BaseActivity<ActivityHomeTimeBinding> {
             }
         });
 
-        viewModel.changeVisibility111.observe(this, new Observer<Boolean>() {
+        viewModel.changeVisibilityFromHomeTime.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 dismissLoadingDialog();
@@ -255,7 +255,7 @@ public class HomeTimeActivity extends BaseActivity<ActivityHomeTimeBinding> {
     private void showMoreDialog(DynamicsItemBean itemBean) {
         // The dialog receives the item's current visibility. Index 0 edits, 1 deletes, and any
         // other index toggles visibility.
-        ShowDialogKits.showEditMoreDialog111(mActivity, itemBean.getVisibility(), new Call1<BottomSelectBean>() {
+        ShowDialogKits.showEditMoreVisibilityDialog(mActivity, itemBean.getVisibility(), new Call1<BottomSelectBean>() {
             @Override
             public void onCallback(BottomSelectBean bottomSelectBean) {
                 if (bottomSelectBean.getIndex() == 0) {
@@ -269,7 +269,7 @@ public class HomeTimeActivity extends BaseActivity<ActivityHomeTimeBinding> {
                 } else {
                     // 打开/关闭
                     showLoadingDialog();
-                    // This variant reports on changeVisibility111, where the local item is
+                    // This variant reports on changeVisibilityFromHomeTime, where the local item is
                     // updated.
                     viewModel.changeDynamicsVisibilityFromHomeTimeActivity(itemBean);
                 }

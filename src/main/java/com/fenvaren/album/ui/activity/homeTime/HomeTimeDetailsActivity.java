@@ -78,35 +78,35 @@ public class HomeTimeDetailsActivity extends BaseActivity<ActivityHomeTimeDetail
             } else {
                 binding.tvIdentity.setText("老师");
             }
-            RequestOptions options111 = RequestOptions.bitmapTransform(new RoundedCorners(30))
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(30))
                     .error(dynamicsBean.getType().equals("1") ? R.drawable.ic_teacher : R.drawable.error_men);
-            Glide.with(this).load("http://img.album.example" + dynamicsBean.getPhoto()).apply(options111).into(binding.sivAvatar);
+            Glide.with(this).load("http://img.album.example" + dynamicsBean.getPhoto()).apply(options).into(binding.sivAvatar);
 
             // The "#" text is set above regardless; an empty topic just hides the view.
             if (TextUtils.isEmpty(dynamicsBean.getTopic())) {
                 binding.tvTopic.setVisibility(View.GONE);
             }
 
-            List<LargerBean> pathList111 = new ArrayList<>();
+            List<LargerBean> pathList = new ArrayList<>();
             for (DynamicsFilesParamsBean dynamicsFile : dynamicsBean.getDynamicsFiles()) {
                 // Files of type "2" are left out of the photo list.
                 if (dynamicsFile.getType().equals("2")) {
                     continue;
                 }
-                LargerBean largerBean111 = new LargerBean();
-                largerBean111.setPath(dynamicsFile.getFilePath());
+                LargerBean largerBean = new LargerBean();
+                largerBean.setPath(dynamicsFile.getFilePath());
                 if (OssHelper.isVideo(dynamicsFile.getFilePath())) {
-                    largerBean111.setVideo(true);
+                    largerBean.setVideo(true);
                 } else {
-                    largerBean111.setVideo(false);
+                    largerBean.setVideo(false);
                 }
                 // The cover is the file path itself, for videos too.
-                largerBean111.setCoverPath(dynamicsFile.getFilePath());
+                largerBean.setCoverPath(dynamicsFile.getFilePath());
 
-                pathList111.add(largerBean111);
+                pathList.add(largerBean);
             }
 
-            binding.plvView.setPhotoList(pathList111, false);
+            binding.plvView.setPhotoList(pathList, false);
         }
     }
 
