@@ -69,7 +69,7 @@ public class DynamicsListFragment extends BaseFragment<RefreshListBinding6> {
     public void initView() {
         initAdapter();
         // 监听加载更多事件
-        ((RefreshListBinding6) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so the response is appended.
@@ -79,7 +79,7 @@ public class DynamicsListFragment extends BaseFragment<RefreshListBinding6> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((RefreshListBinding6) binding).refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 // Load more stays off until onDataLoaded gets a non-empty first page.
                 pageNo = 1;
                 requestList();
@@ -113,9 +113,9 @@ public class DynamicsListFragment extends BaseFragment<RefreshListBinding6> {
 
     public final void initAdapter() {
         if (adapter == null) {
-            ((RefreshListBinding6) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new ParentDynamicsAdapter(R.layout.item_dynamics_album);
-            ((RefreshListBinding6) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         }
     }
 
@@ -133,28 +133,28 @@ public class DynamicsListFragment extends BaseFragment<RefreshListBinding6> {
             if (pageNo == 1) {
                 // Replaces the list, which drops earlier pages.
                 adapter.setList(dataList);
-                ((RefreshListBinding6) binding).refreshLayout.finishRefresh(true);
-                ((RefreshListBinding6) binding).refreshLayout.setEnableLoadMore(!CollectionUtils.isEmpty(dataList));
+                binding.refreshLayout.finishRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(!CollectionUtils.isEmpty(dataList));
             } else if (!dataList.isEmpty()) {
                 // An empty later page leaves the list unchanged.
                 adapter.addData(dataList);
             }
         } else if (pageNo > 1) {
             pageNo--;
-            ((RefreshListBinding6) binding).refreshLayout.finishLoadMore(false);
+            binding.refreshLayout.finishLoadMore(false);
             return;
         } else {
-            ((RefreshListBinding6) binding).refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishRefresh(false);
         }
-        ((RefreshListBinding6) binding).refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
+        binding.refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
         // The server total, not the loaded count, drives the home-time counter and chooses between
         // the list and the empty text.
         if (albumActivity != null) albumActivity.setHomeTimeText(total);
-        ((RefreshListBinding6) binding).recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((RefreshListBinding6) binding).emptyText.setVisibility(total > 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.emptyText.setVisibility(total > 0 ? View.INVISIBLE : View.VISIBLE);
         if (albumActivity != null) albumActivity.setHomeTimeText(total);
-        ((RefreshListBinding6) binding).recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((RefreshListBinding6) binding).emptyText.setVisibility(total > 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.emptyText.setVisibility(total > 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     public void reload() {

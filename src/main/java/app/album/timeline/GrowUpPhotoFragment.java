@@ -67,7 +67,7 @@ public class GrowUpPhotoFragment extends BaseFragment<RefreshListBinding7> {
     public void initView() {
         initAdapter();
         // 监听加载更多事件
-        ((RefreshListBinding7) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so the response is appended.
@@ -77,7 +77,7 @@ public class GrowUpPhotoFragment extends BaseFragment<RefreshListBinding7> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((RefreshListBinding7) binding).refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 // Load more stays off until onDataLoaded gets a non-empty first page.
                 pageNo = 1;
                 requestList();
@@ -110,17 +110,17 @@ public class GrowUpPhotoFragment extends BaseFragment<RefreshListBinding7> {
 
     public final void initAdapter() {
         if (adapter == null) {
-            ((RefreshListBinding7) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new HomeSchoolAdapter();
-            ((RefreshListBinding7) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         }
     }
 
     public final void onDataLoaded(HomeSchoolCompleteBean data) {
         dismissLoadingDialog();
         if (data == null) {
-            ((RefreshListBinding7) binding).refreshLayout.finishRefresh(false);
-            ((RefreshListBinding7) binding).refreshLayout.finishLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishLoadMore(false);
             if (pageNo > 1) pageNo--;
             return;
         }
@@ -136,19 +136,19 @@ public class GrowUpPhotoFragment extends BaseFragment<RefreshListBinding7> {
             if (pageNo == 1) {
                 // Replaces the list, which drops earlier pages.
                 adapter.setList(dataList);
-                ((RefreshListBinding7) binding).refreshLayout.finishRefresh(true);
-                ((RefreshListBinding7) binding).refreshLayout.setEnableLoadMore(!CollectionUtils.isEmpty(dataList));
+                binding.refreshLayout.finishRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(!CollectionUtils.isEmpty(dataList));
             } else if (!dataList.isEmpty()) {
                 // An empty later page leaves the list unchanged.
                 adapter.addData(dataList);
             }
         }
-        ((RefreshListBinding7) binding).refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
+        binding.refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
         // The server total, not the loaded count, drives the counter and chooses between showing
         // the list and the header.
         if (albumActivity != null) albumActivity.setFamilyInteractionText(total);
-        ((RefreshListBinding7) binding).recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((RefreshListBinding7) binding).header.setVisibility(total > 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.header.setVisibility(total > 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     public void reload() {

@@ -71,7 +71,7 @@ public class SchoolTimeFragment extends BaseFragment<RefreshListBinding7> {
     public void initView() {
         initAdapter();
         // 监听加载更多事件
-        ((RefreshListBinding7) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so the response is appended.
@@ -81,7 +81,7 @@ public class SchoolTimeFragment extends BaseFragment<RefreshListBinding7> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((RefreshListBinding7) binding).refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 // Load more stays off until onDataLoaded gets a non-empty first page.
                 pageNo = 1;
                 requestList();
@@ -116,9 +116,9 @@ public class SchoolTimeFragment extends BaseFragment<RefreshListBinding7> {
 
     private void initAdapter() {
         if (adapter == null) {
-            ((RefreshListBinding7) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new TeacherDynamicsAdapter(R.layout.item_dynamics_album);
-            ((RefreshListBinding7) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
                 public void onSingleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -150,25 +150,25 @@ public class SchoolTimeFragment extends BaseFragment<RefreshListBinding7> {
             if (pageNo == 1) {
                 // Replaces the list, which drops earlier pages.
                 adapter.setList(dataList);
-                ((RefreshListBinding7) binding).refreshLayout.finishRefresh(true);
-                ((RefreshListBinding7) binding).refreshLayout.setEnableLoadMore(!CollectionUtils.isEmpty(dataList));
+                binding.refreshLayout.finishRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(!CollectionUtils.isEmpty(dataList));
             } else if (!dataList.isEmpty()) {
                 // An empty later page leaves the list unchanged.
                 adapter.addData(dataList);
             }
         } else if (pageNo > 1) {
             pageNo--;
-            ((RefreshListBinding7) binding).refreshLayout.finishLoadMore(false);
+            binding.refreshLayout.finishLoadMore(false);
             return;
         } else {
-            ((RefreshListBinding7) binding).refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishRefresh(false);
         }
-        ((RefreshListBinding7) binding).refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
+        binding.refreshLayout.finishLoadMore(0, true, dataList.size() < BaseViewModel.getDefaultPageSize());
         // The server total, not the loaded count, drives the garden-time counter and chooses
         // between showing the list and the header.
         if (albumActivity != null) albumActivity.setGardenTimeText(total);
-        ((RefreshListBinding7) binding).recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((RefreshListBinding7) binding).header.setVisibility(total > 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.header.setVisibility(total > 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     public void reload() {
