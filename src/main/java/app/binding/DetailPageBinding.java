@@ -48,11 +48,11 @@ public class DetailPageBinding extends MultiViewBinding {
     // Arguments must follow MultiViewBinding's parameter order, not slot numbers. For example,
     // icon is the second argument but slot 11, and contentLayout is slot 0, the root itself.
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (View) bindings[1]
         , (android.widget.ImageView) bindings[11]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-        , (android.view.View) bindings[9]
+        , (View) bindings[9]
         , (TextView) bindings[6]
         , (com.calvibex.myrounded.RoundedTextView) bindings[2]
         , (com.fenvaren.album.parent.ui.view.DrawableTextView) bindings[13]

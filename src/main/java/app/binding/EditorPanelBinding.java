@@ -49,14 +49,14 @@ public class EditorPanelBinding extends EditFormViewBinding {
         // passed as the EditText.
         super(bindingComponent, rootView, 0
             , (android.widget.EditText) bindings[2]
-            , (android.widget.LinearLayout) bindings[5]
+            , (LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[4]
+            , (View) bindings[4]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(rootView);
         invalidateAll();

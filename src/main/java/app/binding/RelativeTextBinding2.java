@@ -36,7 +36,7 @@ public class RelativeTextBinding2 extends FourTextBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[1]
+            , (View) bindings[1]
             );
         this.container = (android.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);

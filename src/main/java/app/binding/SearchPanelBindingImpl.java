@@ -61,7 +61,7 @@ public class SearchPanelBindingImpl extends PhotoPickerBinding  {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[11]
+            , (View) bindings[11]
             );
         this.mainLayout = (android.widget.RelativeLayout) bindings[0];
         this.mainLayout.setTag(null);

@@ -39,7 +39,7 @@ public class SingleImageBinding2 extends ImageBinding {
             , (android.widget.ImageView) bindings[1]
             );
         // The root comes from slot 0, and its tag is cleared right after.
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(rootView);
         invalidateAll();

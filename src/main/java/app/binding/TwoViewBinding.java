@@ -33,7 +33,7 @@ public class TwoViewBinding extends TextAndViewBinding {
   public TwoViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (View) bindings[2]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the root's layout tag now that mapBindings has read it. setRootTag then ties this

@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  * Only a result with code 0 reaches onSuccess. Everything else, including stream errors, goes to
  * onFailure.
  */
-public abstract class ApiObserver<T extends com.fenvaren.album.parent.bean.BaseBean> implements Observer<T> {
+public abstract class ApiObserver<T extends BaseBean> implements Observer<T> {
 
     public String tag;
 
@@ -35,12 +35,12 @@ public abstract class ApiObserver<T extends com.fenvaren.album.parent.bean.BaseB
         // A null result gives code -2. A non-zero result becomes a plain BaseBean with only its
         // code and message.
         if (result == null) {
-            onFailure(new com.fenvaren.album.parent.bean.BaseBean(-2, "服务器返回为空"));
+            onFailure(new BaseBean(-2, "服务器返回为空"));
         } else {
             if (result.getCode() == 0) {
                 onSuccess(result, tag, result.getMsg());
             } else {
-                onFailure(new com.fenvaren.album.parent.bean.BaseBean(result.getCode(), result.getMsg()));
+                onFailure(new BaseBean(result.getCode(), result.getMsg()));
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class ApiObserver<T extends com.fenvaren.album.parent.bean.BaseB
             // 已经成功收到服务器返回码，
             // 但是code码不对，
             // 需要根据协议分情况判别
-        } else if (e instanceof com.fenvaren.album.parent.bean.ApiErrorException) {
+        } else if (e instanceof ApiErrorException) {
             if (TextUtils.isEmpty(message)) {
                 message = "接口报错";
             }
@@ -98,7 +98,7 @@ public abstract class ApiObserver<T extends com.fenvaren.album.parent.bean.BaseB
             return;
 
         // Every stream error reaches onFailure with code -1.
-        onFailure(new com.fenvaren.album.parent.bean.BaseBean(-1, message));
+        onFailure(new BaseBean(-1, message));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class ApiObserver<T extends com.fenvaren.album.parent.bean.BaseB
      */
     public abstract void onStart(Disposable disposable);
 
-    public abstract void onFailure(com.fenvaren.album.parent.bean.BaseBean bean);
+    public abstract void onFailure(BaseBean bean);
 
     public abstract void onSuccess(T result, String tag, String msg);
 }

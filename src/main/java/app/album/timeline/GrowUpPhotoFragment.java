@@ -90,8 +90,8 @@ public class GrowUpPhotoFragment extends BaseFragment<RefreshListBinding7> {
         // info, it does nothing at all.
         if (parent == null || presenter == null) return;
 
-        String userName = session.UserSession.getInstance().getStudentId();
-        session.UserSession.getInstance().getUserId();
+        String userName = UserSession.getInstance().getStudentId();
+        UserSession.getInstance().getUserId();
 
         // The range is sent as "start,end". Before setDateRange runs, both parts are the text
         // "null".

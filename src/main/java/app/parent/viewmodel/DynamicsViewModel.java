@@ -47,7 +47,7 @@ public class DynamicsViewModel extends BaseViewModel {
      * After a successful setVisibility this holds a single id-to-visibility entry. On failure it
      * holds null.
      */
-    public MutableLiveData<java.util.Map<String, String>> visibilityMap = new MutableLiveData<>();
+    public MutableLiveData<Map<String, String>> visibilityMap = new MutableLiveData<>();
     public MutableLiveData<List<CaseClassificationBean>> caseClassifications = new MutableLiveData<>();
     public MutableLiveData<List<HomeLibraryBean>> homeLibraries = new MutableLiveData<>();
 
@@ -125,7 +125,7 @@ public class DynamicsViewModel extends BaseViewModel {
      * Routes like loadDynamics but reads its arguments from the map. The "userId" entry fills the
      * slot that loadDynamics fills with classId. Missing keys reach the call as null.
      */
-    public void loadDynamicsByFilter(java.util.Map<String, String> filterParams) {
+    public void loadDynamicsByFilter(Map<String, String> filterParams) {
         Observable observable;
         String gradeId = filterParams.get("gradeId");
         String userId = filterParams.get("userId");

@@ -124,7 +124,7 @@ public class GrowthHandbookViewModel extends BaseViewModel {
                     public void onError(BaseBean bean) {
                         // This is the only loader here that shows the server message on error
                         // before clearing the list.
-                        com.fenvaren.album.parent.utils.ToastKits.showShort(bean.getMsg());
+                        ToastKits.showShort(bean.getMsg());
                         ghList.setValue(null);
                     }
                 });
