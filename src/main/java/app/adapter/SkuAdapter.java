@@ -79,7 +79,7 @@ public class SkuAdapter extends BaseQuickAdapter<SkuBean, BaseDataBindingHolder>
                 ((ImageInfoBinding) dataBinding).tvProperties.setTextColor(getContext().getResources().getColor(R.color.text_highlight, null));
                 // Typeface.create with a numeric weight exists only from API 28. Older devices
                 // fall back to the BOLD/NORMAL style.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     ((ImageInfoBinding) dataBinding).tvProperties.setTypeface(Typeface.create(((ImageInfoBinding) dataBinding).tvProperties.getTypeface(), 700, false));
                 }
                 else {
@@ -90,7 +90,7 @@ public class SkuAdapter extends BaseQuickAdapter<SkuBean, BaseDataBindingHolder>
             } else {
                 ((ImageInfoBinding) dataBinding).layoutItem.setBackgroundResource(R.drawable.bg_sku_normal);
                 ((ImageInfoBinding) dataBinding).tvProperties.setTextColor(getContext().getResources().getColor(R.color.text_primary, null));
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     ((ImageInfoBinding) dataBinding).tvProperties.setTypeface(Typeface.create(((ImageInfoBinding) dataBinding).tvProperties.getTypeface(), 400, false));
                 }
                 else {

@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.BaseDialogFragment;
@@ -78,7 +79,7 @@ public class CenterDialogFragment extends BaseDialogFragment<SingleImageBinding>
             return;
         }
         window.setGravity(Gravity.CENTER);
-        // Fixed width from resources; the height (-2 is WRAP_CONTENT) follows the image.
-        window.setLayout((int) context.getResources().getDimension(R.dimen.center_dialog_width), -2);
+        // Fixed width from resources; the height follows the image.
+        window.setLayout((int) context.getResources().getDimension(R.dimen.center_dialog_width), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

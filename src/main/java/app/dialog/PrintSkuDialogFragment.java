@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
@@ -329,9 +330,9 @@ public class PrintSkuDialogFragment extends BaseDialogFragment<PhotoPickerBindin
             return;
         }
         window.setGravity(Gravity.BOTTOM);
-        // Full width (-1 is MATCH_PARENT), anchored to the bottom, with a fixed height from
+        // Full width, anchored to the bottom, with a fixed height from
         // resources.
-        window.setLayout(-1, (int) context.getResources().getDimension(R.dimen.print_sku_dialog_height));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.print_sku_dialog_height));
     }
 
     public PrintSkuDialogFragment setSpuDetail(SpuDetailBean spuDetail) {

@@ -40,7 +40,7 @@ public class RenderHolder {
      */
     public static int getLayoutSize(){
         int layoutSize = ViewGroup.LayoutParams.MATCH_PARENT;
-        if (GSYVideoType.getShowType() != 0) {
+        if (GSYVideoType.getShowType() != GSYVideoType.SCREEN_TYPE_DEFAULT) {
             layoutSize = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         return layoutSize;
