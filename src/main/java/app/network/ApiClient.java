@@ -94,8 +94,7 @@ public class ApiClient {
                 // Only the get tenant call omits tenant-id, so change tenant still sends the
                 // current tenant.
                 if (!isGetTenant){
-                    String tenantId = UserSession.getTenantId();
-                    builder.header("tenant-id", tenantId);
+                    builder.header("tenant-id", UserSession.getTenantId());
                 }
                 build = builder.build();
                 return chain.proceed(build);

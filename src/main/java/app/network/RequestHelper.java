@@ -23,14 +23,12 @@ public class RequestHelper {
      */
     public static <T extends BaseBean> T syncRequest(Observable<T> observable) {
         try {
-            T t = observable.compose(RxHelper.transformer())
+            return observable.compose(RxHelper.transformer())
                     .blockingSingle();
-            return t;
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                T t = (T) new BaseBean(-1, "请求失败");
-                return t;
+                return (T) new BaseBean(-1, "请求失败");
             } catch (ClassCastException c) {
                 c.printStackTrace();
             }

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.net.URL;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 
@@ -112,8 +111,7 @@ public class TokenInterceptor implements Interceptor {
             }
             params = responseBody.string();
             if (!TextUtils.isEmpty(params)) {
-                RefreshTokenBean refreshTokenBean = GsonUtils.fromJson(params, RefreshTokenBean.class);
-                return refreshTokenBean;
+                return GsonUtils.fromJson(params, RefreshTokenBean.class);
             }
             response.close();
         } catch (IOException e) {
@@ -169,8 +167,7 @@ public class TokenInterceptor implements Interceptor {
             // Buffers the whole body. The text is decoded from a copy of the buffer, so the bytes
             // stay unread and the caller still receives the full body.
             source.request(Long.MAX_VALUE);
-            Charset UTF8 = StandardCharsets.UTF_8;
-            String bodyStr = source.getBuffer().clone().readString(UTF8);
+            String bodyStr = source.getBuffer().clone().readString(StandardCharsets.UTF_8);
 
             LogUtils.i("zxhhh95--> " + loginTenantsFlag + " , "+builder.getHeaders$okhttp().get("tenant-id") + " , " + builder.getUrl$okhttp() + " , " + bodyStr.length());
 

@@ -211,8 +211,7 @@ public class UserViewModel extends BaseViewModel {
                                     }
                                 }
                                 if (firstJiazhang != null) {
-                                    BeanJiaZhang lookChild = firstJiazhang;
-                                    UserSession.setCurrentChildJson(GsonUtils.toJson(lookChild));
+                                    UserSession.setCurrentChildJson(GsonUtils.toJson(firstJiazhang));
                                     // Observers receive the unfiltered server response, not the
                                     // filtered childrens list.
                                     children.setValue(result);
@@ -310,8 +309,7 @@ public class UserViewModel extends BaseViewModel {
             public void onSuccess(BaseBean<List<UserTenantBean>> result) {
                 if (result != null) {
                     if (result.isOk()) {
-                        List<UserTenantBean> data = result.getData();
-                        tenants.setValue(data);
+                        tenants.setValue(result.getData());
                     } else {
                         if (!TextUtils.isEmpty(result.getMsg())) {
                             ToastKits.showShort(result.getMsg());
