@@ -67,8 +67,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseData
                 binding.textView3.setVisibility(View.GONE);
             } else {
                 //家长与关系
-                String relationship = UserSession.getInstance().getRelationshipName(item.getRelationship());
-                binding.textView4.setText(relationship);
+                binding.textView4.setText(UserSession.getInstance().getRelationshipName(item.getRelationship()));
                 //隐私
                 binding.imageView3.setVisibility(!TextUtils.isEmpty(item.getVisibility()) && item.getVisibility().equals("2") ? View.VISIBLE : View.GONE);
                 binding.textView3.setVisibility(!TextUtils.isEmpty(item.getVisibility()) && item.getVisibility().equals("2") ? View.VISIBLE : View.GONE);
@@ -177,7 +176,6 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, BaseData
         View view = holder.itemView;
         // The position is looked up from the item at click time, so it stays correct after the
         // list shifts. A photo tap then fires the normal item click.
-        int itemPosition = getItemPosition(item);
-        setOnItemClick(view, itemPosition);
+        setOnItemClick(view, getItemPosition(item));
     }
 }

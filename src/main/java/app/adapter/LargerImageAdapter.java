@@ -85,22 +85,19 @@ public class LargerImageAdapter extends BaseQuickAdapter<LargerBean, BaseViewHol
                             String imageUrl = "https://media.example" + coverPath + "?imageMogr2/crop/400x400/gravity/center";
                             GlideUtil.loadImage(getContext(), imageUrl, mIvState);
                         } else {
-                            String imageUrl = coverPath;
-                            GlideUtil.loadImage(getContext(), imageUrl, mIvState);
+                            GlideUtil.loadImage(getContext(), coverPath, mIvState);
                         }
                     }
                 } else {
                     // A video with no cover loads its own path, without the crop query.
                     if (encodePath.startsWith("http")) {
-                        String imageUrl = encodePath;
-                        GlideUtil.loadImage(getContext(), imageUrl, mIvState);
+                        GlideUtil.loadImage(getContext(), encodePath, mIvState);
                     } else {
                         if (OssHelper.isOssUrl(encodePath)) {
                             String imageUrl = "https://media.example" + encodePath;
                             GlideUtil.loadImage(getContext(), imageUrl, mIvState);
                         } else {
-                            String imageUrl = encodePath;
-                            GlideUtil.loadImage(getContext(), imageUrl, mIvState);
+                            GlideUtil.loadImage(getContext(), encodePath, mIvState);
                         }
                     }
                 }
@@ -113,8 +110,7 @@ public class LargerImageAdapter extends BaseQuickAdapter<LargerBean, BaseViewHol
                         String imageUrl = "https://media.example" + encodePath + "?imageMogr2/crop/400x400/gravity/center";
                         GlideUtil.loadImage(getContext(), imageUrl, mIvState);
                     } else {
-                        String imageUrl = encodePath;
-                        GlideUtil.loadImage(getContext(), imageUrl, mIvState);
+                        GlideUtil.loadImage(getContext(), encodePath, mIvState);
                     }
                 }
             }

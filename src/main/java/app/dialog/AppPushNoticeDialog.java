@@ -87,8 +87,7 @@ public class AppPushNoticeDialog extends BaseDialogFragment<DualRecyclerBinding2
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int currentIndex = computeCurrentIndex();
-                    indicatorAdapter.setSelectedPosition(currentIndex); // 更新选中态
+                    indicatorAdapter.setSelectedPosition(computeCurrentIndex()); // 更新选中态
                 }
             });
         }
@@ -108,8 +107,7 @@ public class AppPushNoticeDialog extends BaseDialogFragment<DualRecyclerBinding2
     public final int computeCurrentIndex() {
         LinearLayoutManager lm = (LinearLayoutManager) binding.list.getLayoutManager();
         if (lm == null || notices == null || notices.size() <= 0) return 0;
-        int first = lm.findFirstVisibleItemPosition();
-        return first % notices.size();
+        return lm.findFirstVisibleItemPosition() % notices.size();
     }
 
     @Override

@@ -624,8 +624,7 @@ public class DynamicsFragment extends BaseFragment<DetailScrollBinding> {
      * confirmation clears it.
      */
     public final void onUploadResult(final Pair result) {
-        final boolean bOk = (boolean) result.first;
-        if (bOk) {
+        if ((boolean) result.first) {
             if (!ossUrls.isEmpty()) {
 
                 CosUploadUtil.INSTANCE.deleteObjects(ossUrls, new RefreshCallback());

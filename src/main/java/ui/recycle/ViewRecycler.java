@@ -114,8 +114,7 @@ public abstract class ViewRecycler<T, V extends View> {
             }
         }
         for (int i = 0; i < count; i++) {
-            View view = views.get(i);
-            bindView(data.get(i), (V) view, i);
+            bindView(data.get(i), views.get(i), i);
         }
         container.invalidate();
         container.requestLayout();
