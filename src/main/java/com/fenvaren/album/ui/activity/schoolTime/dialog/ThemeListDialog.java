@@ -55,7 +55,7 @@ public class ThemeListDialog extends FullScreenPopupView {
                 // Every tap marks the item, reports it, and then closes the dialog.
                 mAdapter.selectItem(position);
                 if (mListener != null) {
-                    mListener.selectedItem((BeanThemeManageList) mAdapter.getItem(position));
+                    mListener.selectedItem(mAdapter.getItem(position));
                 }
                 dismiss();
             }
