@@ -52,8 +52,7 @@ public class ScopeVisibleAdapter extends BaseQuickAdapter<StudentItemBean, BaseV
         // Renumbers by selection order. For example, pick A, B, C, then drop B: A is 1 and C is 2.
         // Unselected students keep their old index.
         for (int i = 0; i < mSelectList.size(); i++) {
-            StudentItemBean studentItemBean = mSelectList.get(i);
-            studentItemBean.setSelectedIndex(i + 1);
+            mSelectList.get(i).setSelectedIndex(i + 1);
         }
         notifyDataSetChanged();
     }

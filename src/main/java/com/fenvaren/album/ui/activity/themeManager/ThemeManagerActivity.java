@@ -42,8 +42,7 @@ public class ThemeManagerActivity extends BaseActivity<ActivityThemeManagerBindi
                 fragments.add(new NoThemeFragment());
             }
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, TABTITLE);
-        binding.trainallVp.setAdapter(adapter);
+        binding.trainallVp.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, TABTITLE));
         //屏幕外的页面数量
         binding.trainallVp.setOffscreenPageLimit(4);
         //tb初始化
