@@ -3,6 +3,7 @@ package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
@@ -55,14 +56,14 @@ public class QRCodeEncoder {
     }
 
     public static Bitmap syncEncodeQRCode(String content, int size, int foregroundColor, Bitmap logo) {
-        return syncEncodeQRCode(content, size, foregroundColor, 0xFFFFFFFF, logo);
+        return syncEncodeQRCode(content, size, foregroundColor, Color.WHITE, logo);
     }
 
     public static Bitmap syncEncodeQRCode(String content, int size, int foregroundColor) {
-        return syncEncodeQRCode(content, size, foregroundColor, 0xFFFFFFFF, null);
+        return syncEncodeQRCode(content, size, foregroundColor, Color.WHITE, null);
     }
 
     public static Bitmap syncEncodeQRCode(String content, int size) {
-        return syncEncodeQRCode(content, size, 0xFF000000, 0xFFFFFFFF, null);
+        return syncEncodeQRCode(content, size, Color.BLACK, Color.WHITE, null);
     }
 }

@@ -29,7 +29,7 @@ public class WheelView extends View {
     protected Object defaultItem;
     protected int visibleItemCount = 5;
     protected int currentPosition;
-    protected int textColor = 0xFF888888;
+    protected int textColor = Color.GRAY;
     protected int selectedTextColor = Color.BLACK;
     protected float textSize;
     protected float selectedTextSize;
