@@ -109,7 +109,7 @@ public class ParentChildTaskDetailActivity extends BaseActivity<PhotoListBinding
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // position indexes the adapter's current data, which showCompleteList fills with ListBean
         // items.
-        HomeSchoolCompleteBean.ListBean bean = (HomeSchoolCompleteBean.ListBean) adapter.getData().get(position);
+        HomeSchoolCompleteBean.ListBean bean = adapter.getData().get(position);
 
         // Edit reads detailBean from the last showDetail call. Both "id" and "listId" carry the
         // completion record id, and the whole record also goes along as JSON in "json".

@@ -114,7 +114,7 @@ public class SchoolTimeSearchActivity extends BaseActivity<RefreshListBinding3> 
             historyAdapter.setOnItemClickListener(new SingleItemClickListener() {
                 @Override
                 public void onSingleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    String text = (String) historyAdapter.getItemOrNull(position);
+                    String text = historyAdapter.getItemOrNull(position);
                     // Empty history entries are ignored.
                     if (TextUtils.isEmpty(text)) return;
                     binding.searchInput.setText(text);
