@@ -511,7 +511,7 @@ public class ClockInTaskDetailActivity extends BaseActivity<PhotoListBinding4> {
             long sum = filtered.stream().mapToLong(ClockInTaskDetailActivity::getCalendarNum).sum();
             binding.textView4.setText(String.valueOf(sum));
 
-            TextView textView1 = (TextView) emptyView.findViewById(R.id.tv_empty_tip);
+            TextView textView1 = emptyView.findViewById(R.id.tv_empty_tip);
 
             // Chooses the empty-list tip: not started for a future date, a today message for
             // today, and a missed-day message for past dates.
@@ -615,7 +615,7 @@ public class ClockInTaskDetailActivity extends BaseActivity<PhotoListBinding4> {
         // 滚动到选中位置
         binding.recyclerView1.scrollToPosition(position);
 
-        TextView textView1 = (TextView) emptyView.findViewById(R.id.tv_empty_tip);
+        TextView textView1 = emptyView.findViewById(R.id.tv_empty_tip);
         if (selectedCalendar == null) {
             textView1.setText("打卡还未开始哦~");
         } else {

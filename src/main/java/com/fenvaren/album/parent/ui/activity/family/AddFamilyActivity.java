@@ -154,7 +154,7 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
                     }
 
                     // Only the child's primary phone holder may remove other family members
-                    TextView deleteView = ((TextView) holder.getView(R.id.tv_action));
+                    TextView deleteView = holder.getView(R.id.tv_action);
                     if (isTeacher) {
                         if (!TextUtils.isEmpty(parentsBean.getMobile()) && UserSession.getPhone().equals(parentsBean.getMobile())) {
                             // INVISIBLE rather than GONE keeps the row layout the same as rows
@@ -228,7 +228,7 @@ public class AddFamilyActivity extends BaseActivity<ListPageBinding> {
                         holder.setImageResource(R.id.iv_avatar, R.drawable.ic_family_default);
                     }
 
-                    TextView selectView = (TextView) holder.getView(R.id.tv_action);
+                    TextView selectView = holder.getView(R.id.tv_action);
                     selectView.setVisibility(View.VISIBLE);
 
                     selectView.setOnClickListener(new SingleClickListener() {

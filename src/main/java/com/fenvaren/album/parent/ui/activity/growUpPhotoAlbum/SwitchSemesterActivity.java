@@ -101,7 +101,7 @@ public class SwitchSemesterActivity extends BaseActivity<ListBinding> {
                     holder.setBackgroundRes(R.id.layout_semester,R.drawable.bg_semester_unselected);
                 }
 
-                ImageView ivSemester = (ImageView) holder.getView(R.id.iv_semester_cover);
+                ImageView ivSemester = holder.getView(R.id.iv_semester_cover);
                 GlideUtil.loadImage(mActivity, "https://media.example" + bean.getPath(), ivSemester);
 
                 holder.setText(R.id.tv_semester_name, String.format(mContext.getString(R.string.semester_name_format), UserSession.getInstance().getGradeSemesterName(bean.getGrade(), bean.getNo()), UIHelper.INSTANCE.getSemester(bean.getSemester())));
