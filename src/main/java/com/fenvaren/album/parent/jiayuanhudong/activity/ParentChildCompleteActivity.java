@@ -123,11 +123,11 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         if (homeSchoolFileList != null) {
             // The parsed result is cast to a list of file beans. An empty list leaves photoList
             // untouched.
-            java.util.List<?> rawList = GsonUtils.fromJson(homeSchoolFileList,
+            List<?> rawList = GsonUtils.fromJson(homeSchoolFileList,
                     new com.google.gson.reflect.TypeToken<List<HomeSchoolDetailBean.HomeSchoolFileListBean>>() {
                     }.getType());
             if (!rawList.isEmpty()) {
-                java.util.List<LargerBean> homeSchoolFilelistBeans = new java.util.ArrayList<>();
+                List<LargerBean> homeSchoolFilelistBeans = new ArrayList<>();
                 for (Object item : rawList) {
                     HomeSchoolDetailBean.HomeSchoolFileListBean f = (HomeSchoolDetailBean.HomeSchoolFileListBean) item;
                     LargerBean largerBean = new LargerBean();
@@ -250,7 +250,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             return;
         }
 
-        java.util.List<DynamicsResourcesPickerBean> dynamicsResourcesPickerBeans = new ArrayList<>();
+        List<DynamicsResourcesPickerBean> dynamicsResourcesPickerBeans = new ArrayList<>();
         ossPaths.clear();
 
         for (HomeSchoolCompleteBean.ListBean.FilesBean outBean : completeBean.getFiles()) {
@@ -296,7 +296,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             return;
         }
 
-        java.util.List<String> deletePaths = new java.util.ArrayList<>();
+        List<String> deletePaths = new ArrayList<>();
         for (String p : oldPaths) {
             if (p.startsWith("/video/Android") || p.startsWith("/image/Android")) {
                 continue;
@@ -318,7 +318,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         }
     }
 
-    public final void onOldFilesDeleted(java.util.List<String> deletePaths) {
+    public final void onOldFilesDeleted(List<String> deletePaths) {
         LogUtils.e("ParentChildCompleteActivity--> delete old files: " + deletePaths.size());
         finishWithResult();
     }
@@ -355,13 +355,13 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         uploadedFiles.clear();
 
         // 收集文件列表（复用辅助方法）
-        java.util.List<HomeSchoolCreatBean.FilesBean> files = buildFileBeans();
+        List<HomeSchoolCreatBean.FilesBean> files = buildFileBeans();
 
         // 编辑模式下：计算待删除的旧路径
         if (editMode && !ossPaths.isEmpty()) {
             oldPaths.clear();
             oldPaths.addAll(ossPaths);
-            java.util.List<DynamicsResourcesPickerBean> allData = binding.pickerView.getAllDataList();
+            List<DynamicsResourcesPickerBean> allData = binding.pickerView.getAllDataList();
             if (!CollectionUtils.isEmpty(allData)) {
                 for (DynamicsResourcesPickerBean pickerBean : allData) {
                     String editRealPath = pickerBean.getEditRealPath();
@@ -433,11 +433,11 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
     /**
      * 构建文件列表
      */
-    public final java.util.List<HomeSchoolCreatBean.FilesBean> buildFileBeans() {
+    public final List<HomeSchoolCreatBean.FilesBean> buildFileBeans() {
         // The edited path wins over the original, and entries with no path are skipped. Videos get
         // type "4" and everything else gets "1".
-        java.util.List<HomeSchoolCreatBean.FilesBean> files = new java.util.ArrayList<>();
-        java.util.List<DynamicsResourcesPickerBean> dynamicsResourcesPickerBeans =
+        List<HomeSchoolCreatBean.FilesBean> files = new ArrayList<>();
+        List<DynamicsResourcesPickerBean> dynamicsResourcesPickerBeans =
                 binding.pickerView.getAllDataList();
 
         for (DynamicsResourcesPickerBean pickerBean : dynamicsResourcesPickerBeans) {
@@ -491,9 +491,9 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
      */
     public final void submitClock() {
         // 查找编辑前类型为 "2" 的文件
-        java.util.List<HomeSchoolCompleteBean.ListBean.FilesBean> outBeans = new java.util.ArrayList<>();
+        List<HomeSchoolCompleteBean.ListBean.FilesBean> outBeans = new ArrayList<>();
         if (completeBean != null) {
-            java.util.List<HomeSchoolCompleteBean.ListBean.FilesBean> fbList = completeBean.getFiles();
+            List<HomeSchoolCompleteBean.ListBean.FilesBean> fbList = completeBean.getFiles();
             if (fbList != null) {
                 for (HomeSchoolCompleteBean.ListBean.FilesBean fb : fbList) {
                     if (fb.getType().equals("2")) {
@@ -554,7 +554,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
 
         MediaUploader.getInstance().startUpload(imageItems, new FileListListener() {
             @Override
-            public void onFilesLoaded(java.util.List<FileItemBean> list) {
+            public void onFilesLoaded(List<FileItemBean> list) {
                 // The timeout is removed only here and on failure. The upload-videos step leaves
                 // it running, so it covers the whole chain.
                 handler.removeMessages(1032);
@@ -590,7 +590,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             }
 
             @Override
-            public void onPathsLoaded(java.util.List<String> paths) {
+            public void onPathsLoaded(List<String> paths) {
                 onUploadFailed(paths, "图片上传失败");
             }
         });
@@ -602,7 +602,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
     public final void uploadVideos() {
         MediaUploader.getInstance().startUpload(videoItems, new FileListListener() {
             @Override
-            public void onFilesLoaded(java.util.List<FileItemBean> list) {
+            public void onFilesLoaded(List<FileItemBean> list) {
                 // Only type "4" beans are matched. Each matched video gets its remote URL, is
                 // appended to fileBeans, and then has its QR entry inserted right after it.
                 for (HomeSchoolCreatBean.FilesBean filesBean : uploadedFiles) {
@@ -622,7 +622,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
             }
 
             @Override
-            public void onPathsLoaded(java.util.List<String> paths) {
+            public void onPathsLoaded(List<String> paths) {
                 onUploadFailed(paths, "视频上传失败");
             }
         });
@@ -690,7 +690,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
      * This resets uploading and cancels the timeout so the user can submit again. Any paths
      * reported back are deleted from storage before the toast.
      */
-    public final void onUploadFailed(java.util.List<String> list, String msg) {
+    public final void onUploadFailed(List<String> list, String msg) {
         uploading = false;
         handler.removeMessages(1032);
         dismissLoadingDialog();
@@ -700,7 +700,7 @@ public class ParentChildCompleteActivity extends BaseActivity<DynamicsEditBindin
         ToastKits.showShort(msg);
     }
 
-    public final void cleanupCosFiles(java.util.List<String> paths) {
+    public final void cleanupCosFiles(List<String> paths) {
         CosUploadUtil.INSTANCE.deleteObjects(paths, () -> {
             LogUtils.e("ParentChildCompleteActivity--> delete cos files: " + paths.size());
         });

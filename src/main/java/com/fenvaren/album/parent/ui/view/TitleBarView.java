@@ -195,12 +195,12 @@ public class TitleBarView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    com.fenvaren.album.parent.R.styleable.TitleBarView);
+                    R.styleable.TitleBarView);
             // Default is -1dp, a negative size (-3 px at density 3), so the size check in init()
             // fails and setImageResource is used instead. Without attrs both sizes stay 0, with
             // the same result.
-            rightHeight = typedArray.getDimensionPixelSize(com.fenvaren.album.parent.R.styleable.TitleBarView_rightHeight, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
-            rightWidth = typedArray.getDimensionPixelSize(com.fenvaren.album.parent.R.styleable.TitleBarView_rightWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
+            rightHeight = typedArray.getDimensionPixelSize(R.styleable.TitleBarView_rightHeight, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
+            rightWidth = typedArray.getDimensionPixelSize(R.styleable.TitleBarView_rightWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -1, getResources().getDisplayMetrics()));
             mTitle = typedArray.getString(R.styleable.TitleBarView_title);
             mRightText = typedArray.getString(R.styleable.TitleBarView_rightText);
             // -1 marks "no icon given".

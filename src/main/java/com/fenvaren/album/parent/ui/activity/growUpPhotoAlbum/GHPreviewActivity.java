@@ -132,7 +132,7 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
             // With no kindergarten id the children list is loaded first. onKindergartenResult then
             // requests garden info once the id is present.
             if (bean.getKindergartenId() == null) {
-                userViewModel.loadChildren(session.UserSession.getUserId(), false);
+                userViewModel.loadChildren(UserSession.getUserId(), false);
             } else {
                 growthPrintViewModel.loadGardenInfo(bean.getKindergartenId());
             }
@@ -156,7 +156,7 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
                 String date = TimeKits.INSTANCE.timeStampToStr(String.valueOf(System.currentTimeMillis()), "yyyy-MM-dd");
                 // Closing stores today's date per garden id. onGardenInfoLoaded hides the
                 // countdown only while that date equals the current day.
-                session.UserSession.saveCountdownClosedDate(appGardenId, date);
+                UserSession.saveCountdownClosedDate(appGardenId, date);
             }
         });
         binding.titleBar.setGrowthPrintOnClickListener(new SingleClickListener() {
@@ -433,9 +433,9 @@ public class GHPreviewActivity extends BaseActivity<PreviewPagerBinding2> {
         // unless the date saved for this garden equals today's "yyyy-MM-dd" string, so a bar
         // closed one day appears again the next.
         if (day > 0) {
-            if (!TextUtils.isEmpty(session.UserSession.getCountdownClosedDate(appGardenId))) {
+            if (!TextUtils.isEmpty(UserSession.getCountdownClosedDate(appGardenId))) {
                 String date = TimeKits.INSTANCE.timeStampToStr(String.valueOf(currentTime), "yyyy-MM-dd");
-                if (!date.equals(session.UserSession.getCountdownClosedDate(appGardenId))) {
+                if (!date.equals(UserSession.getCountdownClosedDate(appGardenId))) {
                     binding.controlBar.setVisibility(View.VISIBLE);
                 } else {
                     binding.controlBar.setVisibility(View.INVISIBLE);
