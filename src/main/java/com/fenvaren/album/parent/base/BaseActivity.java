@@ -33,6 +33,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.DynamicsResourcesPickerView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
 import com.dylanc.viewbinding.base.ViewBindingUtil;
@@ -407,7 +408,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         switch (requestCode) {
             // Request code 188 is forwarded to a picker view in the current layout, if there is
             // one. Other codes get only the default handling.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 try {
                     DynamicsResourcesPickerView pickerView = findViewById(R.id.picker_view);
                     if (pickerView != null) {

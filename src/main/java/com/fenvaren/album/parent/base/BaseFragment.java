@@ -22,6 +22,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.fenvaren.album.parent.R;
 import com.fenvaren.album.parent.utils.ToastKits;
 import com.fenvaren.album.parent.widgets.DynamicsResourcesPickerView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.fenvaren.album.parent.widgets.dialog.ShowDialogKits;
 
 import com.dylanc.viewbinding.base.ViewBindingUtil;
@@ -138,7 +139,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 try {
                     // Searches only inside this fragment's own binding root.
                     DynamicsResourcesPickerView pickerView = binding.getRoot().findViewById(R.id.picker_view);

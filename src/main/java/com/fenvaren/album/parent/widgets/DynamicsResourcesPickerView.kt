@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import app.adapter.DynamicsPickerAdapter
 import app.binding.ActivityPreviewBinding
@@ -359,7 +360,7 @@ class DynamicsResourcesPickerView @JvmOverloads constructor(
         // Cancelled or failed results are ignored, and the grid stays unchanged.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     // The map is rebuilt from the picker result, so it holds only the current
                     // selection.

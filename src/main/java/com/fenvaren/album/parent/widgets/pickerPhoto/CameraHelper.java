@@ -43,6 +43,7 @@ import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import com.luck.picture.lib.R;
@@ -166,7 +167,7 @@ public class CameraHelper{
       }
     });
     // 909 marks a camera result; the gallery uses 188.
-    selectorModel.forResultActivity(909);
+    selectorModel.forResultActivity(PictureConfig.REQUEST_CAMERA);
   }
 
   public CameraHelper setSelectedList(List<LocalMedia> selectedList){
@@ -301,7 +302,7 @@ public class CameraHelper{
                 }
               }
             })
-            .forResult(188);
+            .forResult(PictureConfig.CHOOSE_REQUEST);
     // Resets mIsCircle after launch so a reused helper crops rectangles next time. The crop engine
     // above already holds the old value.
     mIsCircle = false;

@@ -50,6 +50,7 @@ import java.util.Map;
 import session.UserSession;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Three-page onboarding pager. Pages are appended one at a time as each step is confirmed. The
@@ -294,7 +295,7 @@ public class GuideBannerActivity extends BaseActivity<PagerBinding> implements O
         super.onActivityResult(requestCode, resultCode, data);
         String path;
         // Results with any other request code are ignored.
-        if (requestCode == 188 || requestCode == 909) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             if (RESULT_OK == resultCode) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (CollectionUtils.isEmpty(selectList)) return;

@@ -13,6 +13,7 @@ import app.listener.PermissionListener;
 import app.listener.SingleClickListener;
 import session.UserSession;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import session.UserSession;
 import cloud.zallario.MediaUploader;
 import app.parent.viewmodel.UserViewModel;
@@ -309,7 +310,7 @@ public class ChildrenInfoActivity extends BaseActivity<PanelLayoutBinding> {
         if (data == null) return;
         // Both request codes carry picked media and are handled alike. The path prefers the
         // compressed copy, then the sandbox copy, then the original file.
-        if ((requestCode == 188 || requestCode == 909) && RESULT_OK == resultCode) {
+        if ((requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) && RESULT_OK == resultCode) {
             final List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             if (CollectionUtils.isEmpty(result)) return;
             LocalMedia media = result.get(0);

@@ -19,6 +19,7 @@ import app.listener.SingleClickListener;
 import app.listener.SingleItemChildClickListener;
 import app.listener.StringResultListener;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -165,7 +166,7 @@ public class ReportSuggestionActivity extends BaseActivity<SearchListBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode == 188 || requestCode == 909) && RESULT_OK == resultCode) {
+        if ((requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) && RESULT_OK == resultCode) {
             final List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             if (result.isEmpty()) return;
             LocalMedia media = result.get(0);
