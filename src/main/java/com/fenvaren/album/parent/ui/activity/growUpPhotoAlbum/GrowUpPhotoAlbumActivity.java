@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -246,27 +247,27 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
                 // Header mapping is countText/thirdDivider for tab 0, nameText/secondDivider for
                 // tab 1 and titleText/firstDivider for tab 2.
                 binding.countText.setTextColor(mContext.getResources().getColor(position == 0 ? R.color.tab_text_selected : R.color.tab_text_normal, null));
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP: 17sp when selected, 16sp otherwise.
-                binding.countText.setTextSize(2, position == 0 ? 17 : 16);
+                // 17sp when selected, 16sp otherwise.
+                binding.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, position == 0 ? 17 : 16);
                 // The weight overload of Typeface.create exists from API 28; 700 and 400 are bold
                 // and normal weights, and older devices fall back to the style constants.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     binding.countText.setTypeface(Typeface.create(binding.countText.getTypeface(), position == 0 ? 700 : 400, false));
                 } else {
                     binding.countText.setTypeface(Typeface.create(binding.countText.getTypeface(), position == 0 ? Typeface.BOLD : Typeface.NORMAL));
                 }
                 binding.thirdDivider.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
                 binding.nameText.setTextColor(mContext.getResources().getColor(position == 1 ? R.color.tab_text_selected : R.color.tab_text_normal, null));
-                binding.nameText.setTextSize(2, position == 1 ? 17 : 16);
-                if (Build.VERSION.SDK_INT >= 28) {
+                binding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, position == 1 ? 17 : 16);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     binding.nameText.setTypeface(Typeface.create(binding.nameText.getTypeface(), position == 1 ? 700 : 400, false));
                 } else {
                     binding.nameText.setTypeface(Typeface.create(binding.nameText.getTypeface(), position == 1 ? Typeface.BOLD : Typeface.NORMAL));
                 }
                 binding.secondDivider.setVisibility(position == 1 ? View.VISIBLE : View.INVISIBLE);
                 binding.titleText.setTextColor(mContext.getResources().getColor(position == 2 ? R.color.tab_text_selected : R.color.tab_text_normal, null));
-                binding.titleText.setTextSize(2, position == 2 ? 17 : 16);
-                if (Build.VERSION.SDK_INT >= 28) {
+                binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, position == 2 ? 17 : 16);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     binding.titleText.setTypeface(Typeface.create(binding.titleText.getTypeface(), position == 2 ? 700 : 400, false));
                 } else {
                     binding.titleText.setTypeface(Typeface.create(binding.titleText.getTypeface(), position == 2 ? Typeface.BOLD : Typeface.NORMAL));

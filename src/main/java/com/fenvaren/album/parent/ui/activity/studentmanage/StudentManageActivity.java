@@ -83,7 +83,7 @@ public class StudentManageActivity extends BaseActivity<ListPageBinding2> {
     public void initView() {
         binding.titleBar.setRBTextOnClickListener(v -> gotoActivity(AddStudentActivity.class));
         //教师列表
-        binding.rvTeacher.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        binding.rvTeacher.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         binding.rvTeacher.setAdapter(teacherAdapter);
         //学生列表
         binding.rvStudent.setLayoutManager(new GridLayoutManager(mActivity, 4));
