@@ -248,7 +248,7 @@ public final class DateUtil {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Appending "000" turns seconds into milliseconds, so "1700000000" becomes 1700000000000.
         // Non-numeric text throws NumberFormatException.
-        String times = format.format(new Date(Long.valueOf(time + "000")));
+        String times = format.format(new Date(Long.parseLong(time + "000")));
         return times;
     }
 
@@ -263,7 +263,7 @@ public final class DateUtil {
             type = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat format = new SimpleDateFormat(type);
-        String times = format.format(new Date(Long.valueOf(time + "000")));
+        String times = format.format(new Date(Long.parseLong(time + "000")));
         return times;
     }
 
@@ -280,7 +280,7 @@ public final class DateUtil {
         if (obj == null)
             return 0;
         // Unlike toLong, non-numeric text throws NumberFormatException.
-        return Integer.valueOf(obj.toString());
+        return Integer.parseInt(obj.toString());
     }
 
     //10 位或 13 位时间戳
@@ -344,7 +344,7 @@ public final class DateUtil {
         }
         SimpleDateFormat format = new SimpleDateFormat(type);
         // Same seconds-to-milliseconds step as timeStamp2Date.
-        String times = format.format(new Date(Long.valueOf(time + "000")));
+        String times = format.format(new Date(Long.parseLong(time + "000")));
         return times;
     }
 
