@@ -199,8 +199,7 @@ public final class DateUtil {
     public static String getStringDate() {
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 
     public static long getStringToDate(String time, String pattern) {
@@ -248,8 +247,7 @@ public final class DateUtil {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Appending "000" turns seconds into milliseconds, so "1700000000" becomes 1700000000000.
         // Non-numeric text throws NumberFormatException.
-        String times = format.format(new Date(Long.parseLong(time + "000")));
-        return times;
+        return format.format(new Date(Long.parseLong(time + "000")));
     }
 
     /**
@@ -263,8 +261,7 @@ public final class DateUtil {
             type = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat format = new SimpleDateFormat(type);
-        String times = format.format(new Date(Long.parseLong(time + "000")));
-        return times;
+        return format.format(new Date(Long.parseLong(time + "000")));
     }
 
     public static long toLong(String obj) {
@@ -344,8 +341,7 @@ public final class DateUtil {
         }
         SimpleDateFormat format = new SimpleDateFormat(type);
         // Same seconds-to-milliseconds step as timeStamp2Date.
-        String times = format.format(new Date(Long.parseLong(time + "000")));
-        return times;
+        return format.format(new Date(Long.parseLong(time + "000")));
     }
 
     public static String date2TimeStamp(String date_str) {
