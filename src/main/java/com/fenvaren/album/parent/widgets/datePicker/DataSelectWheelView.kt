@@ -176,18 +176,18 @@ class DataSelectWheelView @JvmOverloads constructor(
 		when {
 			viewId == R.id.year_wheel -> {
 
-				binding.wheelPickerDateMonthWheel.isEnabled = state == 0
-				binding.wheelPickerDateDayWheel.isEnabled = state == 0
+				binding.wheelPickerDateMonthWheel.isEnabled = state == WheelView.SCROLL_STATE_IDLE
+				binding.wheelPickerDateDayWheel.isEnabled = state == WheelView.SCROLL_STATE_IDLE
 			}
 			viewId == R.id.month_wheel -> {
 
-				binding.wheelPickerDateYearWheel.isEnabled = state == 0
-				binding.wheelPickerDateDayWheel.isEnabled = state == 0
+				binding.wheelPickerDateYearWheel.isEnabled = state == WheelView.SCROLL_STATE_IDLE
+				binding.wheelPickerDateDayWheel.isEnabled = state == WheelView.SCROLL_STATE_IDLE
 			}
 			viewId == R.id.day_wheel -> {
 
-				binding.wheelPickerDateYearWheel.isEnabled = state == 0
-				binding.wheelPickerDateMonthWheel.isEnabled = state == 0
+				binding.wheelPickerDateYearWheel.isEnabled = state == WheelView.SCROLL_STATE_IDLE
+				binding.wheelPickerDateMonthWheel.isEnabled = state == WheelView.SCROLL_STATE_IDLE
 			}
 		}
 
