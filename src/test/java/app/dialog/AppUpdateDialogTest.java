@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.config2.AppConfig;
+
 import com.fenvaren.album.parent.Backend;
 import com.fenvaren.album.parent.ui.activity.LoginActivity;
 import com.fenvaren.album.parent.ui.activity.LoginActivityTest;
@@ -66,6 +68,31 @@ public class AppUpdateDialogTest {
             assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/androidPackage/parenthandbook.apk")), Files.readAllBytes(apk[0].toPath()));
         } finally {
             Backend.SERVER.withdrawVersion(23);
+        }
+    }
+
+    @Test
+    public void aFailedDownloadCanBeTriedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        runDownloadService(app);
+        Backend.SERVER.publishVersion("1.2.1", 24, false, "新版本");
+        String server = AppConfig.serverUrl;
+        try {
+            LoginActivity login = LoginActivityTest.open();
+            Backend.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate") != null);
+            AppUpdateDialog dialog = (AppUpdateDialog) login.getSupportFragmentManager().findFragmentByTag("alertAppVersionUpdate");
+            AppConfig.serverUrl = "http://127.0.0.1:1/"; // nothing answers there: the download fails
+            Backend.tap(dialog.binding.secondText);
+            Backend.idleRunning(() -> "资源异常".equals(Backend.toast()));
+            AppConfig.serverUrl = server;
+            Thread.sleep(1500); // SingleClickListener takes no second tap within 1.5 s
+            Backend.tap(dialog.binding.secondText);
+            Backend.idleRunning(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+        } finally {
+            AppConfig.serverUrl = server;
+            Backend.SERVER.withdrawVersion(24);
         }
     }
 
