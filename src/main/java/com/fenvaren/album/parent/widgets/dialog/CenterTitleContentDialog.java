@@ -80,12 +80,6 @@ public class CenterTitleContentDialog extends CenterPopupView {
         if (!TextUtils.isEmpty(rightText))
             binding.timeText.setText(rightText);
 
-        if (leftTextColor > 0)
-            binding.subtitleText.setTextColor(getContext().getResources().getColor(leftTextColor, null));
-
-        if (rightTextColor > 0)
-            binding.timeText.setTextColor(getContext().getResources().getColor(rightTextColor, null));
-
         // The listener runs before dismiss, and the dialog dismisses even when the listener is
         // null.
         binding.subtitleText.setOnClickListener(new SingleClickListener() {
