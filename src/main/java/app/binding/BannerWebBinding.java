@@ -219,7 +219,6 @@ public final class BannerWebBinding implements ViewBinding {
             }
 
             id = R.id.web_view;
-            // This is the same android.webkit.WebView type as the imported one and the field.
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
