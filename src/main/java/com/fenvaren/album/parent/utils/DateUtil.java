@@ -79,7 +79,6 @@ public final class DateUtil {
             long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
             long second = ((diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) - minutes * (1000 * 60)) / (1000);
-            long second2 = ((diff - days * (1000 * 60 * 60 * 24)) / 1000);
             // A negative gap leaves every part at zero or below, so the result is "". Any
             // exception, including an unparseable value, also gives "".
             if (days > 0) {
@@ -94,9 +93,6 @@ public final class DateUtil {
             }
             if (second > 0) {
                 strtime += second + "秒";
-            }
-            if (second > 0) {
-                strtime = second2 + "";
             }
         } catch (Exception e) {
         }
