@@ -41,6 +41,13 @@ public class GuideOneFragment extends BaseFragment<FragmentGuideOneBinding> {
         studentName = name;
     }
 
+    /**
+     * The system restores the page through this one; the name is then empty and initView falls
+     * back.
+     */
+    public GuideOneFragment() {
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
