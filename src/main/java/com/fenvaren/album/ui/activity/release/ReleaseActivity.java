@@ -318,6 +318,9 @@ public class ReleaseActivity extends BaseActivity<ActivitySchoolTimeDetailsEditB
             fileUploadViewModel.uploadMultipleFile(videoPathList, new OnUploadListener() {
                 @Override
                 public void uploadEnd(List<FileItemBean> resList, List<String> errorList, String pageMode) {
+                    if (uploadFailed(resList)) {
+                        return;
+                    }
                     Map<String, String> pathMap = new HashMap<>();
                     // Every QR is built from the same pageMode, so all videos in one batch get
                     // identical QR content.
@@ -374,9 +377,26 @@ public class ReleaseActivity extends BaseActivity<ActivitySchoolTimeDetailsEditB
         fileUploadViewModel.uploadMultipleFile(list, new OnUploadListener() {
             @Override
             public void uploadEnd(List<FileItemBean> resList, List<String> errorList, String pageMode) {
+                if (uploadFailed(resList)) {
+                    return;
+                }
                 processFile(resList);
             }
         });
+    }
+
+    /**
+     * A file that failed comes back without a URL; the post is then not saved.
+     */
+    private boolean uploadFailed(List<FileItemBean> resList) {
+        for (FileItemBean item : resList) {
+            if (TextUtils.isEmpty(item.getFileUrl())) {
+                dismissLoadingDialog();
+                ToastKits.showShort("上传超时，请切换网络重试");
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
