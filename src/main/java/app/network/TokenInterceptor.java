@@ -210,12 +210,12 @@ public class TokenInterceptor implements Interceptor {
                     }
 
                     if (loginTokenFlag) {
-                        iRequestBuilder.header("Authorization", null);
+                        iRequestBuilder.removeHeader("Authorization");
                     } else {
                         iRequestBuilder.header("Authorization", "Bearer " + UserSession.getAccessToken());
                     }
                     if (loginTenantsFlag) {
-                        iRequestBuilder.header("tenant-id", null);
+                        iRequestBuilder.removeHeader("tenant-id");
                     } else {
                         iRequestBuilder.header("tenant-id", UserSession.getTenantId());
                     }
