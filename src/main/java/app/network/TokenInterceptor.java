@@ -72,7 +72,7 @@ public class TokenInterceptor implements Interceptor {
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
             } else {
                 mContext = App.context;
-                mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                mContext.startActivity(new Intent(mContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
         if (response != null) {
