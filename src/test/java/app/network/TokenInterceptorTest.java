@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.parent.viewmodel.UserViewModel;
 import session.UserSession;
@@ -50,5 +51,18 @@ public class TokenInterceptorTest {
         assertTrue(UserSession.getUserTel().isEmpty());
         assertNull(UserSession.getInstance().getCurrentChild());
         Backend.idleUntil(() -> "登录已失效，请重新登录".equals(Backend.toast()));
+    }
+
+    @Test
+    public void aSessionThatEndsWithNoScreenOpenStillOpensLogin() {
+        Backend.signIn("1", "13800000002");
+        Backend.SERVER.expireAccessTokens();
+        UserSession.setRefreshToken("no-longer-valid");
+        UserViewModel model = new UserViewModel();
+        model.loadChildren(UserSession.getUserId(), false);
+        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(UserSession.getToken().isEmpty());
     }
 }
