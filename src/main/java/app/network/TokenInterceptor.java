@@ -81,7 +81,7 @@ public class TokenInterceptor implements Interceptor {
     }
 
     //同步请求方式，会阻塞线程，获取返回值
-    public final RefreshTokenBean requestRefreshToken() {
+    public final RefreshTokenBean requestRefreshToken() throws IOException {
         // A fresh client without this interceptor, so the blocking refresh call is not itself
         // intercepted or retried.
         OkHttpClient client = new OkHttpClient();
@@ -115,9 +115,9 @@ public class TokenInterceptor implements Interceptor {
             }
             response.close();
         } catch (IOException e) {
-            // Rethrown unchecked, so a network failure during refresh leaves intercept as a
-            // RuntimeException, not an IOException.
-            throw new RuntimeException(e);
+            // Rethrown as is, so a network failure during refresh leaves intercept as an
+            // IOException.
+            throw e;
         }
 
         return null;
