@@ -72,7 +72,7 @@ public class TokenInterceptor implements Interceptor {
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
             } else {
                 mContext = App.context;
-                mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                mContext.startActivity(new Intent(mContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
         if (response != null) {
@@ -81,7 +81,7 @@ public class TokenInterceptor implements Interceptor {
     }
 
     //同步请求方式，会阻塞线程，获取返回值
-    public final RefreshTokenBean requestRefreshToken() {
+    public final RefreshTokenBean requestRefreshToken() throws IOException {
         // A fresh client without this interceptor, so the blocking refresh call is not itself
         // intercepted or retried.
         OkHttpClient client = new OkHttpClient();
@@ -115,9 +115,9 @@ public class TokenInterceptor implements Interceptor {
             }
             response.close();
         } catch (IOException e) {
-            // Rethrown unchecked, so a network failure during refresh leaves intercept as a
-            // RuntimeException, not an IOException.
-            throw new RuntimeException(e);
+            // Rethrown as is, so a network failure during refresh leaves intercept as an
+            // IOException.
+            throw e;
         }
 
         return null;
@@ -210,12 +210,12 @@ public class TokenInterceptor implements Interceptor {
                     }
 
                     if (loginTokenFlag) {
-                        iRequestBuilder.header("Authorization", null);
+                        iRequestBuilder.removeHeader("Authorization");
                     } else {
                         iRequestBuilder.header("Authorization", "Bearer " + UserSession.getAccessToken());
                     }
                     if (loginTenantsFlag) {
-                        iRequestBuilder.header("tenant-id", null);
+                        iRequestBuilder.removeHeader("tenant-id");
                     } else {
                         iRequestBuilder.header("tenant-id", UserSession.getTenantId());
                     }
