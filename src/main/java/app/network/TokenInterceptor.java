@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.JsonParseException;
 import com.fenvaren.album.parent.App;
 import com.fenvaren.album.parent.base.ActivityStack;
 import com.fenvaren.album.parent.bean.BaseBean;
@@ -181,7 +182,13 @@ public class TokenInterceptor implements Interceptor {
                 redirectToLogin(response);
                 return response;
             }
-            BaseBean bean = GsonUtils.fromJson(bodyStr, BaseBean.class);
+            BaseBean bean;
+            try {
+                bean = GsonUtils.fromJson(bodyStr, BaseBean.class);
+            } catch (JsonParseException e) {
+                // A body that is not JSON, such as a proxy's error page, passes through unchanged.
+                return response;
+            }
             if (bean == null) {
                 redirectToLogin(response);
                 return response;
