@@ -120,9 +120,11 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<MainPagerBinding3> {
         child = UserSession.getInstance().getUserInfo();
         growViewModel = getViewModel(SchoolDataViewModel.class);
         infoViewModel = getViewModel(UserViewModel.class);
-        timelineFragment = SchoolTimeFragment.newInstance();
-        growthFragment = DynamicsListFragment.newInstance();
-        recordFragment = GrowUpPhotoFragment.newInstance();
+        // After a recreate the pager's restored pages (tags "f0" to "f2") are used, as
+        // createFragment is not asked for them again.
+        timelineFragment = getSupportFragmentManager().findFragmentByTag("f0") instanceof SchoolTimeFragment f ? f : SchoolTimeFragment.newInstance();
+        growthFragment = getSupportFragmentManager().findFragmentByTag("f1") instanceof DynamicsListFragment f ? f : DynamicsListFragment.newInstance();
+        recordFragment = getSupportFragmentManager().findFragmentByTag("f2") instanceof GrowUpPhotoFragment f ? f : GrowUpPhotoFragment.newInstance();
         // List order fixes the tab positions: 0 timeline, 1 growth, 2 record. refreshFragment, the
         // header styling and the tab click handlers all depend on it.
         fragments.add(timelineFragment);
