@@ -125,6 +125,25 @@ public class GrowUpPhotoAlbumActivityTest {
     }
 
     @Test
+    public void afterARecreateChoosingAHistoryClassReachesTheShownTab() {
+        Backend.signIn("1", "13800000001");
+        open();
+        album.recreate();
+        GrowUpPhotoAlbumActivity a = album.get();
+        Backend.idleUntil(() -> a.binding.countText.getText().toString().equals("在园时光(" + posts("1", "12") + ")"));
+
+        Backend.tap(a.binding.priceText);
+        album.pause().stop();
+        SwitchSemesterActivity sw = Robolectric.buildActivity(SwitchSemesterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> sw.semesters.size() > 1);
+        for (int i = 0; i < sw.semesters.size(); i++) if ("11".equals(sw.semesters.get(i).getId())) Backend.tap(Backend.row(sw.binding.rvSemester, i));
+        album.restart().resume();
+
+        Backend.idleUntil(() -> a.binding.countText.getText().toString().equals("在园时光(" + posts("1", "11") + ")"));
+        Backend.shot(a, "album-after-recreate");
+    }
+
+    @Test
     public void newTermTipAsksOnceAndConfirmingOpensTheChildProfile() {
         Backend.signIn("1", "13800000001");
         GrowUpPhotoAlbumActivity a = open();
