@@ -55,8 +55,10 @@ public class GrowUpPhotoAlbumActivity extends BaseActivity<ActivityTestBinding> 
         studentInfo= (BeanJiaZhang) OceanKV.getInstance().get("select_student_info");
         growUpPhotoAlbumViewModel = getViewModel(GrowUpPhotoAlbumViewModel.class);
 
-        inParkTimeFragment=new InParkTimeFragment();
-        inHomeTimeFragment=new InHomeTimeFragment();
+        // After a recreate the pager's restored pages (tags "f0" and "f1") are used, as
+        // createFragment is not asked for them again.
+        inParkTimeFragment=getSupportFragmentManager().findFragmentByTag("f0") instanceof InParkTimeFragment f ? f : new InParkTimeFragment();
+        inHomeTimeFragment=getSupportFragmentManager().findFragmentByTag("f1") instanceof InHomeTimeFragment f ? f : new InHomeTimeFragment();
         fragmentList.add(inParkTimeFragment);
         fragmentList.add(inHomeTimeFragment);
     }
