@@ -345,8 +345,10 @@ public class ClockInTaskDetailActivity extends BaseActivity<PhotoListBinding4> {
             binding.textView7.setText(data.getCreatorName());
             binding.textView10.setText(data.getInfo());
             // 周期数
-            binding.textView3.setText(String.valueOf(CalendarUtils.countDaysBetween(data.getStartTime().longValue(),
-                    data.getEndTime().longValue())));
+            if (data.getStartTime() != null && data.getEndTime() != null) {
+                binding.textView3.setText(String.valueOf(CalendarUtils.countDaysBetween(data.getStartTime().longValue(),
+                        data.getEndTime().longValue())));
+            }
             // 进度状态：未开始/进行中/已结束
             if (data.getStartTime() != null && data.getEndTime() != null) {
                 CalendarUtils.ProgressInfo progressInfo = CalendarUtils.getProgressInfo(data.getStartTime(), data.getEndTime());
