@@ -124,4 +124,15 @@ public class ClockInTaskDetailActivityTest {
         assertTrue(screen.selectedCalendar.getClockTime() < day(0));
         assertEquals(View.GONE, screen.binding.textView2.getVisibility());
     }
+
+    @Test
+    public void aTaskWithoutAnEndTimeStillShowsItsDetail() {
+        Backend.signIn("1", "13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClockInTaskDetailActivity.class).putExtra("id", "6");
+        ClockInTaskDetailActivity screen = Robolectric.buildActivity(ClockInTaskDetailActivity.class, intent).setup().get();
+        Backend.idleRunning(() -> screen.viewModel.calendarLiveData.getValue() != null);
+        assertEquals("寒假运动打卡", screen.binding.textView16.getText().toString());
+        // the make-up label, set after the day count, shows that the whole detail was handled
+        assertEquals(View.GONE, screen.binding.textView12.getVisibility());
+    }
 }
