@@ -88,7 +88,7 @@ public class SwitchStudentActivity extends BaseActivity<TitleListBinding> {
                         ActivityStack.getInstance().finishActivity(MainActivity.class.getName());
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("backToLogin", true);
-                        gotoActivity(GuideBannerActivity.class);
+                        gotoActivity(bundle, GuideBannerActivity.class);
                         finish();
                     } else {
                         //切换成功
