@@ -12,6 +12,7 @@ import android.content.Intent;
 
 
 import com.fenvaren.album.parent.Backend;
+import com.fenvaren.album.parent.ui.activity.LoginActivity;
 import com.fenvaren.album.parent.ui.activity.MainActivity;
 import com.fenvaren.album.parent.ui.activity.guide.GuideBannerActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -105,5 +106,21 @@ public class SwitchStudentActivityTest {
         assertEquals(GuideBannerActivity.class.getName(), shadowOf(switcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(switcher.isFinishing());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theGuideOfAChildWithoutSexGoesBackToLoginFromItsFirstStep() {
+        Backend.signIn("1", "13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SwitchStudentActivity switcher = openSwitcher(main, home(main));
+        Backend.tap(row(switcher.binding.recyclerView, 1));
+        Intent next = shadowOf(switcher).getNextStartedActivity();
+        assertEquals(GuideBannerActivity.class.getName(), next.getComponent().getClassName());
+
+        GuideBannerActivity guide = Robolectric.buildActivity(GuideBannerActivity.class, next).setup().get();
+        Backend.idleRunning(() -> guide.babyInfoFragment.isResumed());
+        Backend.tap(guide.babyInfoFragment.binding.image);
+        assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(UserSession.getToken().isEmpty());
     }
 }
