@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.JsonParseException;
 import com.fenvaren.album.parent.App;
 import com.fenvaren.album.parent.base.ActivityStack;
 import com.fenvaren.album.parent.bean.BaseBean;
@@ -72,7 +73,7 @@ public class TokenInterceptor implements Interceptor {
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
             } else {
                 mContext = App.context;
-                mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                mContext.startActivity(new Intent(mContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
         if (response != null) {
@@ -81,7 +82,7 @@ public class TokenInterceptor implements Interceptor {
     }
 
     //同步请求方式，会阻塞线程，获取返回值
-    public final RefreshTokenBean requestRefreshToken() {
+    public final RefreshTokenBean requestRefreshToken() throws IOException {
         // A fresh client without this interceptor, so the blocking refresh call is not itself
         // intercepted or retried.
         OkHttpClient client = new OkHttpClient();
@@ -115,9 +116,9 @@ public class TokenInterceptor implements Interceptor {
             }
             response.close();
         } catch (IOException e) {
-            // Rethrown unchecked, so a network failure during refresh leaves intercept as a
-            // RuntimeException, not an IOException.
-            throw new RuntimeException(e);
+            // Rethrown as is, so a network failure during refresh leaves intercept as an
+            // IOException.
+            throw e;
         }
 
         return null;
@@ -181,7 +182,13 @@ public class TokenInterceptor implements Interceptor {
                 redirectToLogin(response);
                 return response;
             }
-            BaseBean bean = GsonUtils.fromJson(bodyStr, BaseBean.class);
+            BaseBean bean;
+            try {
+                bean = GsonUtils.fromJson(bodyStr, BaseBean.class);
+            } catch (JsonParseException e) {
+                // A body that is not JSON, such as a proxy's error page, passes through unchanged.
+                return response;
+            }
             if (bean == null) {
                 redirectToLogin(response);
                 return response;
@@ -210,12 +217,12 @@ public class TokenInterceptor implements Interceptor {
                     }
 
                     if (loginTokenFlag) {
-                        iRequestBuilder.header("Authorization", null);
+                        iRequestBuilder.removeHeader("Authorization");
                     } else {
                         iRequestBuilder.header("Authorization", "Bearer " + UserSession.getAccessToken());
                     }
                     if (loginTenantsFlag) {
-                        iRequestBuilder.header("tenant-id", null);
+                        iRequestBuilder.removeHeader("tenant-id");
                     } else {
                         iRequestBuilder.header("tenant-id", UserSession.getTenantId());
                     }
