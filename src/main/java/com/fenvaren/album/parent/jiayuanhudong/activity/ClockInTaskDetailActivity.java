@@ -344,13 +344,11 @@ public class ClockInTaskDetailActivity extends BaseActivity<PhotoListBinding4> {
             // 创建者
             binding.textView7.setText(data.getCreatorName());
             binding.textView10.setText(data.getInfo());
-            // 周期数
             if (data.getStartTime() != null && data.getEndTime() != null) {
+                // 周期数
                 binding.textView3.setText(String.valueOf(CalendarUtils.countDaysBetween(data.getStartTime().longValue(),
                         data.getEndTime().longValue())));
-            }
-            // 进度状态：未开始/进行中/已结束
-            if (data.getStartTime() != null && data.getEndTime() != null) {
+                // 进度状态：未开始/进行中/已结束
                 CalendarUtils.ProgressInfo progressInfo = CalendarUtils.getProgressInfo(data.getStartTime(), data.getEndTime());
                 binding.textView14.setText(progressInfo.getStatus());
                 // A status outside these three keeps whatever background and color the view
