@@ -98,7 +98,7 @@ final class AccountApi extends Api {
         return signedIn(r, u);
     }
 
-    /** JSON {mobile, scene}: 1 login, 2 change phone (signed in; signed out it serves a password reset, as the older screens send it), 3 change password, 4 reset password. */
+    /** JSON {mobile, scene}: 1 login, 2 change phone, 3 change password, 4 reset password. */
     Object sendSmsCode(Req r) {
         String mobile = r.need("mobile", "手机号");
         if (!mobile.matches(MOBILE)) throw fail("手机号格式不正确");
@@ -149,7 +149,7 @@ final class AccountApi extends Api {
         String mobile = r.need("mobile", "手机号"), code = r.need("code", "验证码"), password = r.need("password", "密码");
         Row u = activeUser(r, mobile);
         if (password.length() < 6 || password.length() > 16) throw fail("密码长度为 6-16 位");
-        s.useSms(mobile, code, 2, 3, 4);
+        s.useSms(mobile, code, 4);
         u.put("password", password);
         s.endSessions(u.l("id"));
         return true;

@@ -145,8 +145,8 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
             if (tenants != null && !tenants.isEmpty()) {
                 UserTenantBean tenant = tenants.get(0);
                 UserSession.setTenantId(String.valueOf(tenant.getId()));
-                // "2": SMS code for password reset
-                viewModelLogin.sendSmsCode(new SendSmsCodeParams(binding.edPhone.getText().toString().trim(), 2));
+                // "4": SMS code for password reset
+                viewModelLogin.sendSmsCode(new SendSmsCodeParams(binding.edPhone.getText().toString().trim(), 4));
             }
         });
 
