@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.mikephil.charting.charts.RadarChart
 import com.fenvaren.album.R
@@ -21,7 +22,10 @@ class CustomRadarChart(context: Context, attrs: AttributeSet?) : RadarChart(cont
         labelStrings.forEach { labelText ->
             val labelView = LayoutInflater.from(context)
                 .inflate(R.layout.radar_label, this, false) as ConstraintLayout
+            labelView.findViewById<TextView>(R.id.radar_label_text).text = labelText
+            labelView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
             labelViews.add(labelView)
+            addView(labelView)
         }
     }
 
@@ -41,7 +45,7 @@ class CustomRadarChart(context: Context, attrs: AttributeSet?) : RadarChart(cont
 
         val angleStep = 360f / labelViews.size
         labelViews.forEachIndexed { i, label ->
-            val angle = Math.toRadians((angleStep * i - 90 + mRotationAngle).toDouble())
+            val angle = Math.toRadians((angleStep * i + mRotationAngle).toDouble())
             val xPos = centerX + (radius + 20) * cos(angle).toFloat() // 增加20像素间距
             val yPos = centerY + (radius + 20) * sin(angle).toFloat()
 

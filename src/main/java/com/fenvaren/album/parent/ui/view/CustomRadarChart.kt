@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.mikephil.charting.charts.RadarChart
 import com.fenvaren.album.parent.R
@@ -17,13 +18,16 @@ class CustomRadarChart(context: Context, attrs: AttributeSet?) : RadarChart(cont
     private val labelViews  = ArrayList<ConstraintLayout>()
 
     /**
-     * One view per entry in labelStrings, in the same order, inflated without being attached to
-     * this chart.
+     * One view per entry in labelStrings, in the same order, showing its text and added to this
+     * chart.
      */
     init {
         for (text in labelStrings) {
             val labelView = LayoutInflater.from(context).inflate(R.layout.layout_radar_label, this, false) as ConstraintLayout
+            labelView.findViewById<TextView>(R.id.radar_label_text).text = text
+            labelView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
             labelViews.add(labelView)
+            addView(labelView)
         }
     }
 
@@ -40,7 +44,7 @@ class CustomRadarChart(context: Context, attrs: AttributeSet?) : RadarChart(cont
 
         for (i in labelViews.indices) {
             // 标签角度，从正上方开始
-            val angle = Math.toRadians((rotationAngle + i * angleStep - 90f).toDouble())
+            val angle = Math.toRadians((rotationAngle + i * angleStep).toDouble())
             val x = (centerX + Math.cos(angle) * labelRadius).toFloat()
             val y = (centerY + labelRadius * Math.sin(angle)).toFloat()
 
