@@ -5,7 +5,10 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.IBinder
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 object InputMethodManager {
     /**
@@ -24,15 +27,15 @@ object InputMethodManager {
     /**
      * 使用OnGlobalLayoutListener监听键盘打开、关闭。
      */
-    fun Context.setOnGlobalLayoutListener(changeListener: (Boolean) -> Unit) {
-        // Only an Activity has a window to observe; any other Context registers nothing, so
-        // changeListener never fires.
+    fun Context.setOnGlobalLayoutListener(changeListener: (Boolean) -> Unit): ViewTreeObserver.OnGlobalLayoutListener? {
+        // Only an Activity has a window to observe; any other Context registers nothing and gets
+        // null back, so changeListener never fires.
         if (this is Activity) {
             val decorView = window.decorView
             // Baseline height shared by every pass of this listener; the first layout pass only
             // records it and reports nothing.
             var visibleHeight=0
-            decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 //获取当前界面可视部分
                 decorView.getWindowVisibleDisplayFrame(rect)
@@ -44,7 +47,7 @@ object InputMethodManager {
                     visibleHeight=screenHeight
                 }else{
                     if(visibleHeight==screenHeight){
-                        return@addOnGlobalLayoutListener
+                        return@OnGlobalLayoutListener
                     }
                     //根据高度差判断键盘状态
                     if(visibleHeight-screenHeight>200){
@@ -60,12 +63,22 @@ object InputMethodManager {
                     }
                 }
             }
+            decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            return listener
         }
+        return null
     }
     /**
-     * Throws if the fragment is not attached. Reports only when the host context is an Activity.
+     * Throws if the fragment is not attached or has no view yet. Reports only when the host
+     * context is an Activity, until the fragment's view is destroyed.
      */
     fun Fragment.setOnGlobalLayoutListener(changeListener: (Boolean) -> Unit) {
-        requireContext().setOnGlobalLayoutListener(changeListener)
+        val listener = requireContext().setOnGlobalLayoutListener(changeListener) ?: return
+        val decorView = requireActivity().window.decorView
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                decorView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            }
+        })
     }
 }
