@@ -1,7 +1,8 @@
 package com.fenvaren.album.parent.bean;
 
 /**
- * Body of the SMS code request; scene 1 signs in, 2 changes the phone number, 4 resets the password.
+ * Body of the SMS code request; scene 1 signs in, 2 changes the phone number, 4 resets the
+ * password.
  */
 public class SendSmsCodeParams {
     private String mobile;
